@@ -1,0 +1,29 @@
+package ads
+
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+
+import app.ads.RectangularBannerLoader
+
+import coroutine.CoroutineLauncher
+
+suspend fun AdLayoutOwner.refreshAdLayoutAlt() {
+    // Waits 500 ms so the layout can settle before isShown is checked.
+    CoroutineLauncher.delay(500L)
+
+    if (!this.nativeAdHelper!!.container.isShown) return
+
+    Log.d("onViewCreated123", "onViewCreated: 02")
+    // The frame is cleared before the banner check, so it stays empty when no banner exists.
+    this.nativeAdHelper!!.adFrame.removeAllViews()
+
+    val view = RectangularBannerLoader.rectBannerView ?: return
+
+    Log.d("onViewCreated123", "onViewCreated: 002")
+
+    (view.parent as? ViewGroup)?.removeView(view)
+    // The frame is made visible again, since other paths may have hidden it with GONE.
+    this.nativeAdHelper!!.adFrame.visibility = View.VISIBLE
+    this.nativeAdHelper!!.adFrame.addView(RectangularBannerLoader.rectBannerView)
+}

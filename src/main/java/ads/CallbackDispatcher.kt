@@ -1,0 +1,242 @@
+package ads
+
+import android.util.Log
+import android.view.View
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+
+import app.main.MinutesAddedToastLambda
+import app.main.TryAgainToastLambda
+import app.timer.TimerManager
+import app.analytics.AppSession
+
+import ads2.AdsConfig
+
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.ui.home.fragment.HomeFragment
+import com.example.safevpn.ui.splash.fragment.SplashFragment
+
+import coroutine.CoroutineLauncher
+import dialogs.DialogFragmentHolder
+import dispatch.CoroutineContext
+import functions.OnResultCallback
+import maindispatch.Dispatchers
+import navigation.NavBackStackEntry
+import navigation.NavController
+import navigation.NavDestination
+import navigation.NavGraph
+import navigation.NavOptions
+import navigation.NavOptionsBuilder
+import navigation.Navigator
+import prefs.EditablePreferences
+import settings.PreferenceStore
+import state.AppContextHolder
+import steps.SequenceStep
+import sync.CancellableContinuation
+import sync.ChannelHandle
+import app.dispatch.TaskRunnable
+import util.AnalyticsLogger
+import util.ContextHolder
+
+import de.blinkt.openvpn.core.OpenVPNService
+
+class CallbackDispatcher(
+    val kind: Int,
+    val owner: Any?,
+    val extra: Any?
+) : OnResultCallback<Any?> {
+    override fun invoke(p1: Any?): Any? {
+        // kind selects the behaviour, and owner and extra must have the types each branch casts
+        // them to; a mismatch throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val ownerActivity = owner as AdLayoutOwner
+                // Hides the ad frame before asking the owner to reload the ad into it.
+                ownerActivity.nativeAdHelper!!.adFrame.visibility = View.GONE
+                val activityObj = extra as MainActivity
+                ownerActivity.refreshAd(activityObj)
+                return Unit
+            }
+
+            1 -> {
+                val error = p1 as Throwable?
+                val holder = owner as CoroutineContext
+                // Cancels the pending runnable passed as extra; the error argument is ignored.
+                holder.handler.removeCallbacks(extra as TaskRunnable)
+                return Unit
+            }
+
+            2 -> {
+                val name = p1 as String
+                // An "inter_impression" event is logged as a splash display; logging failures are
+                // swallowed so navigation still happens.
+                var handled = name == "inter_impression"
+                val owner = owner as SplashFragment
+                if (handled) {
+                    try {
+                        AnalyticsLogger.logEvent(owner, "splash_inter_display")
+                    } catch (th: Throwable) {
+                        th.localizedMessage?.let { Log.d("TryCatch", it) }
+
+                    }
+
+                }
+                if (AppContextHolder.isActive()) {
+                    // The language screen event is logged only when the interstitial failed to
+                    // show or was dismissed, and only while the app context is active.
+                    if (name == "inter_fail_to_show" || name == "inter_dismissed") {
+                        try {
+                            AnalyticsLogger.logEvent(owner, "ob_language_display")
+                        } catch (th2: Throwable) {
+                            th2.localizedMessage?.let { Log.d("TryCatch", it) }
+
+                        }
+
+                    }
+                    val server = MainActivity.selectedServer
+                    if (server != null) {
+                        val sharedPref = ContextHolder(extra as FragmentActivity)
+                        sharedPref.setServer(server)
+                        val serverTag = MainActivity.selectedServerTag
+                        // A selected server is expected to come with its tag; a null tag throws
+                        // here.
+                        sharedPref.setServerTag(serverTag!!)
+                    }
+                }
+                // Navigation runs for every event name, whether or not the context is active.
+                owner.navigateToDestination()
+                return Unit
+            }
+
+            3 -> {
+                val owner = owner as SplashFragment
+                owner.navigateNext()
+                // Marks progress finished after navigating, then posts task 17 on the UI thread
+                // with extra as its argument; nothing is posted if the fragment is detached.
+                owner.progressFinished = true
+                val activity = owner.activity
+                if (activity != null) {
+                    activity.runOnUiThread(TaskRunnable(17, owner, extra as String?))
+                }
+                return Unit
+            }
+
+            4 -> {
+                val error = p1 as Throwable?
+                val holder = extra as ChannelHandle
+                val owner = owner as CancellableContinuation
+                // Resumes the continuation with null regardless of the error.
+                owner.resume(null)
+                return Unit
+            }
+
+            5 -> {
+                val ad = p1 as String
+                val extra = extra as DialogFragmentHolder
+                MainActivity.firebaseAnalytics
+                // An impression grants the reward; any other event dismisses the dialog and shows
+                // a try-again toast.
+                var handled = ad == "inter_impression"
+                val owner = owner as MainActivity
+                if (handled) {
+                    Log.e("showRewarded", "time limit false - Addfragment ")
+                    val timeRef = HomeFragment.remainingTime
+                    // Extends the remaining time by AdsConfig.sessionTimeoutMillis, e.g. 60000
+                    // remaining plus a 1800000 timeout gives 1860000.
+                    timeRef.update(
+                        null, (timeRef.get() as Long) + AdsConfig.sessionTimeoutMillis
+                    )
+                    val updateHelper = owner.updateHelper
+                    if (updateHelper != null) updateHelper.setTime(timeRef.get() as Long)
+                    AppSession.current().stop()
+                    OpenVPNService.j()
+                    // The minutes-added toast is shown only while the timer is running.
+                    if (TimerManager.started) {
+                        Log.e("showRewarded", "time limit false AddFragment running true time 30")
+                        CoroutineLauncher.launch(
+                            owner.lifecycleScope, Dispatchers.main, null, MinutesAddedToastLambda(
+                                owner, null
+                            ), 2
+                        )
+                    }
+                } else {
+                    try {
+                        extra.dismiss()
+                        CoroutineLauncher.launch(
+                            owner.lifecycleScope, Dispatchers.main, null, TryAgainToastLambda(
+                                owner, null
+                            ), 2
+                        )
+                    } catch (th3: Throwable) {
+                        th3.localizedMessage?.let { Log.d("TryCatch", it) }
+
+                    }
+                }
+                return Unit
+            }
+
+            6 -> {
+                val prefs = p1 as EditablePreferences
+                val store = owner as PreferenceStore
+                val value = extra as String
+                // Stores the value before notifying the store, so onValueSaved sees it already
+                // written.
+                prefs.put(PreferenceStore.storedValueKey, value)
+                store.onValueSaved(prefs, value)
+                return null
+            }
+
+            7 -> {
+                val options = p1 as NavOptionsBuilder
+                val builder = options.builder
+                // Zero disables the forward animations, while -1 leaves the pop animations unset.
+                builder.enterAnim = 0
+                builder.exitAnim = 0
+                builder.popEnterAnim = -1
+                builder.popExitAnim = -1
+                val destination = owner as NavDestination?
+                if (destination is NavGraph) {
+                    // Stop when the current destination's parent is part of this graph's hierarchy
+                    for (node in generateSequence<NavDestination>(destination, SequenceStep(16))) {
+                        val currentDestination = (extra as NavController).impl.currentDestination()
+                        // If the current destination's parent lies in this graph's hierarchy,
+                        // nothing is popped.
+                        if (node == currentDestination?.parent) return Unit
+                    }
+                    val graph = (extra as NavController).impl.graph()
+                    val startDestination =
+                        generateSequence<NavDestination>(graph, SequenceStep(17)).last()
+                    options.popUpToId = startDestination.info.id
+                    options.popUpToInclusive = true
+                    return Unit
+                }
+                return Unit
+            }
+
+            else -> {
+                val entry = p1 as NavBackStackEntry
+                val destination = entry.destination
+                // Entries with no destination are skipped and yield null.
+                val navArgs = if (destination == null) null else destination
+                if (navArgs != null) {
+                    val entryState = entry.impl
+                    val bundle = entryState.arguments()
+                    val navigator = this.owner as Navigator
+                    val navDestination = navigator.navigate(
+                        navArgs, bundle, extra as NavOptions?
+                    )
+                    // Reuses the entry when the navigator stayed on the same destination,
+                    // otherwise builds a new entry with default arguments merged in; a null result
+                    // means navigation did not happen.
+                    if (navDestination != null) return if (navDestination == navArgs) entry else navigator.state()
+                        .createEntry(
+                            navDestination, navDestination.addDefaultArgs(entryState.arguments())
+                        )
+                    return null
+                }
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package ads
+
+import android.util.Log
+import android.view.ViewGroup
+
+import app.ads.RectangularBannerLoader
+
+import functions.Producer
+
+class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
+    Producer<Any?> {
+    override fun invoke(): Any? {
+        // Both branches do the same work, so kind only picks a branch and any value other than 0
+        // behaves like 0.
+        when (kind) {
+            0 -> {
+                val owner = owner
+                try {
+                    // Skips the swap while the container is not on screen, so a hidden layout
+                    // keeps its current children.
+                    if (owner.nativeAdHelper!!.container.isShown) {
+                        Log.d("onViewCreated123", "onViewCreated: 0001")
+                        // The frame is cleared even when no banner is loaded, leaving it empty in
+                        // that case.
+                        owner.nativeAdHelper!!.adFrame.removeAllViews()
+                        val view = RectangularBannerLoader.rectBannerView
+                        if (view != null) {
+                            Log.d("onViewCreated123", "onViewCreated: 00001")
+                            // A view can have only one parent, so the shared banner is detached
+                            // from wherever it last sat before being added here.
+                            val viewParent = view.parent
+                            val viewGroup =
+                                if (viewParent is ViewGroup) viewParent else null
+                            viewGroup?.removeView(
+                                view,
+                            )
+                            owner.nativeAdHelper!!.adFrame.addView(
+                                RectangularBannerLoader.rectBannerView,
+                            )
+                        }
+                    }
+                } catch (th: Throwable) {
+                    th.localizedMessage?.let { Log.d("TryCatch", it) }
+
+                }
+                return Unit
+            }
+            else -> {
+                val owner2 = owner
+                try {
+                    if (owner2.nativeAdHelper!!.container.isShown) {
+                        Log.d("onViewCreated123", "onViewCreated: 0001")
+                        owner2.nativeAdHelper!!.adFrame
+                            .removeAllViews()
+                        val view2 = RectangularBannerLoader.rectBannerView
+                        if (view2 != null) {
+                            Log.d("onViewCreated123", "onViewCreated: 00001")
+                            val viewParent2 = view2.parent
+                            val viewGroup2 =
+                                if (viewParent2 is ViewGroup) viewParent2 else null
+                            viewGroup2?.removeView(
+                                view2,
+                            )
+                            owner2.nativeAdHelper!!.adFrame
+                                .addView(
+                                    RectangularBannerLoader.rectBannerView,
+                                )
+                        }
+                    }
+                } catch (th2: Throwable) {
+                    th2.localizedMessage?.let { Log.d("TryCatch", it) }
+
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ads.fyber;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+import com.fyber.inneractive.sdk.external.InneractiveAdViewEventsListenerAdapter;
+import com.google.ads.mediation.fyber.FyberMediationAdapter;
+
+public final class AdViewEventsForwarder extends InneractiveAdViewEventsListenerAdapter {
+
+    public final FyberMediationAdapter adapter;
+
+    public AdViewEventsForwarder(FyberMediationAdapter fyberMediationAdapter) {
+        this.adapter = fyberMediationAdapter;
+    }
+
+    /**
+     * A click reports onAdClicked and then onAdOpened to the adapter's d, in that order.
+     */
+    @Override
+    public final void onAdClicked(InneractiveAdSpot inneractiveAdSpot) {
+        FyberMediationAdapter fyberMediationAdapter = this.adapter;
+        fyberMediationAdapter.d.onAdClicked(fyberMediationAdapter);
+        FyberMediationAdapter fyberMediationAdapter2 = this.adapter;
+        fyberMediationAdapter2.d.onAdOpened(fyberMediationAdapter2);
+    }
+
+    /**
+     * Impressions are not passed on.
+     */
+    @Override
+    public final void onAdImpression(InneractiveAdSpot inneractiveAdSpot) {
+    }
+
+    /**
+     * Closing the in-app browser is reported as onAdClosed.
+     */
+    @Override
+    public final void onAdWillCloseInternalBrowser(InneractiveAdSpot inneractiveAdSpot) {
+        FyberMediationAdapter fyberMediationAdapter = this.adapter;
+        fyberMediationAdapter.d.onAdClosed(fyberMediationAdapter);
+    }
+
+    /**
+     * Opening an external app is reported as onAdLeftApplication.
+     */
+    @Override
+    public final void onAdWillOpenExternalApp(InneractiveAdSpot inneractiveAdSpot) {
+        FyberMediationAdapter fyberMediationAdapter = this.adapter;
+        fyberMediationAdapter.d.onAdLeftApplication(fyberMediationAdapter);
+    }
+}

@@ -1,0 +1,30 @@
+package app.events;
+
+import channel.ResultChannel;
+import channel.ResultSink;
+
+import state.MatchState;
+import state.MatchedState;
+import state.UnmatchedState;
+
+public final class EventForwarder {
+    public final SavedStateProvider predicate;
+    public final ResultSink sink;
+
+    public EventForwarder(SavedStateProvider predicate, ResultSink sink) {
+        this.predicate = predicate;
+        this.sink = sink;
+    }
+
+    /**
+     * Sends a new MatchedState holding the predicate's value only on a match; a miss always sends
+     * the shared UnmatchedState instance. The sink must be a ResultChannel or the cast throws.
+     */
+    public final void emit(Object item) {
+        SavedStateProvider p = predicate;
+        MatchState result = p.matches(item)
+                ? new MatchedState(p.value())
+                : UnmatchedState.INSTANCE;
+        ((ResultChannel) sink).send(result);
+    }
+}

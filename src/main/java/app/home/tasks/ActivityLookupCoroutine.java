@@ -1,0 +1,46 @@
+package app.home.tasks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.safevpn.ui.home.fragment.HomeFragment;
+
+import adtools.AdTools;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+import scope.CoroutineScope;
+import suspend.SuspendLambda;
+
+/**
+ * Coroutine that resolves the fragment's activity to an AdTools instance and completes with it.
+ */
+public final class ActivityLookupCoroutine extends SuspendLambda implements Function2 {
+    public final HomeFragment fragment;
+
+    public ActivityLookupCoroutine(HomeFragment homeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ActivityLookupCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActivityLookupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // getActivity is null once the fragment is detached. The coroutine then completes with
+        // null rather than throwing, so callers must handle a null result.
+        FragmentActivity activity = this.fragment.getActivity();
+        return activity != null ? AdTools.forActivity(activity) : null;
+    }
+}

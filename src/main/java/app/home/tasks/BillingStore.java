@@ -1,0 +1,55 @@
+package app.home.tasks;
+
+import android.util.Log;
+
+import coroutines.AbstractContextElement;
+import coroutines.ContextKey;
+import scope.ExceptionHandler;
+import scope.ExceptionHandlerKey;
+
+/**
+ * Coroutine exception handler whose behaviour depends on mode. Modes 0 to 4 drop the exception
+ * silently; any other value logs it with its stack trace.
+ */
+public final class BillingStore extends AbstractContextElement implements ExceptionHandler {
+    public final int mode;
+
+    public BillingStore(ContextKey key, int mode) {
+        super(key);
+        this.mode = mode;
+    }
+
+    public BillingStore() {
+        super(ExceptionHandlerKey.INSTANCE);
+        // The no-arg form registers under the exception handler key with mode 5, so it always
+        // logs.
+        this.mode = 5;
+    }
+
+    private final void ignoreError(Throwable exception) {}
+
+    private final void skipError(Throwable exception) {}
+
+    private final void dropError(Throwable exception) {}
+
+    private final void discardError(Throwable exception) {}
+
+    private final void swallowError(Throwable exception) {}
+
+    @Override
+    public final void handleException(Throwable exception) {
+        switch (this.mode) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                return;
+            default:
+                // getLocalizedMessage can be null; the concatenation then prints "null" rather
+                // than failing.
+                Log.e("CoroutineException", "Error: " + exception.getLocalizedMessage(), exception);
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.home.tasks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.safevpn.R;
+import com.example.safevpn.ui.home.fragment.HomeFragment;
+
+import app.vpn2.AnalyticsLogger;
+import navigation.BackStackEntry;
+import navigation.NavController;
+
+/**
+ * Mode picks the button: 0 dismisses the notification dialog, and any other value opens the
+ * subscription screen.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HomeFragment homeFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                boolean firstLaunch = HomeFragment.isFirstLaunch;
+                try {
+                    Dialog dialog = homeFragment.notificationDialog;
+                    // Dismiss only while it is showing. Dismissing a dialog whose window is gone
+                    // can throw IllegalArgumentException, which is dropped below.
+                    if (dialog != null && dialog.isShowing()) {
+                        Dialog dialog2 = homeFragment.notificationDialog;
+                        if (dialog2 != null) {
+                            dialog2.dismiss();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (IllegalArgumentException unused) {
+                    return;
+                }
+            default:
+                boolean firstLaunch2 = HomeFragment.isFirstLaunch;
+                NavController nav = AnalyticsLogger.findNavController(homeFragment);
+                if (nav != null) {
+                    BackStackEntry currentBackStackEntry = nav.backQueue.lastOrNull();
+                    // Navigating only while home is the top entry stops a double tap, or a tap
+                    // after leaving home, from navigating again.
+                    if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.homeFragment) {
+                        AnalyticsLogger.logEvent(homeFragment, "new_trial_card_click");
+                        // The flag is set even if the second lookup finds no controller and no
+                        // navigation happens.
+                        HomeFragment.isConnecting = true;
+                        NavController nav2 = AnalyticsLogger.findNavController(homeFragment);
+                        if (nav2 != null) {
+                            nav2.navigate(R.id.subscriptionFragment, null, null);
+                            break;
+                        } else {
+                            break;
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

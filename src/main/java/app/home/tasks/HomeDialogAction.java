@@ -1,0 +1,130 @@
+package app.home.tasks;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.safevpn.R;
+import com.example.safevpn.common.activities.MainActivity;
+import com.example.safevpn.ui.home.fragment.HomeFragment;
+
+import core.Unit;
+import dialogs.AddMoreTimeFragment;
+import functions.Function0;
+import app.vpn2.AnalyticsLogger;
+import navigation.BackStackEntry;
+import navigation.NavController;
+import state.AppState;
+
+/**
+ * Mode picks the action: 0 sign-in, 1 subscription, 2 Wi-Fi settings, 3 renew, and any other value
+ * the add-more-time dialog. Every mode except 2 acts only while home is the top back stack entry.
+ */
+public final class HomeDialogAction implements Function0 {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        boolean firstLaunch;
+        Unit unit = Unit.INSTANCE;
+        HomeFragment homeFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                firstLaunch = HomeFragment.isFirstLaunch;
+                NavController nav = AnalyticsLogger.findNavController(homeFragment);
+                if (nav != null) {
+                    BackStackEntry currentBackStackEntry = nav.backQueue.lastOrNull();
+                    // Checking the top entry stops a second tap, once navigation has left home,
+                    // from navigating again.
+                    if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.homeFragment) {
+                        NavController nav2 = AnalyticsLogger.findNavController(homeFragment);
+                        if (nav2 != null) {
+                            nav2.navigate(R.id.signInFragment, null, null);
+                        }
+                    }
+                }
+                break;
+            case 1:
+                firstLaunch = HomeFragment.isFirstLaunch;
+                // Written before the home check, so it changes even when no navigation follows.
+                AppState.accountEmail = "home";
+                NavController nav3 = AnalyticsLogger.findNavController(homeFragment);
+                if (nav3 != null) {
+                    BackStackEntry backStackEntry = nav3.backQueue.lastOrNull();
+                    if (backStackEntry != null && backStackEntry.destination.id == R.id.homeFragment) {
+                        // Both flags are cleared only when navigation is about to happen.
+                        AppState.isRestored = false;
+                        AppState.isLoading = false;
+                        NavController nav4 = AnalyticsLogger.findNavController(homeFragment);
+                        if (nav4 != null) {
+                            nav4.navigate(R.id.subscriptionFragment, null, null);
+                        }
+                    }
+                }
+                break;
+            case 2:
+                firstLaunch = HomeFragment.isFirstLaunch;
+                // There is no home check and no catch here. If no activity handles the intent,
+                // startActivity throws to the caller.
+                homeFragment.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                break;
+            case 3:
+                firstLaunch = HomeFragment.isFirstLaunch;
+                NavController nav5 = AnalyticsLogger.findNavController(homeFragment);
+                if (nav5 != null) {
+                    BackStackEntry backStackEntry2 = nav5.backQueue.lastOrNull();
+                    if (backStackEntry2 != null && backStackEntry2.destination.id == R.id.homeFragment) {
+                        NavController nav6 = AnalyticsLogger.findNavController(homeFragment);
+                        if (nav6 != null) {
+                            nav6.navigate(R.id.renewFragment, null, null);
+                        }
+                    }
+                }
+                break;
+            default:
+                firstLaunch = HomeFragment.isFirstLaunch;
+                NavController nav7 = AnalyticsLogger.findNavController(homeFragment);
+                if (nav7 != null) {
+                    BackStackEntry backStackEntry3 = nav7.backQueue.lastOrNull();
+                    if (backStackEntry3 != null && backStackEntry3.destination.id == R.id.homeFragment) {
+                        try {
+                            FragmentActivity activity = homeFragment.getActivity();
+                            // Showing needs MainActivity's support fragment manager. With no
+                            // activity, or a different one, nothing is shown.
+                            if (activity != null && (activity instanceof MainActivity)) {
+                                // Stored in adLoader before show, so the fragment holds the same
+                                // instance that gets shown.
+                                homeFragment.adLoader = new AddMoreTimeFragment();
+                                DialogFragment moreTimeDialog = homeFragment.adLoader;
+                                if (moreTimeDialog != null && !moreTimeDialog.isVisible()) {
+                                    DialogFragment moreTimeDialog2 = homeFragment.adLoader;
+                                    if (moreTimeDialog2 != null) {
+                                        // The tag names the dialog in the fragment manager. show
+                                        // throws if state is already saved; the catch below logs
+                                        // that.
+                                        moreTimeDialog2.show(((MainActivity) activity).getSupportFragmentManager(), "add_more_time_fragment");
+                                    }
+                                }
+                            }
+                        }
+                        catch (Throwable it) {
+                            String message = it.getLocalizedMessage();
+                            if (message != null) {
+                                Log.d("TryCatch", message);
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+
+    public HomeDialogAction(HomeFragment homeFragment, int mode) {
+        this.mode = mode;
+        this.fragment = homeFragment;
+    }
+}

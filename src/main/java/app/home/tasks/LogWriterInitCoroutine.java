@@ -1,0 +1,68 @@
+package app.home.tasks;
+
+import android.content.Context;
+import android.os.HandlerThread;
+import android.os.Message;
+
+import com.example.safevpn.ui.home.fragment.HomeFragment;
+
+import java.io.File;
+import java.util.LinkedList;
+
+import core.Unit;
+import coroutines.Continuation;
+import de.blinkt.openvpn.core.c_2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import logging.LogFileHandler;
+import results.ResultUtils;
+import scope.CoroutineScope;
+import suspend.SuspendLambda;
+
+/**
+ * Starts the background log file writer and passes it the app cache directory.
+ */
+public final class LogWriterInitCoroutine extends SuspendLambda implements Function2 {
+    public final HomeFragment fragment;
+
+    public LogWriterInitCoroutine(HomeFragment homeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LogWriterInitCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LogWriterInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        Context activity = this.fragment.getActivity();
+        Context applicationContext;
+        // When the fragment is detached, file stays null and message 102 is still sent with a null
+        // directory.
+        File file = null;
+        if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
+            file = applicationContext.getCacheDir();
+        }
+        LinkedList logEntries = c_2.a;
+        // start the log writer thread and hand it the cache directory
+        c_2.i = new HandlerThread("LogFileWriter", 1);
+        // The thread must be started before getLooper, which returns null for a thread that has
+        // not started.
+        c_2.i.start();
+        // Each run creates a new thread and handler and overwrites both static fields.
+        c_2.r = new LogFileHandler(c_2.i.getLooper());
+        // what is 102 and obj is the cache directory; LogFileHandler reads both from the message.
+        Message message = c_2.r.obtainMessage(102, file);
+        c_2.r.sendMessage(message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.home.tasks;
+
+import android.widget.Toast;
+
+import com.example.safevpn.common.activities.MainActivity;
+
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+import scope.CoroutineScope;
+import suspend.SuspendLambda;
+
+/**
+ * Coroutine body that shows a "No Internet Connection" toast. It never suspends and completes with
+ * Unit in one step.
+ */
+public final class NoInternetToast extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public NoInternetToast(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NoInternetToast(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NoInternetToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result passed in on resume is rethrown here, before the toast.
+        ResultUtils.throwOnFailure(obj);
+        MainActivity mainActivity = this.activity;
+        // Toast needs a thread with a Looper, so this has to run on the main thread.
+        Toast.makeText(mainActivity, "No Internet Connection", 0).show();
+        return Unit.INSTANCE;
+    }
+}

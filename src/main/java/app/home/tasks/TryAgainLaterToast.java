@@ -1,0 +1,48 @@
+package app.home.tasks;
+
+import android.widget.Toast;
+
+import com.example.safevpn.common.activities.MainActivity;
+
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+import scope.CoroutineScope;
+import suspend.SuspendLambda;
+
+/**
+ * Shows the same "Try Again Later" text as TryAgainToast; change both together if they are meant
+ * to match. It never suspends.
+ */
+public final class TryAgainLaterToast extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public TryAgainLaterToast(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TryAgainLaterToast(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance bound to the new continuation, so the same lambda can
+        // be launched more than once.
+        return ((TryAgainLaterToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        MainActivity mainActivity = this.activity;
+        // Toast needs a thread with a Looper, so this has to run on the main thread.
+        Toast.makeText(mainActivity, "Try Again Later", 0).show();
+        return Unit.INSTANCE;
+    }
+}

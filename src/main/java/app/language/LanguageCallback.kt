@@ -1,0 +1,127 @@
+package app.language
+
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import ads2.AdsConfig
+import adviews.AdViewHolder
+import app.ads.AdLayoutType
+import app.ads.NativeAdHelper
+import com.example.safevpn.ui.language.LanguageFragment
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import compat.ContextHelper
+import rescompat.ResourceHelper
+
+/**
+ * Kind 0 handles a failed banner by showing the native ad instead;
+ * any other kind shows the loaded languages and the selected one.
+ */
+class LanguageCallback(
+    val fragment: LanguageFragment,
+    val activity: FragmentActivity,
+    val kind: Int
+) :
+    (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        val fragment = this.fragment
+        when (kind) {
+            0 -> {
+                val error = p1 as LoadAdError
+                (fragment.binding.bannerContainer as FrameLayout).visibility = View.GONE
+                ((fragment.binding.nativeAdContainer as AdViewHolder).container as ConstraintLayout).visibility = View.VISIBLE
+                // Not used below; only the generic native ad is shown.
+                val nativeAd = NativeAdHelper.serverNativeAd
+                val nativeAd2 = NativeAdHelper.genericNativeAd
+                val activity = this.activity
+                // With no cached generic ad, a callback is registered before the load so that the
+                // loaded ad fills the container.
+                if (nativeAd2 == null) {
+                    // This replaces any callback already stored on NativeAdHelper; a null result
+                    // leaves the container empty.
+                    NativeAdHelper.genericAdCallback = { loadedAd: Any? ->
+                        if (loadedAd != null) {
+                            val nativeAdContainerBinding = fragment.binding.nativeAdContainer as AdViewHolder
+                            val rootView = nativeAdContainerBinding.adRoot as ConstraintLayout
+                            val nativeAdView = nativeAdContainerBinding.adFrame as FrameLayout
+                            rootView.visibility = View.VISIBLE
+                            nativeAdView.visibility = View.VISIBLE
+
+                            NativeAdHelper.populateNativeAdView(
+                                loadedAd as NativeAd,
+                                activity,
+                                rootView,
+                                nativeAdView,
+                                AdLayoutType.NATIVE_WITHOUT_MEDIA,
+                                "language",
+                            )
+                        }
+                    }
+                    ((fragment.binding.nativeAdContainer as AdViewHolder).adFrame as FrameLayout).removeAllViews()
+                    // The activity is passed twice, once as context and once in the last argument.
+                    NativeAdHelper.loadGenericNativeAd(
+                        activity,
+                        AdsConfig.R,
+                        "language_fragment",
+                        activity,
+                    )
+                    return Unit
+                }
+                val nativeAdContainerBinding2 = fragment.binding.nativeAdContainer as AdViewHolder
+                val rootView2 = nativeAdContainerBinding2.adRoot as ConstraintLayout
+                NativeAdHelper.populateNativeAdView(
+                    nativeAd2,
+                    activity,
+                    rootView2,
+                    nativeAdContainerBinding2.adFrame as FrameLayout,
+                    AdLayoutType.NATIVE_WITHOUT_MEDIA,
+                    "language",
+                )
+                return Unit
+            }
+            else -> {
+                val activity = this.activity
+                // Expects a pair of the language list and the selected language.
+                val result = p1 as Pair<*, *>
+                try {
+                    val adapter = fragment.adapter
+                    if (adapter != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        val country = result.first as List<LanguagesModel>
+                        // The old list is cleared before it is replaced, so any other holder of
+                        // that list also sees it emptied.
+                        adapter.languages.clear()
+                        adapter.languages = country.toMutableList()
+                        adapter.notifyDataSetChanged()
+                    }
+                    (fragment.binding.rvLanguages as RecyclerView).adapter = fragment.adapter
+                    (fragment.binding.tvSelectedLanguage as TextView).text = (result.second as LanguagesModel).name
+                    (fragment.binding.ivSelectedFlag as ImageView).setImageDrawable((result.second as LanguagesModel).drawable)
+                    (fragment.binding.selectedLanguageLayout as ConstraintLayout).background =
+                        ContextHelper.getDrawable(activity, 2131231584)
+                    (fragment.binding.rbSelected as RadioButton).visibility = View.VISIBLE
+                    (fragment.binding.rbSelected as RadioButton).isChecked = true
+                    // The same colour tints both the radio button and the selected language text.
+                    val list = ResourceHelper.getColorStateList(fragment.resources, 2131100603, null)
+                    (fragment.binding.rbSelected as RadioButton).buttonTintList = list
+                    (fragment.binding.tvSelectedLanguage as TextView).setTextColor(
+                        ContextHelper.getColor(activity, 2131100603)
+                    )
+                } catch (e: Throwable) {
+                    val localizedMessage = e.localizedMessage
+                    // Throwables with no message leave no log entry.
+                    if (localizedMessage != null) {
+                        Log.d("TryCatch", localizedMessage)
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.main;
+
+import android.widget.Toast;
+
+import com.example.safevpn.common.activities.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows only the confirmation toast, with no dialog handling and no catch.
+ */
+public final class MinutesAddedToastLambda extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public MinutesAddedToastLambda(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MinutesAddedToastLambda(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MinutesAddedToastLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value, so no toast appears in that case.
+        u9.d_2.C(obj);
+        // Duration 0 is LENGTH_SHORT; an error from the toast reaches the caller, since nothing
+        // here catches it.
+        Toast.makeText(this.activity, "30 minutes more added", 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.main
+
+import android.util.Log
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.data.models.allServer.Item8
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.prefs.PingUtils
+
+class PingCheck(
+    private val server: Item8,
+    private val activity: MainActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The ping is measured on the caller's dispatcher, and the result is then handed to the main
+     * thread to update the UI.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ping = PingUtils.measurePing(server.ipaddress)
+        Log.i("checkPING", "city_name: ${server.city_name}, ping= $ping")
+        withContext(
+            Dispatchers.Main,
+            PingResultUpdate(
+                activity,
+                server,
+                ping
+            )
+        )
+    }
+}

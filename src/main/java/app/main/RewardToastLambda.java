@@ -1,0 +1,69 @@
+package app.main;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.example.safevpn.common.activities.MainActivity;
+
+import dialog.DialogFragmentHolder;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that dismisses the reward dialog and then shows a confirmation toast.
+ */
+public final class RewardToastLambda extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final DialogFragmentHolder dialog;
+    public final MainActivity activity;
+
+    public RewardToastLambda(DialogFragmentHolder dialogFragmentHelper, MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.dialog = dialogFragmentHelper;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RewardToastLambda rewardToastLambda = new RewardToastLambda(this.dialog, this.activity, continuation);
+        // Keeps the scope passed to create; invokeSuspend reads it back but uses nothing from it.
+        rewardToastLambda.scope = obj;
+        return rewardToastLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RewardToastLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before the dialog is touched.
+        u9.d_2.C(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+
+        DialogFragmentHolder dialogFragmentHolder = this.dialog;
+        MainActivity mainActivity = this.activity;
+
+        try {
+            Log.d("checkCrash", "showRewardedAdForRemainingTime: 1 ");
+            // Dismiss runs first; if it throws, the toast is skipped and the error is only logged.
+            dialogFragmentHolder.dismiss();
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(mainActivity, "30 minutes more added", 0).show();
+        } catch (Throwable th) {
+            String localizedMessage = th.getLocalizedMessage();
+            if (localizedMessage != null) {
+                Log.d("TryCatch", localizedMessage);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

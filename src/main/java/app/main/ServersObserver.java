@@ -1,0 +1,104 @@
+package app.main;
+
+import T8.D_2;
+import T8.N_2;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.prefs.ErrorResource;
+import app.prefs.LoadingResource;
+import app.prefs.SaveRecommendedServerItemAction;
+import app.prefs.SuccessResource;
+
+import com.example.safevpn.common.activities.MainActivity;
+import com.example.safevpn.common.utils.Resource;
+import com.example.safevpn.data.models.allServer.AllServersModelNew;
+import com.example.safevpn.data.models.allServer.Item8;
+import com.example.safevpn.data.models.allServer.Server;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+import support.ContextHolder;
+
+import viewmodel.FlagImageLoader;
+
+/**
+ * Observes the server-list resource and, on success, picks the first server for display and then a
+ * recommended non-premium item.
+ */
+public final class ServersObserver implements Observer {
+    public final MainActivity activity;
+
+    public ServersObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity activity = this.activity;
+
+        // The cast assumes only Resource values are posted; any other type throws
+        // ClassCastException here, outside the try.
+        Resource resource = (Resource) obj;
+        FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
+
+        if (resource instanceof SuccessResource) {
+            Log.e("mainServersLog", "successResponse = " + ((SuccessResource) resource).getData());
+            AllServersModelNew allServersModelNew = (AllServersModelNew) ((SuccessResource) resource).getData();
+            try {
+                List<Server> servers = allServersModelNew != null ? allServersModelNew.getServers() : null;
+                // A null model or a null server list falls back to the empty list, so the isEmpty
+                // check below skips all selection work.
+                if (servers == null) {
+                    servers = u8.r_2.a;
+                }
+                if (!servers.isEmpty()) {
+                    // Only the first server sets the flag and the default selection; the
+                    // recommendation loop below may still replace selectedServer.
+                    Server first = (Server) u8.j_2.e0(servers);
+                    if (first != null) {
+                        FlagImageLoader imageLoader = activity.viewModel.getValue();
+                        String flag = first.getFlag();
+                        FlagImageLoader.load(flag);
+                        MainActivity.selectedServerTag = first.getFlag();
+                        MainActivity.selectedServer = (Item8) u8.j_2.e0(first.getList());
+                        activity.pingServers(servers);
+                        // Starting at Integer.MAX_VALUE lets the first non-premium item always
+                        // win, whatever its user count.
+                        int i = Integer.MAX_VALUE;
+
+                        // Keeps the non-premium server item with the fewest active users
+                        for (Server server : servers) {
+                            for (Item8 item : server.getList()) {
+                                int active_users = item.getActive_users();
+                                // Strict less-than keeps the earliest item on ties, and each new
+                                // minimum launches another save, so one update may save several
+                                // items in a row.
+                                if (active_users < i && !item.getPremium()) {
+                                    ContextHolder contextHolder = new ContextHolder(activity);
+                                    a9.e_2 dispatcher = N_2.a;
+                                    D_2.r(D_2.b(a9.d_2.c), null, null, new SaveRecommendedServerItemAction(contextHolder, item, null), 3);
+                                    MainActivity.selectedServer = item;
+                                    i = active_users;
+                                }
+                            }
+                        }
+                    }
+                }
+
+            } catch (Throwable e) {
+                String localizedMessage = e.getLocalizedMessage();
+                if (localizedMessage != null) {
+                    Log.d("TryCatch", localizedMessage);
+                }
+            }
+        } else if (resource instanceof LoadingResource) {
+            Log.e("mainServersLog", "Loading...");
+        } else if (resource instanceof ErrorResource) {
+            Log.e("mainServersLog", "Error!!!");
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.main;
+
+import android.widget.Toast;
+
+import com.example.safevpn.common.activities.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Shows the retry toast like TryAgainToastLambda but with no catch, so toast errors reach the
+ * caller.
+ */
+public final class TryAgainToastCoroutine extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public TryAgainToastCoroutine(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TryAgainToastCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TryAgainToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before the toast is shown.
+        u9.d_2.C(obj);
+        // Duration 0 is LENGTH_SHORT.
+        Toast.makeText(this.activity, "Try Again Later", 0).show();
+        return Unit.INSTANCE;
+    }
+}

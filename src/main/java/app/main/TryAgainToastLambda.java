@@ -1,0 +1,63 @@
+package app.main;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.example.safevpn.common.activities.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows a retry toast, logging any failure instead of throwing it.
+ */
+public final class TryAgainToastLambda extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final MainActivity activity;
+
+    public TryAgainToastLambda(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TryAgainToastLambda tryAgainToastLambda = new TryAgainToastLambda(this.activity, continuation);
+        // Stores the scope given to create; it is read back but never used.
+        tryAgainToastLambda.scope = obj;
+        return tryAgainToastLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TryAgainToastLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value; only the toast call sits inside the
+        // try.
+        u9.d_2.C(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+
+        MainActivity mainActivity = this.activity;
+
+        try {
+            // Duration 0 is LENGTH_SHORT; a failure here is logged and the coroutine still returns
+            // Unit.
+            Toast.makeText(mainActivity, "Try Again Later", 0).show();
+        } catch (Throwable th) {
+            String localizedMessage = th.getLocalizedMessage();
+            if (localizedMessage != null) {
+                Log.d("TryCatch", localizedMessage);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

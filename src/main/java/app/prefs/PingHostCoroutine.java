@@ -1,0 +1,129 @@
+package app.prefs;
+
+import functions.SuspendFunction2;
+
+import text.NumberParsing;
+import text.StringUtils;
+import text.StringUtils2;
+
+import coroutines.CoroutineScope;
+
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import core.Unit;
+import results.ResultKt;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+
+public final class PingHostCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final String host;
+
+    public PingHostCoroutine(String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.host = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PingHostCoroutine(this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PingHostCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Returns the lowest round-trip time in whole milliseconds, or null in four cases: the host is
+     * blank, it is unreachable, no time can be parsed, or running ping fails.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Double fastest;
+        Object timeToken;
+        Double time;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (StringUtils.isBlank(this.host)) {
+            return null;
+        }
+        String str = this.host;
+        try {
+            // Sends 3 echo requests and waits up to 2 seconds for each reply. Errors are merged
+            // into stdout so that messages such as unknown-host reach the checks below.
+            Process start = new ProcessBuilder(new String[]{"ping", "-c", String.valueOf(3), "-W", "2", str}).redirectErrorStream(true).start();
+            ArrayList arrayList = new ArrayList();
+            fastest = null;
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(start.getInputStream()));
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    break;
+                }
+                // Any one such line ends the run with null, even when earlier replies succeeded.
+                if (StringUtils.contains(readLine, "Unreachable", false) || StringUtils.contains(readLine, "Unknown", false) || StringUtils.contains(readLine, "100% packet loss", false)) {
+                    Log.w("PingChecker", "pingHost: unreachable or 100% loss -> " + readLine);
+                    bufferedReader.close();
+                    start.destroy();
+                    return null;
+                }
+                if (StringUtils.contains(readLine, "icmp_seq", false)) {
+                    // Takes the "time=" token of a reply line. For example, "... ttl=57 time=12.3
+                    // ms" gives 12.3.
+                    Iterator it = StringUtils.split(readLine, new String[]{" "}, 6).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            timeToken = null;
+                            break;
+                        }
+                        Object next = it.next();
+                        if (StringUtils2.startsWith((String) next, "time=", false)) {
+                            timeToken = next;
+                            break;
+                        }
+                    }
+                    String str2 = (String) timeToken;
+                    // Lines with no time token, or with text that is not a number after "time=",
+                    // are skipped.
+                    if (!(str2 == null || (time = NumberParsing.toDoubleOrNull(StringUtils.substringAfter(str2, "time="))) == null)) {
+                        double doubleValue = time.doubleValue();
+                        arrayList.add(new Double(doubleValue));
+                        if (fastest == null || doubleValue < fastest.doubleValue()) {
+                            fastest = new Double(doubleValue);
+                        }
+                    }
+                }
+                if (StringUtils2.startsWith(readLine, "rtt ", false)) {
+                    // For "rtt min/avg/max/mdev = 10.1/12.0/14.2/1.5 ms", part 4 is "12.0", the
+                    // average. It is only used if it is lower than every per-reply time.
+                    List<String> parts = StringUtils.split(readLine, new String[]{"/"}, 6);
+                    if (parts.size() >= 5) {
+                        Double rttValue = NumberParsing.toDoubleOrNull((String) StringUtils.split(StringUtils.trim((String) parts.get(4)).toString(), new String[]{" "}, 6).get(0));
+                        if (rttValue != null && (fastest == null || rttValue.doubleValue() < fastest.doubleValue())) {
+                            fastest = rttValue;
+                        }
+                    }
+                }
+            }
+            bufferedReader.close();
+            start.destroy();
+            if (fastest == null) {
+                return null;
+            }
+            // The scale is 10^0 = 1, so the result is rounded to a whole number: 12.6 becomes
+            // 13.0.
+            double scale = Math.pow(10.0d, (double) 0);
+            return new Double(((double) Math.round(fastest.doubleValue() * scale)) / scale);
+        } catch (Exception e) {
+            Log.w("PingChecker", "pingHost: " + str, e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.prefs
+
+import android.content.Context
+import com.example.safevpn.data.models.allServer.Item8
+import com.google.gson.Gson
+import storage.ContextHolder
+
+class SaveRecommendedServerItemAction(
+    private val holder: ContextHolder,
+    private val recommendedServerItem: Item8?
+) {
+    operator suspend fun invoke() {
+        val sharedPreferences = holder.context.getSharedPreferences("pref", Context.MODE_PRIVATE)
+
+        val edit = sharedPreferences.edit()
+        // Gson serializes a null item as the text "null", so the key then holds that string rather
+        // than being removed.
+        val json = Gson().toJson(recommendedServerItem)
+        edit.putString("recommendedServerItem", json)
+        edit.apply()
+    }
+}

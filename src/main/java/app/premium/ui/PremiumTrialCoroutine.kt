@@ -1,0 +1,31 @@
+package app.premium.ui
+
+import ads2.AdsConfig
+import com.example.safevpn.ui.premium.PremiumNewFragment
+import concurrency.CoroutineLauncher
+import helpers.AnalyticsLogger
+
+/**
+ * Waits the configured timeout, then highlights plans by maxImpressions: 1 favours the first, 2
+ * the second, anything else highlights both.
+ */
+suspend fun premiumTrialCoroutine(fragment: PremiumNewFragment) {
+    val trialTimeoutMillis = AdsConfig.splashTimeoutMillis
+    // Suspends here, so the binding may be null by the time the plan views are touched and the
+    // non-null assertions below would throw.
+    CoroutineLauncher.delayFor(trialTimeoutMillis)
+    when (AdsConfig.maxImpressions) {
+        1 -> {
+            AnalyticsLogger.highlightPlan(fragment.binding!!.firstPlan)
+            AnalyticsLogger.dimPlan(fragment.binding!!.secondPlan)
+        }
+        2 -> {
+            AnalyticsLogger.highlightPlan(fragment.binding!!.secondPlan)
+            AnalyticsLogger.dimPlan(fragment.binding!!.firstPlan)
+        }
+        else -> {
+            AnalyticsLogger.highlightPlan(fragment.binding!!.firstPlan)
+            AnalyticsLogger.highlightPlan(fragment.binding!!.secondPlan)
+        }
+    }
+}

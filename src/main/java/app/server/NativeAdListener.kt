@@ -1,0 +1,68 @@
+package app.server
+
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ads.AdLoadCallback
+import app.ads.NativeAdHelper
+import app.ads.NativeAdLayoutStyle
+import app.tools.AdTools
+import app.views.AdViewHolder
+import com.google.android.gms.ads.nativead.NativeAd
+
+class NativeAdListener(private val binding: AdViewHolder, val NativeServer: Int) :
+    AdLoadCallback {
+
+    override fun onGenericAdFailed(error: String) {
+        Log.i("TAG", "onGenericAdFailedToLoad: ")
+    }
+
+    override fun onObFeatureOneAdFailed(error: String) {
+        Log.i("TAG", "onObFeatureOneAdFailedToLoad: ")
+        // A failed feature-one load hides the whole container, while a generic failure only logs
+        // and leaves it visible.
+        binding.container.visibility = View.GONE
+    }
+
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd?) {
+
+        // Both variants show the loaded ad the same way.
+        if (NativeServer == 0) {
+            AdTools.markNativeAdLoaded()
+            // The returned server ad is never used; only the loaded-ad flag and the view
+            // population take effect.
+            val nativeServer = NativeAdHelper.getServerNativeAd()
+            NativeAdHelper.populateNativeAdView(
+                nativeAd!!,
+                (binding.container as ConstraintLayout).context,
+                binding.container as ConstraintLayout,
+                binding.frame as FrameLayout,
+                NativeAdLayoutStyle.NATIVE_3B, "server", 448
+            )
+        } else {
+            AdTools.markNativeAdLoaded()
+            val nativeServer = NativeAdHelper.getServerNativeAd()
+            NativeAdHelper.populateNativeAdView(
+                nativeAd!!,
+                (binding.container as ConstraintLayout).context,
+                binding.container as ConstraintLayout,
+                binding.frame as FrameLayout,
+                NativeAdLayoutStyle.NATIVE_3B, "server", 448
+            )
+        }
+    }
+
+    override fun onNativeAdReady(nativeAds: NativeAd?) {
+        // Both branches make the same call, so NativeServer does not change what readiness
+        // records.
+        if (NativeServer == 0) {
+            AdTools.markNativeAdReady()
+        } else {
+            AdTools.markNativeAdReady()
+        }
+    }
+
+
+}

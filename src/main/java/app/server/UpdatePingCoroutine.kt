@@ -1,0 +1,17 @@
+package app.server
+
+import com.example.safevpn.data.models.allServer.Item8
+
+fun updatePing(ping: Double?, adapterObject: ServerListAdapter, item: Item8) {
+    // A null ping leaves the map and list row untouched, keeping any earlier value.
+    if (ping != null) {
+        adapterObject.priceMap[item.server_content] = ping
+        val index = adapterObject.countryServers.indexOfFirst {
+            it.server_content == item.server_content
+        }
+        // Skip the refresh when the item is no longer in countryServers.
+        if (index >= 0) {
+            adapterObject.notifyItemChanged(index)
+        }
+    }
+}

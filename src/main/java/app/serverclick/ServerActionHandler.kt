@@ -1,0 +1,137 @@
+package app.serverclick
+
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import app.flags.FlagImageLoader
+import app.session.AppSession
+import app.utils.ContextHolder
+import app.utils.findNavController
+import app.utils.logEvent
+import com.example.safevpn.ui.home.fragment.HomeFragment
+import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
+import kotlinx.coroutines.launch
+
+class ServerActionHandler(
+    val fragment: MultiViewServerFragment,
+    val action: Int
+) : () -> Unit {
+
+    /**
+     * Action 0 navigates back, 1 refetches servers, and any other value confirms the selected
+     * server.
+     */
+    override fun invoke() {
+
+        when (action) {
+
+            // go back when the current destination is 2131362586
+            0 -> {
+                val navController = fragment.findNavController()
+                val currentId = navController?.b?.f()?.b?.e
+
+                if (currentId == 2131362586) {
+                    val navController = fragment.findNavController()
+                    navController?.b()
+                }
+
+            }
+
+            // ERROR TRY-AGAIN BUTTON
+            1 -> {
+                val vm = fragment.serverViewModel
+                vm.viewModelScope.launch {
+                    vm.fetchAllServers()
+                }
+            }
+
+            // MAIN SERVER SELECT
+            else -> {
+
+                // The flag is set before the checks below, so the isAddPending test that follows
+                // always passes in this handler.
+                fragment.isAddPending = true
+                val activity = fragment.activity ?: return
+
+                // LOG: server selected
+                fragment.logEvent("recommend_server_select")
+
+                // Each missing precondition shows the same prompt and leaves saved state
+                // untouched.
+                val item = fragment.selectedItem ?: run {
+                    fragment.showMessage("Please select a server")
+                    return
+                }
+
+                if (!fragment.isAddPending ) {
+                    fragment.showMessage("Please select a server")
+                    return
+                }
+
+                if (fragment.server == null) {
+                    fragment.showMessage("Please select a server")
+                    return
+                }
+
+                val contextHolder = ContextHolder(activity)
+
+                // same server: toast only
+                if (item == contextHolder.getSelectedItem() || (fragment.binding != null && fragment.binding!!.premiumBinding.autoSelectRadio.isChecked)) {
+                    Toast.makeText(
+                        activity,
+                        "Already Selected Server",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
+
+                // Nothing is saved unless the current destination matches, so a tap from elsewhere
+                // is ignored.
+                val navController = fragment.findNavController() ?: return
+                val currentId = navController.b.f()?.b?.e
+
+                // continue only on destination 2131362586
+                if (currentId != 2131362586) {
+                    return
+                }
+
+                // the launch flag is read but does not change the flow
+                val isOnboarding1Done =
+                    HomeFragment.isFirstLaunch
+
+                // Both branches save the server, flag and "auto" mode and navigate the same way;
+                // only this one also sets auto-select and saves the session.
+                if ( AppSession.instance.autoSelectEnabled) {
+                    contextHolder.setAutoSelect(true)
+                    fragment.binding?.premiumBinding?.autoSelectRadio?.isChecked = true
+                    AppSession.instance.save()
+
+                    contextHolder.saveServer(item)
+                    fragment.server?.let {
+                        contextHolder.saveFlag(it.flag)
+                        FlagImageLoader.load(it.flag)
+                    }
+                    fragment.viewModel.isSelected = true
+                    fragment.viewModel.isAutoConnect = true
+                    contextHolder.saveMode("auto")
+                    navController.a(2131361872, null, null)
+                    return
+                } else {
+                    fragment.binding?.premiumBinding?.autoSelectRadio?.isChecked = true
+                    contextHolder.saveServer(item)
+                    fragment.server?.let {
+
+                        contextHolder.saveFlag(it.flag)
+                        FlagImageLoader.load(it.flag)
+                    }
+
+                    fragment.viewModel.isSelected = true
+                    fragment.viewModel.isAutoConnect = true
+                    contextHolder.saveMode("auto")
+                    navController.a(2131361872, null, null)
+                    return
+                }
+
+            }
+        }
+    }
+}

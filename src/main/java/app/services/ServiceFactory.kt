@@ -1,0 +1,170 @@
+package app.services
+
+import factories.SequenceFactory
+
+import rest.RestClient
+
+import database.DatabaseReflection
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteTransactionListener
+import android.os.CancellationSignal
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+
+import androidx.lifecycle.V_2
+
+import com.example.safevpn.ui.home.fragment.HomeFragment
+import com.google.gson.Gson
+
+import converter.GsonConverterFactory
+
+import functions.Producer
+
+import builders.ContextHolder
+
+import elements.ArrayElementSerializer
+import elements.LiteralElementSerializer
+import elements.NullElementSerializer
+import elements.ObjectElementSerializer
+import elements.PrimitiveElementSerializer
+
+import java.lang.reflect.Method
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+import http.HttpClient
+import http.HttpClientBuilder
+
+import httputil.Durations
+
+import logging.LoggingInterceptor
+
+import api.ApiService
+
+import initializers.InitializerBuilder
+
+import model.InitializedModel
+
+import core.AppSession
+
+import preferences.AppContextHolder
+
+/**
+ * Switches on kind and builds one object per value; callers cast the Any? result to the type they
+ * expect for that kind, so the mapping of numbers to results must stay stable.
+ */
+class ServiceFactory(val kind: Int) : Producer {
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            // Builds an HTTP client that logs at level 4, uses a 30 second connect, read and write
+            // timeout, and retries on connection failure.
+            val loggingInterceptor: LoggingInterceptor = LoggingInterceptor().apply { level = 4 }
+            val clientBuilder: HttpClientBuilder = HttpClientBuilder().apply {
+                addInterceptor(loggingInterceptor)
+                val timeout: Long = 30L
+                val unit: TimeUnit = TimeUnit.SECONDS
+                connectTimeout(timeout, unit)
+                readTimeout(timeout, unit)
+                // The write timeout is stored in milliseconds, so 30 seconds becomes 30000.
+                writeTimeoutMillis = Durations.toMillis(timeout, unit)
+                retryOnConnectionFailure = true
+            }
+            val client: HttpClient = HttpClient(clientBuilder)
+            ContextHolder().apply {
+                baseUrl("https://api.service.example")
+                // The Gson converter is registered so response bodies are parsed as JSON.
+                converterFactories.add(GsonConverterFactory(Gson()))
+                callFactory = client
+            }.build()
+        }
+
+        // The shared rest client is created lazily on first access to value, then reused for every
+        // ApiService.
+        1 -> ApiClientProvider.restClient.value.create(ApiService::class.java)
+
+        2 -> true
+        3 -> ArrayList<Any?>()
+        4 -> ArrayList<Any?>()
+
+        5 -> try {
+            // Looks up a hidden SQLiteDatabase method by reflection; any failure, including its
+            // absence on this platform, yields null instead of throwing.
+            SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").apply {
+                isAccessible = true
+            }
+        } catch (e: Throwable) {
+            null
+        }
+
+        6 -> try {
+            val method: Method? = DatabaseReflection.getThreadSessionMethod.value
+            // The transaction method is searched on the session's class, taken from the return
+            // type of the cached method; if that method is null the result is null.
+            method?.returnType?.getDeclaredMethod(
+                "beginTransaction",
+                Int::class.javaPrimitiveType,
+                SQLiteTransactionListener::class.java,
+                Int::class.javaPrimitiveType,
+                CancellationSignal::class.java
+            )
+        } catch (e: Throwable) {
+            null
+        }
+
+        7 -> ArrayList<Any?>()
+        8 -> ArrayList<Any?>()
+        9 -> ArrayList<Any?>()
+        10 -> ArrayList<Any?>()
+
+        11 -> {
+            Log.i("checkTAG", "stopVpn: recommendedserversfragment")
+            // Reading isFirstLaunch has no effect on the result; the branch logs, stops the VPN
+            // and returns Unit.
+            HomeFragment.isFirstLaunch
+            AppSession.getInstance().stopVpn()
+            Unit
+        }
+
+        12 -> System.currentTimeMillis()
+        13 -> ArrayList<Any?>()
+
+        14 -> {
+            Log.i("checkTAG", "stopVpn: statesserverfragment")
+            HomeFragment.isFirstLaunch
+            AppSession.getInstance().stopVpn()
+            Unit
+        }
+
+        15 -> ArrayList<Any?>()
+        16 -> ArrayList<Any?>()
+        17 -> ArrayList<Any?>()
+        18 -> ArrayList<Any?>()
+        19 -> ArrayList<Any?>()
+        20 -> ArrayList<Any?>()
+        21 -> PrimitiveElementSerializer.descriptor
+        22 -> NullElementSerializer.descriptor
+        23 -> LiteralElementSerializer.descriptor
+        24 -> ObjectElementSerializer.descriptor
+        25 -> ArrayElementSerializer.descriptor
+        26 -> Handler(Looper.getMainLooper())
+        27 -> V_2()
+        28 -> {
+            val builder: InitializerBuilder = InitializerBuilder(22).apply {
+                addInitializer(InitializedModel::class, SequenceFactory(21))
+            }
+            builder.build()
+        }
+
+        else -> {
+            // Throws IllegalStateException when the context holder was never set, so init must run
+            // before this kind is requested.
+            val context: Context = AppContextHolder.appContext
+                ?: error("SharedPrefUtils not initialized. Call init() first.")
+            // Mode 0 is private mode, so the preferences are visible only to this app.
+            context.getSharedPreferences("SAFE_VPN_PREFS", 0)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings.theme;
+
+import app.ui.sheet.DialogFragmentHolder;
+
+import compat.DrawableHelper;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * When the dialog is shown, gives one view inside it a drawable background clipped to its outline.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final DialogFragmentHolder dialog;
+    public final FragmentActivity activity;
+
+    public DialogShowListener(DialogFragmentHolder dialogFragmentHolder, FragmentActivity fragmentActivity) {
+        this.dialog = dialogFragmentHolder;
+        this.activity = fragmentActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        View findViewById = this.dialog.findViewById(2131362089);
+        // The lookup runs only once the dialog is showing. If the view is absent, nothing is
+        // styled.
+        if (findViewById != null) {
+            findViewById.setBackground(DrawableHelper.getDrawable(this.activity, 2131230926));
+            // Clipping to the outline makes child content follow the background's shape instead of
+            // drawing past it.
+            findViewById.setClipToOutline(true);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.settings.theme;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.vpn2.AnalyticsLogger;
+
+import com.example.safevpn.common.activities.MainActivity;
+import com.example.safevpn.ui.feedback.FeedbackFragment;
+import com.example.safevpn.ui.rateUs.RateUsFragment;
+import com.example.safevpn.ui.settings.SettingsFragment;
+
+import functions.Producer;
+
+import ads.ExitDialogFragment;
+
+import navigation.BackStackEntry;
+import navigation.ScreenNavigator;
+
+import core.EmptyResult;
+
+/**
+ * Runs one of five settings actions chosen by kind. Every action returns EmptyResult.INSTANCE,
+ * whether or not it did anything.
+ */
+public final class SettingsAction implements Producer {
+    // Selects which settings action this instance performs.
+    public final int kind;
+    public final FragmentActivity activity;
+    public final SettingsFragment fragment;
+
+    public SettingsAction(SettingsFragment settingsFragment, FragmentActivity fragmentActivity, int i) {
+        this.kind = i;
+        this.fragment = settingsFragment;
+        this.activity = fragmentActivity;
+    }
+
+    // Each action only runs while the current destination is the settings screen.
+    @Override // functions.Producer
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                // A fragment with no navigation controller makes the action a no-op.
+                if (navigator != null) {
+                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
+                    // The destination id check keeps a late tap from opening the dialog after the
+                    // user has navigated off the settings screen.
+                    if (entry != null && entry.destination.id == 2131362750) {
+                        // The host activity must be a MainActivity, or this cast throws.
+                        new RateUsFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "rate_us_fragment");
+                    }
+                }
+                return EmptyResult.INSTANCE;
+            }
+            case 1: {
+                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                if (navigator != null) {
+                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
+                    if (entry != null && entry.destination.id == 2131362750) {
+                        new FeedbackFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "feedback_fragment");
+                    }
+                }
+                return EmptyResult.INSTANCE;
+            }
+            case 2: {
+                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                if (navigator != null) {
+                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
+                    if (entry != null && entry.destination.id == 2131362750) {
+                        new ExitDialogFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "exit_fragment");
+                    }
+                }
+                return EmptyResult.INSTANCE;
+            }
+            case 3: {
+                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                if (navigator != null) {
+                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
+                    if (entry != null && entry.destination.id == 2131362750) {
+                        android.support.v4.media.session.a_2.v(this.activity);
+                    }
+                }
+                return EmptyResult.INSTANCE;
+            }
+            // Kind 4 and every higher kind share the store link.
+            default: {
+                Context context = this.activity;
+                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                if (navigator != null) {
+                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
+                    if (entry != null && entry.destination.id == 2131362750) {
+                        try {
+                            // The link is built from the running package name, so it follows
+                            // whatever application id the build uses.
+                            String str = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            intent.setType("text/plain");
+                            // The subject and the chooser title are left null, so only the link
+                            // text is shared.
+                            intent.putExtra("android.intent.extra.SUBJECT", (String) null);
+                            intent.putExtra("android.intent.extra.TEXT", str);
+                            context.startActivity(Intent.createChooser(intent, (CharSequence) null));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                return EmptyResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.splash
+
+import com.example.safevpn.ui.splash.fragment.SplashFragment
+
+/**
+ * Supplies activity-scoped view model parts for [fragment].
+ *
+ * `kind` selects which accessor to use (0=viewModelStore, 1=creationExtras, 2=factory);
+ * any other value returns the fragment itself.
+ */
+class ActivityViewModelSupplier(
+    private val fragment: SplashFragment,
+    private val kind: Int,
+) : () -> Any {
+    /**
+     * Each call reads from the activity again, so it throws if the fragment is not attached.
+     */
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> {
+                val store = fragment.requireActivity().viewModelStore
+                store
+            }
+            1 -> {
+                val extras = fragment.requireActivity().defaultViewModelCreationExtras
+                extras
+            }
+            2 -> {
+                val factory = fragment.requireActivity().defaultViewModelProviderFactory
+                factory
+            }
+            else -> {
+                fragment
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.splash;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body with no suspension point, so it never returns COROUTINE_SUSPENDED.
+ */
+public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        ((AdsInitCoroutine) create).invokeSuspend(unit);
+        return unit;
+    }
+
+    public AdsInitCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u9.d_2.C(obj);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Arity 2 matches Function2; the fresh continuation is the only state carried over.
+        return new AdsInitCoroutine(2, continuation);
+    }
+}

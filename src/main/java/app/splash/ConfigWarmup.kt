@@ -1,0 +1,9 @@
+package app.splash
+
+import app.revenue.CurrencyRateLoader
+
+class ConfigWarmup {
+    suspend fun warm() {
+        CurrencyRateLoader.fetchRates()
+    }
+}

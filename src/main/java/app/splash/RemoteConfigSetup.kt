@@ -1,0 +1,105 @@
+package app.splash
+
+import ads2.AdsConfig
+import ads2.RemoteConfigLoader
+import android.util.Log
+import app.dispatch2.DispatchAdapter
+import app.tasks.ListenerAdapter
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.io.IOException
+import java.util.HashMap
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParserException
+
+class RemoteConfigSetup {
+    suspend fun setup() {
+        val adsRemoteConfig = AdsConfig.remoteConfig
+        // Settings below set a minimum fetch interval of 3 seconds; the guard keeps the same
+        // non-negative rule the builder expects.
+        val remoteConfig = D4.g_2.c().b(L5.m_2::class.java).b("firebase")
+        val builder = B9.d_2()
+        if (3L < 0L) {
+            throw IllegalArgumentException(
+                "Minimum interval between fetches has to be a non-negative number. " + 3L + " is an invalid argument",
+            )
+        }
+        builder.b = 3L
+        val settings = B9.d_2(builder)
+        val applySettings = L5.a_2(0, remoteConfig, settings)
+        // Settings are applied asynchronously on the config's executor and not awaited before
+        // defaults and fetch.
+        Tasks.call(remoteConfig.c, applySettings)
+        val context = remoteConfig.a
+        val map = HashMap<String, String>()
+        try {
+            val resources = context.resources
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.")
+            } else {
+                val xml = resources.getXml(2132213767)
+                var eventType = xml.eventType
+                var tagName: String? = null
+                var key: String? = null
+                var value: String? = null
+                // Pull-parser events: 1 end of document, 2 start tag, 3 end tag, 4 text.
+                while (eventType != 1) {
+                    if (eventType == 2) {
+                        tagName = xml.name
+                    } else if (eventType == 3) {
+                        if (xml.name.equals("entry")) {
+                            // An entry is kept only when both key and value appeared; a later
+                            // duplicate key overwrites the earlier one in the map.
+                            if (key != null && value != null) {
+                                map.put(key, value)
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.")
+                            }
+                            key = null
+                            value = null
+                        }
+                        // Clearing the tag on every end tag stops whitespace text between elements
+                        // being read as a key or value.
+                        tagName = null
+                    } else if (eventType == 4 && tagName != null) {
+                        when (tagName) {
+                            "key" -> key = xml.text
+                            "value" -> value = xml.text
+                            else -> Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.")
+                        }
+                    }
+                    eventType = xml.next()
+                }
+            }
+        } catch (e: XmlPullParserException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        } catch (e: IOException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        }
+        var defaults: M5.f_2? = null
+        try {
+            val containerBuilder = M5.f_2.c()
+            val json = JSONObject(map as Map<*, *>)
+            containerBuilder.a = json
+            defaults = containerBuilder.a()
+        } catch (e: JSONException) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
+            // A defaults map that cannot become JSON leaves defaults null, so nothing is stored.
+            Tasks.forResult(null)
+        }
+        if (defaults != null) {
+            val putDefaults = remoteConfig.f.d(defaults)
+            putDefaults.onSuccessTask(
+                N4.j_2.INSTANCE,
+                D4.i_2(8),
+            )
+        }
+        // Fetch starts without waiting for the defaults write; success and failure each go to
+        // their own adapter.
+        val task: Task<*> = remoteConfig.a()
+        val onFetched = RemoteConfigLoader(remoteConfig, 0)
+        val onSuccessListener = ListenerAdapter(onFetched, 23)
+        task.addOnSuccessListener(onSuccessListener).addOnFailureListener(DispatchAdapter(29))
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.sheet;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import customtabs.CallbackWrapper;
+import dispatch.IntentDispatcher;
+
+/**
+ * A posted runnable that replays one deferred call chosen by kind. The field types must match what
+ * that case casts.
+ */
+public final class DeferredAction implements Runnable {
+    // Selects which deferred action this instance performs.
+    public final int kind;
+    public final Object target;
+    public final int intValue;
+    public final Object argument;
+
+    /**
+     * Fits kinds whose argument is Parcelable: 2 takes a Notification and the default takes a
+     * Bundle.
+     */
+    public DeferredAction(Object obj, int i, Parcelable parcelable, int i2) {
+        this.kind = i2;
+        this.target = obj;
+        this.intValue = i;
+        this.argument = parcelable;
+    }
+
+    /**
+     * The first object becomes argument and the second becomes target. Kind 1 expects an
+     * IntentDispatcher then an Intent, and kind 3 a TextView then a Typeface.
+     */
+    public DeferredAction(Object obj, Object obj2, int i, int i2) {
+        this.kind = i2;
+        this.argument = obj;
+        this.target = obj2;
+        this.intValue = i;
+    }
+
+    public DeferredAction(BottomSheetBehavior bottomSheetBehavior, View view, int i) {
+        this.kind = 0;
+        this.target = bottomSheetBehavior;
+        this.argument = view;
+        this.intValue = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((BottomSheetBehavior) this.target).K((View) this.argument, this.intValue, false);
+                return;
+            case 1:
+                ((IntentDispatcher) this.argument).dispatch(this.intValue, (Intent) this.target);
+                return;
+            case 2:
+                ((SystemForegroundService) this.target).e.notify(this.intValue, (Notification) this.argument);
+                return;
+            case 3:
+                ((TextView) this.argument).setTypeface((Typeface) this.target, this.intValue);
+                return;
+            // Every kind above 3 is delivered as a navigation event.
+            default:
+                ((CallbackWrapper) this.target).callback.onNavigationEvent(this.intValue, (Bundle) this.argument);
+                return;
+        }
+    }
+}

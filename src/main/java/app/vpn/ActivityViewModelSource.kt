@@ -1,0 +1,18 @@
+package app.vpn
+
+import com.example.safevpn.ui.connection.ConnectionFragment
+
+/**
+ * Supplies the host activity's ViewModel pieces for sharing; requireActivity throws once the
+ * fragment is detached. Other kinds return the fragment.
+ */
+class ActivityViewModelSource(val fragment: ConnectionFragment, val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> return fragment.requireActivity().viewModelStore as Any
+            1 -> return fragment.requireActivity().defaultViewModelCreationExtras as Any
+            2 -> return fragment.requireActivity().defaultViewModelProviderFactory as Any
+            else -> return fragment as Any
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.vpn.api;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class ExternalCertificateProxy implements ExternalCertificateProvider {
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+
+    /**
+     * Sends the data to the remote provider and returns the reply bytes. An exception raised
+     * remotely is rethrown here by readException.
+     */
+    public final byte[] signData(byte[] data) throws RemoteException {
+        Parcel obtainParcel = Parcel.obtain();
+        Parcel obtain = Parcel.obtain();
+        try {
+            // The token, a null string and then the data must be written in exactly the order the
+            // receiving side reads them.
+            obtainParcel.writeInterfaceToken("de.blinkt.openvpn.api.ExternalCertificateProvider");
+            obtainParcel.writeString(null);
+            obtainParcel.writeByteArray(data);
+            this.binder.transact(1, obtainParcel, obtain, 0);
+            obtain.readException();
+            byte[] createByteArray = obtain.createByteArray();
+            return createByteArray;
+        } finally {
+            obtain.recycle();
+            obtainParcel.recycle();
+        }
+    }
+}

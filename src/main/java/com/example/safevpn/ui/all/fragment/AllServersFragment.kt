@@ -1,0 +1,143 @@
+package com.example.safevpn.ui.all.fragment
+
+import databinding.AdViewHolder
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SearchView
+import com.example.safevpn.R
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.domainLayer.models.ServersArray
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.AnalyticsLogger
+import ads.NativeAdHelper
+import helpers.BundlePutter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.ItemClickListener
+import viewmodels.FlagImageLoader
+
+@AndroidEntryPoint
+class AllServersFragment: Fragment(), ItemClickListener {
+
+    private val viewModel by viewModels<FlagImageLoader>()
+    /**
+     * Created on first access and cleared in onViewCreated, so each new view starts with an empty
+     * list.
+     */
+    private val serverList = lazy { ArrayList<ServersArray>() }
+    private var binding: AdViewHolder? = null
+    private val countryAdapter = lazy { AllServersAdapter() }
+    val logTag = "allServersFragment"
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = AdViewHolder.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dropping the shared ad reference lets it be reloaded next time instead of reusing a
+        // stale one.
+        NativeAdHelper.serverNativeAd = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        try {
+            // Clearing before loading keeps a recreated view from holding servers left over from
+            // an earlier one.
+            serverList.value.clear() // Ensure list is clean before use
+            viewModel.getAllServers()
+        }catch (e: Throwable){
+            e.localizedMessage?.let { Log.d("TryCatch", it) }
+        }
+
+        // This calls getAllServers a second time, outside the try, so a failure here is not
+        // caught.
+        Log.e(logTag, "server: ${viewModel.getAllServers()}")
+
+        lifecycleScope.launch(Dispatchers.Main) {
+        }
+
+        val activity = activity
+        if (activity != null && activity is MainActivity) {
+            binding?.let { binding ->
+
+                AnalyticsLogger.setClickWithEvent(binding.backButton, activity, "all_servers_back_clicked") {
+                    AnalyticsLogger.navControllerOrNull(this)?.popBackStack()
+                }
+
+                binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    override fun onQueryTextSubmit(query: String?): Boolean {
+                        return false
+                    }
+
+                    // Matches servers whose cname contains the text, ignoring case; a null query
+                    // becomes the text "null".
+                    override fun onQueryTextChange(newText: String?): Boolean {
+                        try {
+                            val filterList =
+                                serverList.value.filter { it.cname.contains(newText.toString(), true) }
+                            countryAdapter.value.submitList(filterList)
+                        }catch (e:Throwable){
+                            e.localizedMessage?.let { it1 -> Log.d("TryCatch", it1) }
+                        }
+                        // Returning true marks the change as handled by this listener.
+                        return true
+                    }
+                })
+            }
+        }
+
+        val mActivity = activity
+        if (mActivity != null && mActivity is MainActivity) {
+            try {
+                // Tied to viewLifecycleOwner, so the callback is removed when the view is
+                // destroyed and is not added twice on recreation.
+                mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        // Only perform navigation and finish the activity
+                        AnalyticsLogger.navControllerOrNull(this@AllServersFragment)?.popBackStack()
+                        // Back here both pops the stack and finishes the whole activity.
+                        activity?.finish()
+                    }
+                })
+            }catch (e: Throwable) {
+                e.localizedMessage?.let { Log.d("TryCatch", it) }
+            }
+        }
+
+        BundlePutter.onViewReady(this)
+    }
+
+
+    override fun onItemClick(position: Int, item: Any?) {
+        // For items that are not ServersArray, the bundle is sent with no country name.
+        val bundle = Bundle()
+        when (item) {
+            is ServersArray -> {
+                bundle.putString("country_name", item.cname)
+            }
+        }
+        val navHostFragment = AnalyticsLogger.navControllerOrNull(this)
+        // Navigates only while this fragment is the current destination, so a fast double tap
+        // cannot navigate twice.
+        if (navHostFragment != null && navHostFragment.currentDestination?.id == R.id.nav_all_servers) {
+            AnalyticsLogger.navControllerOrNull(this)?.navigate(R.id.serverConfigFragment, bundle)
+        }
+
+    }
+
+}

@@ -1,0 +1,390 @@
+package com.example.safevpn.ui.connection
+
+import bindings.FragmentConnectionBinding
+import helpers.ConnectionHelper
+import callbacks.BackPressCallback
+import connectionhelpers.ConnectionClickListener
+import app.vpn.ConnectionEventReceiver
+import app.vpn.RemainingTimeSyncCoroutine
+import app.vpn.TimerUpdateCoroutine
+import T8.D_2
+import android.content.Context
+import android.content.IntentFilter
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.ui.home.fragment.HomeFragment
+import com.facebook.shimmer.ShimmerFrameLayout
+import de.blinkt.openvpn.core.OpenVPNService
+import java.util.Locale
+import utils.ContextHolder
+import utils.findNavControllerSafely
+import utils.gone
+import utils.visible
+import app.settings.AppSettings
+import ads2.AdsConfig
+import billing.AppFlags
+import app.timer.TimerManager
+import viewmodel.ConnectionViewModel
+import sharedviewmodel.TrafficStatsViewModel
+
+class ConnectionFragment : Fragment() {
+
+    var binding: FragmentConnectionBinding? = null
+    var backCallback: BackPressCallback? = null
+    var server: Item8? = null
+    lateinit var sharedPrefs: ContextHolder
+    var connected = false
+    var helper: ConnectionHelper? = null
+    val serviceViewModel: ConnectionViewModel by viewModels()
+    val trafficViewModel: TrafficStatsViewModel by activityViewModels()
+    var downloadSpeed = "0 B/s"
+    var uploadSpeed = "0 B/s"
+
+    val connectionReceiver: ConnectionEventReceiver = ConnectionEventReceiver(this@ConnectionFragment, 0)
+
+    fun onVpnStateChanged(str: String?) {
+        try {
+            val activity = activity
+            if (activity != null && (activity is MainActivity)) {
+                when (str) {
+                    "CONNECTED" -> {
+                        if (!AppFlags.premium) {
+                            val timerJob = TimerManager.timerJob
+                            // An idle or absent timer starts from the stored duration. An active
+                            // one keeps counting from what is left.
+                            if (!(timerJob != null && timerJob.isActive)) {
+                                // A stored duration below one minute falls back to the default length
+                                val savedDuration = sharedPrefs.savedDuration()
+                                // A saved 30000 ms is under 60000 and uses the default. A saved
+                                // 120000 ms is used as is.
+                                HomeFragment.timerDuration =
+                                    if (savedDuration < 60000L) AdsConfig.defaultTimerDuration else savedDuration
+                            } else {
+                                // A running timer keeps its remaining time
+                                HomeFragment.timerDuration = HomeFragment.remainingTime.value
+                            }
+                            // The duration must be assigned above before the timer starts, since
+                            // startTimer and restartTimer run from it.
+                            TimerManager.startTimer(activity)
+                            TimerManager.restartTimer()
+                        } else {
+                            // Premium users only restart the timer. No duration is chosen for them
+                            // and startTimer is not called.
+                            TimerManager.restartTimer()
+                        }
+                        connected = true
+                        // Clears any selection held in the shared traffic model once the tunnel is
+                        // up.
+                        trafficViewModel.selectedIndex = -1
+                    }
+
+                    "de.blinkt.openvpn.ACTION_CHANGE_SERVER" -> {
+                        Log.e("vpnn", "ACTION_CHANGE_SERVER")
+                        val navController = findNavControllerSafely()
+                        if (navController != null) {
+                            val currentEntry = navController.b.f()
+                            // Navigation happens only when the current back stack entry is the
+                            // given destination, so the change-server route is not pushed from
+                            // other screens.
+                            if (currentEntry != null && currentEntry.b.e == 2131362182) {
+                                findNavControllerSafely()?.a(2131361861, null, null)
+                            }
+                        }
+                    }
+
+                    "DISCONNECTED" -> {
+                        connected = false
+                    }
+                }
+            }
+        } catch (th: Throwable) {
+            val message = th.localizedMessage
+            if (message != null) {
+                Log.d("TryCatch", message)
+            }
+        }
+    }
+
+    fun updateTrafficSpeed(
+        str: String,
+        str2: String,
+        str3: String,
+        str4: String
+    ) {
+        try {
+            val currentBinding = binding
+            if (currentBinding != null) {
+                val uploadView: TextView = currentBinding.uploadText
+                val downloadView: TextView = currentBinding.downloadText
+
+                // A TextView must be selected for marquee ellipsizing to scroll, so both speed
+                // labels are marked selected before their text is set.
+                downloadView.isSelected = true
+                uploadView.isSelected = true
+
+                // The speed is the part after " - " once the arrow is removed; an empty one keeps the shown value
+                val download = str3.replace("↓", "").split(" - ").getOrNull(1)?.trim()
+                    ?.takeIf { it.isNotEmpty() } ?: downloadSpeed
+                // Same rule as download. "↑ 1 MB - 4 KB/s" yields "4 KB/s", and a blank or missing
+                // second part keeps uploadSpeed.
+                val upload = str4.replace("↑", "").split(" - ").getOrNull(1)?.trim()
+                    ?.takeIf { it.isNotEmpty() } ?: uploadSpeed
+
+                // The view is written only when the value changes, so downloadSpeed always matches
+                // the text on screen.
+                if (download != downloadSpeed) {
+                    downloadView.text = download
+                    downloadSpeed = download
+                }
+
+                if (upload != uploadSpeed) {
+                    uploadView.text = upload
+                    uploadSpeed = upload
+                }
+            }
+        } catch (th: Throwable) {
+            val message = th.localizedMessage
+            if (message != null) {
+                Log.d("TryCatch", message)
+            }
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        try {
+            val activity = activity
+            if (activity != null) {
+                // Register the receiver to watch for changes to VPN state
+                LocalBroadcastManager.getInstance(activity)
+                    .registerReceiver(connectionReceiver, IntentFilter("connectionState"))
+                // Instantiate the SharedPrefs helper class
+                sharedPrefs = ContextHolder(activity)
+            }
+        } catch (th: Throwable) {
+            val message = th.localizedMessage
+            if (message != null) {
+                Log.d("TryCatch", message)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        val root: View = layoutInflater.inflate(2131558469, viewGroup, false)
+
+        // Looks up a child of the inflated layout; a missing one fails like a generated view binding
+        fun findRequired(id: Int): View =
+            w4.b_2.h(id, root)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+        val adContainer = findRequired(2131361890) as FrameLayout
+        val headerCard = findRequired(2131361903) as CardView
+        val flagImage = findRequired(2131361984) as ImageView
+        val accentImage = findRequired(2131362267) as ImageView
+        // The result is discarded, but the lookup still fails if the layout lacks this view.
+        findRequired(2131362268) as ImageView
+        val accentIcon = findRequired(2131362269) as ImageView
+        val decorImage = findRequired(2131362278) as ImageView
+        findRequired(2131362297) as ImageView
+        findRequired(2131362696) as TextView
+        findRequired(2131362775) as CardView
+        val premiumCard = findRequired(2131362861) as CardView
+        val shimmer = findRequired(2131362863) as ShimmerFrameLayout
+        val btnAction = findRequired(2131362866) as TextView
+        val accentLabel = findRequired(2131362874) as TextView
+        val countryText = findRequired(2131362875) as TextView
+        findRequired(2131362878) as TextView
+        val downloadText = findRequired(2131362879) as TextView
+        val infoText = findRequired(2131362880) as TextView
+        val marqueeTitle = findRequired(2131362882) as TextView
+        findRequired(2131362947) as TextView
+        val detailText = findRequired(2131362917) as TextView
+        val marqueeSubtitle = findRequired(2131362926) as TextView
+        val premiumText = findRequired(2131362927) as TextView
+        val cityText = findRequired(2131362928) as TextView
+        findRequired(2131362932) as TextView
+        findRequired(2131362934) as TextView
+        val uploadText = findRequired(2131362935) as TextView
+        val footerView = findRequired(2131362970)
+        // The layout root must be a ConstraintLayout, or this cast throws.
+        val constraintLayout = root as ConstraintLayout
+
+        binding = FragmentConnectionBinding(
+            constraintLayout, adContainer, headerCard, flagImage, accentImage, accentIcon,
+            decorImage, premiumCard, shimmer, btnAction, accentLabel,
+            countryText, downloadText, infoText, marqueeTitle, detailText,
+            marqueeSubtitle, premiumText, cityText, uploadText, footerView
+        )
+
+        return constraintLayout
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        try {
+            server = sharedPrefs.selectedServer()
+            binding?.let { currentBinding ->
+                val preferences = (sharedPrefs.context as Context).getSharedPreferences("pref", 0)
+                // With no stored flag code, "en" is used.
+                val flagCode = preferences.getString("flag", "en") ?: "en"
+                val lang =
+                    flagCode.lowercase(Locale.ROOT).let {
+                        when {
+                            // "us" maps to the "en" language entry. A missing entry gives null,
+                            // and then the flag is left unchanged.
+                            it == "us" -> AppSettings.languages.firstOrNull { language -> "en" == language.id }
+                            // first throws when no "el" entry exists. The surrounding catch then
+                            // skips the country and city text too.
+                            it.lowercase(Locale.ROOT) == "gr" -> AppSettings.languages.first { language -> "el" == language.id }
+                            else -> {
+                                AppSettings.languages.firstOrNull { language ->
+                                    flagCode.lowercase(Locale.ROOT) == language.id
+                                }
+                            }
+                        }
+                    }
+                lang?.let {
+                    // "United Kingdom" always gets its own flag image, whatever the language
+                    // entry's flag is.
+                    if (server!!.country == "United Kingdom") {
+                        binding!!.flagImage.setImageResource(2131231162)
+                    } else {
+                        binding!!.flagImage.setImageResource(it.flag)
+                    }
+                }
+                // server!! throws when no server is selected. The catch below then leaves the
+                // labels empty.
+                currentBinding.countryText.text = server!!.country
+                currentBinding.cityText.text = server!!.city_name
+            }
+        } catch (th: Throwable) {
+            val message = th.localizedMessage
+            if (message != null) {
+                Log.d("TryCatch", message)
+            }
+        }
+
+        try {
+            // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
+            // destroyed, not the fragment.
+            D_2.r(viewLifecycleOwner.lifecycleScope, null, null, TimerUpdateCoroutine(this@ConnectionFragment, null), 3)
+        } catch (th2: Throwable) {
+            val message2 = th2.localizedMessage
+            if (message2 != null) {
+                Log.d("TryCatch", message2)
+            }
+        }
+
+        // Apply the state the VPN service currently reports
+        onVpnStateChanged(OpenVPNService.V)
+        // The second argument selects which action the shared listener class performs for each
+        // view.
+        binding!!.headerCard.setOnClickListener(ConnectionClickListener(this, 0))
+        binding!!.btnAction.setOnClickListener(ConnectionClickListener(this, 1))
+        binding!!.premiumCard.setOnClickListener(ConnectionClickListener(this, 2))
+
+        val activity = activity
+
+        if (activity != null && (activity is MainActivity)) {
+            binding!!.accentLabel.backgroundTintList = ColorStateList.valueOf(AdsConfig.accentColor)
+            binding!!.accentImage.backgroundTintList = ColorStateList.valueOf(AdsConfig.accentColor)
+            binding!!.btnAction.backgroundTintList = ColorStateList.valueOf(AdsConfig.accentColor)
+
+            // mutate gives this drawable its own state, so the tint does not spread to other
+            // drawables loaded from the same resource.
+            val icon = binding!!.accentIcon.drawable.mutate()
+            icon.setTint(AdsConfig.accentColor)
+            binding!!.accentIcon.setImageDrawable(icon)
+
+            // The premium card shows only for non-premium users who are connected and have
+            // resumeEnabled. Every other case hides it.
+            if (!AppFlags.premium && AppFlags.isConnected(activity)) {
+                if (AdsConfig.resumeEnabled) {
+                    // A frequency of 0 calls b() on the shimmer. Otherwise the animator is started
+                    // only if it exists, is not running yet, and the drawable has a callback.
+                    if (AdsConfig.adFrequency == 0) {
+                        binding!!.shimmer.b()
+                    } else {
+                        // Start the shimmer animation once the drawable is attached
+                        val shimmerDrawable = binding!!.shimmer.b
+                        val animator = shimmerDrawable.e
+                        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
+                            shimmerDrawable.e.start()
+                        }
+                    }
+
+                    binding!!.premiumText.setTextColor(AdsConfig.accentColor)
+                    binding!!.premiumCard.visible()
+
+                    // These labels are selected so their marquee text scrolls.
+                    binding!!.marqueeTitle.isSelected = true
+                    binding!!.premiumText.isSelected = true
+                    binding!!.marqueeSubtitle.isSelected = true
+
+                    binding!!.premiumText.text = getString(2132018058) + " ->"
+                } else {
+                    binding!!.premiumCard.gone()
+                }
+            } else {
+                binding!!.premiumCard.gone()
+            }
+        }
+
+        // Premium users never see the ad container, whatever the branch above did.
+        if (AppFlags.premium) {
+            binding!!.adContainer.gone()
+        }
+
+        try {
+            D_2.r(viewLifecycleOwner.lifecycleScope, null, null, RemainingTimeSyncCoroutine(this@ConnectionFragment, null), 3)
+        } catch (th2: Throwable) {
+            val message2 = th2.localizedMessage
+            if (message2 != null) {
+                Log.d("TryCatch", message2)
+            }
+        }
+        try {
+            backCallback = BackPressCallback(this, 1)
+
+            val activity = activity
+            if (activity != null && (activity is MainActivity)) {
+                val callback = backCallback
+                if (callback != null) {
+                    // The callback is bound to the view lifecycle, so it is removed when this view
+                    // is destroyed.
+                    activity.onBackPressedDispatcher.a(viewLifecycleOwner, callback)
+                }
+            }
+        } catch (th3: Throwable) {
+            val message3 = th3.localizedMessage
+            if (message3 != null) {
+                Log.d("TryCatch", message3)
+            }
+        }
+        // Set at the end of view setup, including after any caught failure above.
+        AppSettings.isFirstLaunch = true
+    }
+
+}

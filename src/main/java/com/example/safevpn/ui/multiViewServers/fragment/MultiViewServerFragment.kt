@@ -1,0 +1,254 @@
+package com.example.safevpn.ui.multiViewServers.fragment
+
+import sequence.SequenceFactory
+import databinding.FragmentLanguageBinding
+import callbacks.BackPressCallback
+import callbacks.SearchQueryListener
+import adapters.ServerAdapter
+import ads2.AdsConfig
+import android.content.res.ColorStateList
+import android.graphics.ColorFilter
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import ads.NativeAdHelper
+import app.serverclick.AllServersObserver
+import serverclick.BaseFragment
+import app.serverclick.ServerActionHandler
+import app.serverclick.ServerItemClickListener
+import app.servers.ServersViewModel
+import app.settings.AppSettings
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
+import com.example.safevpn.R
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.Server
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import utils.ContextHolder
+import utils.hide
+import utils.setSafeOnClickListener
+import utils.show
+import viewutils.setupFragment
+import viewmodels.FlagImageLoader
+
+class MultiViewServerFragment :    BaseFragment() {
+
+    private var selectedItem: Item8? = null
+    private var binding: FragmentLanguageBinding? = null
+    private var prefs: ContextHolder? = null
+    private var server: Server? = null
+    private var isAddPending: Boolean = false
+    private lateinit var serverViewModel: ServersViewModel
+    private lateinit var allServerAdapter: ServerAdapter
+    private val flagImageLoader by activityViewModels<FlagImageLoader>()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val rootView:View = layoutInflater.inflate(R.layout.fragment_language, container, false)
+        binding = FragmentLanguageBinding.bind(rootView)
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The list is a lazy field on the fragment, so it outlives the view; clearing it here
+        // means a recreated view starts from an empty list.
+        getServerList().clear()
+
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        val accountName = AppSettings.accountName
+        Log.d("checkDialog", "server add call ${AppSettings.isTrialUsed} ")
+        // Only when the trial flag is set is the shared server native ad dropped and the flag
+        // reset, so the next screen sees neither.
+        if(AppSettings.isTrialUsed){
+            Log.d("checkDialog", "inside server add call ${AppSettings.isTrialUsed} ")
+
+            val nativeAd = NativeAdHelper.serverNativeAd
+            NativeAdHelper.serverNativeAd = null // Clear reference
+            AppSettings.isTrialUsed=false
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        val a = activity
+        if (a != null && a is MainActivity) {
+
+            prefs = ContextHolder(a)
+        }
+
+        val a1 = activity
+        if (a1 is MainActivity) {
+
+            try {
+                // The callback is bound to the view lifecycle, so it is removed when the view is
+                // destroyed; failures while adding are logged and ignored.
+                a1.onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this, 3))
+            } catch (t: Throwable) {
+                t.localizedMessage?.let { it1 -> Log.d("TryCatch", it1) }
+            }
+        }
+
+
+        // The auto row is checked only when the stored mode is exactly "auto"; a null prefs
+        // (non-MainActivity host) leaves it unchecked.
+        if (prefs?.getServerMode() == "auto")
+            binding?.premiumItem?.radioButton?.isChecked = true
+
+
+        // This cast throws if the host is not MainActivity, unlike the guarded checks above it.
+        serverViewModel = (activity as MainActivity).serverViewModel
+
+
+        setupFragment(this)
+
+        // Tint the whole loading animation with the accent color
+        binding?.loadingAnimation?.addValueCallback(
+            KeyPath("**"),
+            LottieProperty.COLOR_FILTER,
+            LottieValueCallback<ColorFilter>(SimpleColorFilter(AdsConfig.accentColor))
+        )
+
+
+        // The adapter must exist before the servers observer is registered below.
+        initAllServerAdapter()
+
+
+        val a2 = activity
+        val b = binding
+        if (a2 != null && b != null) {
+            // The observer runs only while the view lifecycle is at least started and is removed
+            // with the view.
+            serverViewModel.servers.observe(viewLifecycleOwner, AllServersObserver(b, this, a2))
+        }
+
+
+        val a3 = activity
+        val b1 = binding
+        if (a3 is MainActivity && b1 != null) {
+            b1.backIcon.setSafeOnClickListener(a3, "multi_view_server_back_clicked", onClick = ServerActionHandler(this, 0))
+            b1.searchView.setOnQueryTextListener(
+                SearchQueryListener(
+                    b1,
+                    this,
+                    1
+                )
+            )
+        }
+
+    }
+
+    private fun initAllServerAdapter(){
+
+           activity?.let {
+               // Under any other host the adapter stays uninitialised, and later uses of the
+               // lateinit field would throw.
+               if (it !is MainActivity) return
+
+               allServerAdapter = ServerAdapter(
+                   it,
+                   ArrayList(),
+                   SequenceFactory(7),
+                   ServerItemClickListener(0, this, it),
+                   viewLifecycleOwner.lifecycleScope,
+                   getViewModel().serverMap
+               )
+
+              val layoutManager = LinearLayoutManager(it)
+               binding?.recyclerView?.layoutManager = layoutManager
+               binding?.recyclerView?.adapter = allServerAdapter
+
+               activity?.let { current ->
+                   val animation = AnimationUtils.loadLayoutAnimation(
+                       current,
+                       R.anim.layout_animation_slide_right
+                   )
+                   binding?.recyclerView?.layoutAnimation = animation
+
+                   // The adapter receives the fragment's own list object, so later clears or
+                   // additions to it affect what the adapter holds.
+                   allServerAdapter.setServerList(getServerList())
+               }
+           }
+
+    }
+
+    private val allServers by lazy { ArrayList<Item8>() }
+
+
+    fun getViewModel():FlagImageLoader{
+        return flagImageLoader
+    }
+
+
+    fun getServerList():ArrayList<Item8>{
+        return allServers
+    }
+
+    fun bindServer(item: Item8?){
+        activity?.let { act ->
+            binding?.premiumItem?.title?.text = getString(R.string.auto)
+            // A null item leaves the premium badge in its current state.
+            if (item != null) {
+                if (item.premium)
+                    binding?.premiumItem?.badge?.show()
+                else
+                    binding?.premiumItem?.badge?.hide()
+            }
+            binding?.premiumItem?.icon?.setImageResource(R.drawable.ic_auto_server)
+
+
+
+
+            binding?.premiumItem?.radioButton?.buttonTintList=
+                ColorStateList.valueOf(AdsConfig.accentColor)
+         try {
+             // The drawable is mutated before tinting so the tint does not spread to other users
+             // of the same resource; a missing icon or drawable throws here and is only logged.
+             val drawable = binding?.premiumItem?.icon?.drawable!!.mutate()
+             drawable.setTint(AdsConfig.accentColor)
+             binding?.premiumItem?.icon?.setImageDrawable(drawable)
+         } catch (t: Throwable) {
+             t.localizedMessage?.let { it1 -> Log.d("TryCatch", it1) }
+         }
+
+
+            binding?.premiumItem?.lock?.show()
+            item?.let { selected ->
+
+
+                getViewModel().selectedServers.add(selected)
+
+                val settings = ContextHolder(act)
+                // Saving runs on an unscoped IO coroutine, so it continues even if the fragment is
+                // destroyed.
+                CoroutineScope(Dispatchers.IO).launch {
+                    settings.saveRecommendedServer(selected)
+                }
+            }
+
+            binding?.premiumItem?.root?.setSafeOnClickListener(onClick = ServerActionHandler(this, 2))
+
+        }
+    }
+
+    private val server1 by lazy {
+        Server()
+    }
+
+}

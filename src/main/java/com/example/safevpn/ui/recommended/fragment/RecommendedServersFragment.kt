@@ -1,0 +1,106 @@
+package com.example.safevpn.ui.recommended.fragment
+
+import adapters.ServersAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SearchView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.domainLayer.models.ServerItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.ItemClickListener
+import viewmodels.FlagImageLoader
+import app.vpn2.RecommendedServersFragmentBinding
+import views.trackClick
+
+/**
+ * Displays a list of recommended VPN servers.
+ */
+class RecommendedServersFragment : BaseFragment(), ItemClickListener {
+
+    private val viewModel: FlagImageLoader by activityViewModels()
+
+    private val serverLoader by lazy { ArrayList<ServerItem>() }
+
+    private val locationLoader by lazy { ArrayList<ServerItem>() }
+
+    var adapter: ServersAdapter? = null
+    /**
+     * Stays null until a ServerItem row is selected; the select button does nothing while it is
+     * null.
+     */
+    var selectedServerId: Int? = null
+
+    var binding: RecommendedServersFragmentBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return RecommendedServersFragmentBinding.inflate(layoutInflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    /**
+     * Callback when an item is selected from the recommended servers list.
+     */
+    override fun onItemSelected(position: Int, item: Any?) {
+        // Items of any other type are ignored and the previous selection is kept.
+        if (item is ServerItem) {
+            selectedServerId = item.id
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Fill the server list
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Binding is read when the coroutine runs; if it is null, no adapter is attached.
+            val binding = binding ?: return@launch
+            adapter = ServersAdapter(serverLoader, this@RecommendedServersFragment)
+            // Until this coroutine runs, adapter is null and search text changes are not filtered.
+            binding.recyclerView.adapter = adapter
+        }
+
+        // Setup UI
+        (activity as? MainActivity)?.let { activity ->
+            binding?.let {
+                it.backButton.trackClick(activity, "recommended_servers_back_clicked") {
+                    findNavController().navigateUp()
+                }
+                it.selectButton.trackClick(activity, "recommended_select_server_clicked") {
+                    // Connects using the most recently selected id, not whatever row is visible.
+                    selectedServerId?.let { id ->
+                        activity.connectToServer(id)
+                    }
+                }
+
+                it.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    override fun onQueryTextSubmit(query: String?): Boolean {
+                        // Clearing focus ends editing. Returning false leaves the submit to the
+                        // SearchView's default handling.
+                        it.searchView.clearFocus()
+                        return false
+                    }
+
+                    override fun onQueryTextChange(newText: String?): Boolean {
+                        // The list is re-filtered on every keystroke, and a null query is passed
+                        // to the filter unchanged.
+                        adapter?.filter?.filter(newText)
+                        return true
+                    }
+                })
+            }
+        }
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.example.safevpn.ui.split
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.example.safevpn.R
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.domainLayer.models.InstalledAppsModel
+import com.example.safevpn.domainLayer.models.SplitTunnelingAppModel
+import splittunnel.BaseFragment
+import splittunnel.SplitAppsAdapter
+import splittunnel.SplitTunnelingViewModel
+import app.data.GenericHolder
+import helpers.AnalyticsLogger
+import actions.ActionListener
+import callbacks.ItemClickListener
+import viewutils.ViewFinder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * -----------------------------------------------------------------------------
+ *  SPLIT TUNNELING SCREEN
+ *
+ *  Responsibilities:
+ *  • Displays a list of installed apps
+ *  • Allows users to enable/disable VPN tunneling per app
+ *
+ *  Behavior:
+ *  • Each item click toggles tunneling state and adds or removes the app through the view model
+ *  • Analytics logs screen view and back clicks
+ * -----------------------------------------------------------------------------
+ */
+
+class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
+
+    private var binding: GenericHolder? = null
+    private var adapter: SplitAppsAdapter? = null
+    private var apps: List<InstalledAppsModel> = emptyList()
+
+    private val viewModel: SplitTunnelingViewModel by viewModels()
+
+
+    /**
+     * Only InstalledAppsModel items are handled; any other item type, including null, is ignored
+     * and nothing is redrawn.
+     */
+    override fun onItemClick(position: Int, item: Any?) {
+        if (item is InstalledAppsModel) {
+            // The matching entry in the fragment's own list is found by package name and set to
+            // the inverse of the clicked item's state; if no entry matches, only the clicked item
+            // decides what follows.
+            val app = apps.find { it.appPkgName == item.appPkgName }
+            app?.isTunneling = !item.isTunneling
+
+            // This reads the clicked item's current flag, so the add or remove depends on whether
+            // the clicked item and the list entry are the same object.
+            if (item.isTunneling) {
+                val model = SplitTunnelingAppModel(
+                    appName = item.appName,
+                    appPkgName = item.appPkgName,
+                )
+                // The write runs on the IO dispatcher in the view model's scope, so it can finish
+                // after this fragment is gone; the row redraw below does not wait for it.
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.addTunnelingApp(model)
+                }
+
+            } else {
+
+                val model = SplitTunnelingAppModel(
+                    appName = item.appName,
+                    appPkgName = item.appPkgName,
+                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.removeTunnelingApp(model)
+                }
+
+            }
+
+            // Only the clicked row is redrawn, which reflects whatever flag the adapter's item
+            // holds at this moment.
+            adapter?.notifyItemChanged(position)
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        val view = layoutInflater.inflate(R.layout.fragment_split_tunneling, container, false)
+        // Id of the first required view that is missing from the layout
+        var missingId = R.id.ivBack
+        val ivBack = ViewFinder.findChildView(R.id.ivBack, view) as ImageView?
+        if (ivBack != null) {
+            missingId = R.id.rv_split_apps
+            val rvSplitApps = ViewFinder.findChildView(R.id.rv_split_apps, view) as RecyclerView?
+            if (rvSplitApps != null) {
+                missingId = R.id.tv_filter
+                if (ViewFinder.findChildView(R.id.tv_filter, view) as TextView? != null) {
+                    missingId = R.id.tv_Info
+                    if (ViewFinder.findChildView(R.id.tv_Info, view) as TextView? != null) {
+                        // The root is cast to ConstraintLayout, so a layout whose root is another
+                        // type fails here with a class cast error.
+                        val container = view as ConstraintLayout
+
+                        binding = GenericHolder(container,ivBack,rvSplitApps)
+
+                        return container
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; the layout cannot be used without all four
+        // views.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsLogger.logEvent(this, "split_tunneling_display")
+
+
+        // Load installed apps and apply saved selection state
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+
+        }
+
+
+        val host = this.activity
+
+        if (host != null) {
+            if (host is MainActivity) {
+                // The back listener is wired only when the host is MainActivity and the views were
+                // bound; otherwise the back icon gets no handler.
+                binding?.let {
+                    AnalyticsLogger.setClickListenerWithEvent(
+                        view = it.second as ImageView,
+                        activity = host,
+                        btnName = "split_tunneling_back_clicked",
+                        onClick = ActionListener(this, 13),
+                        clickDelay = 4
+                    )
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package contract;
+
+import app.adapters.CallbackAdapter;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class ActivityResultContract {
+
+    public abstract Intent createIntent(Context context, Object input);
+
+    /**
+     * Always returns null unless a subclass overrides it.
+     */
+    public CallbackAdapter getSynchronousResult(
+            Context context,
+            Object input) {
+        return null;
+    }
+
+    public abstract Object parseResult(int resultCode, Intent intent);
+}

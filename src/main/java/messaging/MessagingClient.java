@@ -1,0 +1,25 @@
+package messaging;
+
+import inappmessages.ServerListAdapter;
+
+import android.content.Context;
+
+import notifications.Language;
+
+import coroutines.Continuation2;
+
+/**
+ * Two initWithContext overloads exist: one takes a key and returns a boolean, the other takes a
+ * Continuation2 and returns Object.
+ */
+public interface MessagingClient {
+    boolean initWithContext(Context context, String key);
+    void login(String userId);
+    /**
+     * Overload of login that also passes an email with the user id.
+     */
+    void login(String userId, String email);
+    ServerListAdapter getInAppMessages();
+    Language getNotifications();
+    Object initWithContext(Context context, Continuation2 continuation);
+}

@@ -1,0 +1,9 @@
+package view;
+
+import splash.ViewBase;
+
+/**
+ * Adds nothing to ViewBase; exists only as its own type.
+ */
+public final class FooterView extends ViewBase {
+}
