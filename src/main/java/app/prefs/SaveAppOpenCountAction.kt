@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import storage.ContextHolder
+import app.data.ContextHolder
 
 /**
  * Persists "appOpenCount" into the shared "pref" file; any Int is stored as given, including zero

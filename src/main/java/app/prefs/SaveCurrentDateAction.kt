@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import storage.ContextHolder
+import app.data.ContextHolder
 
 /**
  * Stores "currentDate" as a plain string in the "pref" file; no date format is enforced here.

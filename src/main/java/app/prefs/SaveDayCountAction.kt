@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import storage.ContextHolder
+import app.data.ContextHolder
 
 /**
  * Persists "dayCount" into the shared "pref" file; the value is written unchanged, with no range

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import storage.ContextHolder
+import app.data.ContextHolder
 
 /**
  * Persists "homeOpenCount" into the shared "pref" file; apply() returns before the write reaches

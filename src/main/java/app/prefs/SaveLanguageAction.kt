@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import storage.ContextHolder
+import app.data.ContextHolder
 
 /**
  * Writes the "language" key into the shared "pref" file; the holder is kept but only the passed

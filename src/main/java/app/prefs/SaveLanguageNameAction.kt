@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import storage.ContextHolder
+import app.data.ContextHolder
 
 /**
  * Stores "languageName" in the same "pref" file, opened through the activity rather than the

@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import com.example.safevpn.data.models.allServer.Item8
 import com.google.gson.Gson
-import storage.ContextHolder
+import app.data.ContextHolder
 
 class SaveServerItemAction(private val holder: ContextHolder, private val serverItem: Item8?) {
     operator suspend fun invoke() {

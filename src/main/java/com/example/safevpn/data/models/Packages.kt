@@ -1,0 +1,6 @@
+package com.example.safevpn.data.models
+
+/**
+ * The "packages" object of a script; it carries no fields.
+ */
+class Packages
