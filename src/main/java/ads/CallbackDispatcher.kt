@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.main.MinutesAddedToastLambda
 import app.main.TryAgainToastLambda
 import app.timer.TimerManager
-import app.analytics.AppSession
+import app.session.AppSession
 
 import ads2.AdsConfig
 
@@ -17,27 +17,28 @@ import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.example.safevpn.ui.splash.fragment.SplashFragment
 
-import coroutine.CoroutineLauncher
 import dialogs.DialogFragmentHolder
 import dispatch.CoroutineContext
-import functions.OnResultCallback
-import maindispatch.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import navigation.NavBackStackEntry
-import navigation.NavController
+import navigation.LibraryNavController as NavController
 import navigation.NavDestination
 import navigation.NavGraph
-import navigation.NavOptions
+import androidx.navigation.NavOptions
 import navigation.NavOptionsBuilder
 import navigation.Navigator
 import prefs.EditablePreferences
 import settings.PreferenceStore
 import state.AppContextHolder
 import steps.SequenceStep
-import sync.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 import sync.ChannelHandle
 import app.dispatch.TaskRunnable
-import util.AnalyticsLogger
-import util.ContextHolder
+import app.vpn2.AnalyticsLogger
+import app.data.ContextHolder
 
 import de.blinkt.openvpn.core.OpenVPNService
 
@@ -45,7 +46,7 @@ class CallbackDispatcher(
     val kind: Int,
     val owner: Any?,
     val extra: Any?
-) : OnResultCallback<Any?> {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // kind selects the behaviour, and owner and extra must have the types each branch casts
         // them to; a mismatch throws ClassCastException.
@@ -125,7 +126,7 @@ class CallbackDispatcher(
             4 -> {
                 val error = p1 as Throwable?
                 val holder = extra as ChannelHandle
-                val owner = owner as CancellableContinuation
+                val owner = owner as CancellableContinuation<Any?>
                 // Resumes the continuation with null regardless of the error.
                 owner.resume(null)
                 return Unit
@@ -144,29 +145,27 @@ class CallbackDispatcher(
                     val timeRef = HomeFragment.remainingTime
                     // Extends the remaining time by AdsConfig.sessionTimeoutMillis, e.g. 60000
                     // remaining plus a 1800000 timeout gives 1860000.
-                    timeRef.update(
-                        null, (timeRef.get() as Long) + AdsConfig.sessionTimeoutMillis
-                    )
+                    timeRef.value = timeRef.value + AdsConfig.sessionTimeoutMillis
                     val updateHelper = owner.updateHelper
-                    if (updateHelper != null) updateHelper.setTime(timeRef.get() as Long)
-                    AppSession.current().stop()
-                    OpenVPNService.j()
+                    if (updateHelper != null) updateHelper.setTime(timeRef.value)
+                    AppSession.getInstance().refresh()
+                    OpenVPNService.updateTimer()
                     // The minutes-added toast is shown only while the timer is running.
-                    if (TimerManager.started) {
+                    if (TimerManager.isRunning) {
                         Log.e("showRewarded", "time limit false AddFragment running true time 30")
-                        CoroutineLauncher.launch(
-                            owner.lifecycleScope, Dispatchers.main, null, MinutesAddedToastLambda(
+                        owner.lifecycleScope.launch(
+                            Dispatchers.Main, block = MinutesAddedToastLambda(
                                 owner, null
-                            ), 2
+                            ) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 } else {
                     try {
                         extra.dismiss()
-                        CoroutineLauncher.launch(
-                            owner.lifecycleScope, Dispatchers.main, null, TryAgainToastLambda(
+                        owner.lifecycleScope.launch(
+                            Dispatchers.Main, block = TryAgainToastLambda(
                                 owner, null
-                            ), 2
+                            ) as suspend CoroutineScope.() -> Unit
                         )
                     } catch (th3: Throwable) {
                         th3.localizedMessage?.let { Log.d("TryCatch", it) }

@@ -2,13 +2,15 @@ package ads2;
 
 import android.graphics.Color;
 
-import v1.d_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import config.RemoteConfigListener;
 
 public abstract class AdsConfig {
     /**
      * Static and not initialised here, so it is null until assigned.
      */
-    public static d_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 
     /**
      * These four flags start false; the other boolean switches below start true.
@@ -81,4 +83,34 @@ public abstract class AdsConfig {
     public static String smallBannerAdUnitId = "YOUR_AD_UNIT_ID_7";
     public static String videoAdUnitId = "YOUR_AD_UNIT_ID_11";
     public static String backupAdUnitId = "YOUR_AD_UNIT_ID_7";
+
+    private static RemoteConfigListener remoteConfigListener;
+
+    public static boolean isConsentAdsEnabled() {
+        return consentEnabled;
+    }
+
+    public static boolean isAppOfferwallEnabled() {
+        return offerwallEnabled;
+    }
+
+    public static boolean isOpenAppsEnabled() {
+        return appOpenEnabled;
+    }
+
+    public static String getGenericAdUnitId() {
+        return nativeAdUnitId;
+    }
+
+    public static String getInterstitialSplashAdUnitId() {
+        return splashAdUnitId;
+    }
+
+    public static RemoteConfigListener getRemoteConfigListener() {
+        return remoteConfigListener;
+    }
+
+    public static void setRemoteConfigListener(RemoteConfigListener listener) {
+        remoteConfigListener = listener;
+    }
 }

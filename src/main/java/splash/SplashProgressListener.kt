@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.safevpn.ui.splash.fragment.SplashFragment
-import helpers.roundToInt
+import kotlin.math.roundToInt
 import holders.ValueHolder
-import numbers.coerceAtMost
+import kotlin.ranges.coerceAtMost
 import widgets.ViewHost
 
 /**
@@ -38,7 +38,7 @@ class SplashProgressListener(
                 val realProgress = (animatedValue / fragment.maxProgress * 100.0f).roundToInt().coerceAtMost(100)
 
                 val binding1 = fragment.binding!!
-                (binding1.tvProgress as TextView).text = (label as String) + " " + realProgress + "%"
+                (binding1.progressLabel as TextView).text = (label as String) + " " + realProgress + "%"
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.support.v4.media.session.a_2
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsLogger
+import app.vpn2.AnalyticsLogger
 import app.revenue.PaidEventListener
 import app.tasks.AdRetryTask
 import ads2.AdsConfig
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rewarded.RewardedAdHolder
+import app.rewarded.RewardedAdHolder
 import java.io.Serializable
 import java.util.Calendar
 import kotlin.jvm.internal.Ref

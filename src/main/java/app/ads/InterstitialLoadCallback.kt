@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.util.Log
-import app.analytics.AnalyticsLogger
+import app.vpn2.AnalyticsLogger
 import com.example.safevpn.common.activities.MainActivity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd

@@ -28,10 +28,10 @@ import coroutines.ContextHolder
 import deferred.ProviderResult
 import events.EventPayload
 import events.EventRouter
-import fonts.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import installation.LanguageViewModel
 import lists.ListHolder
-import loading.Loader
+import java.util.concurrent.Future
 import loading.PendingState
 import messaging.MessageRouter
 import metrics.ApplicationProcessState
@@ -45,7 +45,7 @@ import registry.Registry
 import registry.RequestConfig
 import scheduling.Scheduler
 import services.ServiceTask
-import state.AppState
+import work.WorkGenerationalId as AppState
 import threads.ResultHolder
 import threads.ThreadConfig
 import updates.ListUpdater
@@ -87,7 +87,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 eventRouter.dispatch(eventPayload.key, eventPayload.value)
             }
             3 -> {
-                (target as FontCallback).applyTypeface(argument as Typeface)
+                (target as FontCallback).onFontRetrieved(argument as Typeface)
             }
             // Stores a result in a once-only provider and passes it to the handler that was
             // waiting for it.
@@ -176,7 +176,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             13 -> {
                 val adLayoutType = target as AdLayoutType
                 if (adLayoutType.future.value is PendingState) {
-                    (argument as Loader).cancel(true)
+                    (argument as Future<*>).cancel(true)
                 }
             }
             // Scheduling failures are swallowed, and the latch is counted down regardless, so a
@@ -205,7 +205,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     val splashBinding = splashFragment.binding
                     if (splashBinding != null) {
                         (splashBinding.progressBar as ProgressBar).setProgress(splashFragment.maxProgress)
-                        (splashFragment.binding!!.percentText as TextView).setText(((argument as String) + " 100%"))
+                        (splashFragment.binding!!.progressLabel as TextView).setText(((argument as String) + " 100%"))
                         // The running animator is cancelled after the bar is set to its maximum,
                         // so it cannot move the progress back below 100%.
                         splashFragment.progressAnimator?.cancel()

@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import ads2.AdsConfig
+import ads2.RemoteConfigLoader
 import android.util.Base64
 import android.util.JsonReader
 import android.view.View
@@ -25,8 +26,8 @@ import core.Request
 import crash.BinaryImageInfo
 import crash.CrashReport
 import crash.ThreadInfo
-import insets.AdTools
-import insets.InsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import java.io.IOException
 import java.io.InputStream
 import java.io.ObjectInputStream
@@ -38,7 +39,7 @@ import text.ErrorMessages
 import transform.ValueConverter
 
 // One callback object for several interfaces; kind selects the behaviour.
-class DispatchAdapter(@JvmField val kind: Int) : ValuesAdapter, ValueConverter, ValueMapper, h3_2.a_2, InsetsListener, e_2, Codec,
+class DispatchAdapter(@JvmField val kind: Int) : ValuesAdapter, ValueConverter, ValueMapper, h3_2.a_2, OnApplyWindowInsetsListener, e_2, Codec,
     SchemaHolder,
     NativeAd.OnNativeAdLoadedListener,
     OnFailureListener {
@@ -206,20 +207,15 @@ class DispatchAdapter(@JvmField val kind: Int) : ValuesAdapter, ValueConverter, 
         }
     }
 
-    override fun applyInsets(view: View, insets: AdTools): AdTools {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return AdActivity.a(view, insets)
     }
 
     override fun onFailure(e: Exception) {
         val config = AdsConfig.remoteConfig
         if (config != null) {
-            // Casts the remote config host to SplashFragment; a different host type throws
-            // ClassCastException.
-            val host = config.host as SplashFragment
-            when (host.activity) {
-                is MainActivity -> {
-                }
-            }
+            // A failed fetch leaves the defaults in force: they are applied as fetched values are.
+            RemoteConfigLoader(config, 0).onSuccess(null)
         }
     }
 

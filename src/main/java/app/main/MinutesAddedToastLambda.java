@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows only the confirmation toast, with no dialog handling and no catch.
  */
-public final class MinutesAddedToastLambda extends SuspendLambda implements Function2 {
+public final class MinutesAddedToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MinutesAddedToastLambda(MainActivity mainActivity, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class MinutesAddedToastLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value, so no toast appears in that case.
-        u9.d_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Duration 0 is LENGTH_SHORT; an error from the toast reaches the caller, since nothing
         // here catches it.
         Toast.makeText(this.activity, "30 minutes more added", 0).show();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a retry toast, logging any failure instead of throwing it.
  */
-public final class TryAgainToastLambda extends SuspendLambda implements Function2 {
+public final class TryAgainToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainActivity activity;
 
@@ -43,7 +43,7 @@ public final class TryAgainToastLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value; only the toast call sits inside the
         // try.
-        u9.d_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         MainActivity mainActivity = this.activity;

@@ -10,7 +10,7 @@ import app.ads.LoadingDialog
 import billing.AppFlags
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds at most one cached ad. isLoading stops a second RewardedAd.load while one is in flight.
@@ -66,7 +66,7 @@ object RewardedAdHolder {
 
         if (rewardedAd != null) {
             // Shared between the content callback and the reward listener
-            val rewardRef = r_2()
+            val rewardRef = Ref.BooleanRef()
             // The content callback is attached before show so that full-screen events from this
             // show reach it.
             rewardedAd?.setFullScreenContentCallback(

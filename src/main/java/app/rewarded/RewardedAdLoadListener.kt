@@ -29,7 +29,7 @@ val onResult: (String) -> Unit
     ) {
         RewardedAdHolder.isLoading = false
         Log.d("rewarded_ad_log", "Rewarded Ad loaded.")
-        AnalyticsLogger.logEventWithSource(this, "reward_ad_load")
+        AnalyticsLogger.logEvent(this, "reward_ad_load")
         // The ad is stored before onResult fires, so a caller can call showRewardedAd from inside
         // the callback.
         RewardedAdHolder.rewardedAd = rewardedAd

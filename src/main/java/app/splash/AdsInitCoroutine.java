@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with no suspension point, so it never returns COROUTINE_SUSPENDED.
  */
-public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
@@ -28,7 +28,7 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u9.d_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

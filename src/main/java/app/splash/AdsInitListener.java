@@ -1,9 +1,14 @@
 package app.splash;
 
-import R2.C_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import T8.D_2;
-import T8.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.example.safevpn.ui.splash.fragment.SplashFragment;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -22,11 +27,11 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
      */
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        a9.e_2 dispatcher = N_2.a;
-        U8.d_2 mainDispatcher = Y8.o_2.a;
-        C_2 fragmentContext = this.fragment.coroutineContext;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineContext fragmentContext = this.fragment.getUserObj();
         // The scope is built from the main dispatcher combined with the fragment's own coroutine
         // context.
-        D_2.r(D_2.b(u9.d_2.A(mainDispatcher, fragmentContext)), null, null, new AdsInitCoroutine(2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(fragmentContext)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitCoroutine(2, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.common.ContextHolder
+import app.data.ContextHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,8 +1,8 @@
 package app.splash
 
 import android.content.Context
-import app.common.AnalyticsLogger
-import app.common.ContextHolder
+import app.vpn2.AnalyticsLogger
+import app.data.ContextHolder
 import app.prefs.SaveCurrentDateAction
 import app.prefs.SaveDayCountAction
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,7 +35,7 @@ class DayCounter(
         val dispatcher: CoroutineDispatcher = Dispatchers.IO
         // The two saves run in separate IO scopes not tied to the caller, so they can finish in
         // either order and outlive the splash.
-        CoroutineScope(dispatcher).launch { SaveCurrentDateAction(wrapper, date) }
-        CoroutineScope(dispatcher).launch { SaveDayCountAction(wrapper, day) }
+        CoroutineScope(dispatcher).launch { SaveCurrentDateAction(wrapper, date)() }
+        CoroutineScope(dispatcher).launch { SaveDayCountAction(wrapper, day)() }
     }
 }

@@ -2,6 +2,7 @@ package app.splash;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,18 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.example.safevpn.ui.splash.fragment.SplashFragment;
 
 /**
  * A wrapper, once built, is kept across attaches; getContext hands it out in place of the base
  * Context.
  */
-public abstract class InjectableFragment extends BaseFragment implements l8.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public j8.h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
-    public volatile j8.f_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
 
@@ -32,23 +38,23 @@ public abstract class InjectableFragment extends BaseFragment implements l8.b_2 
 
     public final void initContextWrapper() {
         if(contextWrapper == null) {
-            contextWrapper = new j8.h_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = android.support.v4.media.session.a_2.n(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built holder,
         // and the lock makes sure only one is ever created.
         if(componentHolder == null) {
             synchronized(componentLock) {
                 if(componentHolder == null) {
-                    componentHolder = new j8.f_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.a();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -65,10 +71,10 @@ public abstract class InjectableFragment extends BaseFragment implements l8.b_2 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j8.h_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // initContextWrapper never replaces an existing wrapper, so this check compares the kept
         // wrapper with the new activity before reusing it.
-        h1.f_2.Q(wrapper == null || j8.f_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The flag makes the component lookup run on the first attach only, whichever onAttach
@@ -76,7 +82,7 @@ public abstract class InjectableFragment extends BaseFragment implements l8.b_2 
         if (!this.injected) {
             this.injected = true;
             // Resolve the component for SplashFragment; no members are injected.
-            FragmentComponent component = (FragmentComponent) this.a();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             SplashFragment fragment = (SplashFragment)this;
         }
     }
@@ -88,7 +94,7 @@ public abstract class InjectableFragment extends BaseFragment implements l8.b_2 
         if (!this.injected) {
             this.injected = true;
             // Resolve the component for SplashFragment; no members are injected.
-            FragmentComponent component = (FragmentComponent) this.a();
+            FragmentComponent component = (FragmentComponent) this.generatedComponent();
             SplashFragment fragment = (SplashFragment)this;
         }
     }
@@ -96,14 +102,14 @@ public abstract class InjectableFragment extends BaseFragment implements l8.b_2 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the inflater in a new j8.h_2, so views inflated through the clone get a
+        // Each call wraps the inflater in a new context wrapper, so views inflated through the clone get a
         // wrapped Context.
-        return inflater.cloneInContext(new j8.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return h1.f_2.g0(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -3,8 +3,10 @@ package app.splash
 import ads2.AdsConfig
 import androidx.fragment.app.FragmentActivity
 import app.ads.InterstitialAdManager
+import app.data.ContextHolder
 import com.example.safevpn.ui.splash.fragment.SplashFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 class InterstitialLoader(
@@ -19,7 +21,16 @@ class InterstitialLoader(
         InterstitialAdManager.showAd(
             activity,
             adUnitId,
-            SplashCallback(scope, fragment, activity, 0),
+            { SplashCallback(scope, fragment, activity, 0)(it) },
         )
+    }
+
+    companion object {
+        /** Counts this launch's day for analytics; the splash calls it when online. */
+        suspend fun markAdShownIfNetwork(activity: FragmentActivity) = DateCheck(ContextHolder(activity)).check()
+
+        /** Offline the splash interstitial was skipped: the offerwall one is tried, then the splash moves on. */
+        suspend fun markAdSkippedCallback(activity: FragmentActivity, fragment: SplashFragment) =
+            coroutineScope { InterstitialLoader(activity, fragment).load(this) }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs straight through without suspending.
  */
-public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentActivity activity;
 
@@ -46,7 +46,7 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u9.d_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The fragment goes to the listener, and the listener's callback launches the follow-up
         // work.
         MobileAds.initialize(this.activity, new AdsInitListener(this.fragment));

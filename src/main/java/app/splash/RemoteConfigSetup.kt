@@ -4,13 +4,12 @@ import ads2.AdsConfig
 import ads2.RemoteConfigLoader
 import android.util.Log
 import app.dispatch2.DispatchAdapter
-import app.tasks.ListenerAdapter
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.io.IOException
 import java.util.HashMap
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 
 class RemoteConfigSetup {
@@ -18,20 +17,20 @@ class RemoteConfigSetup {
         val adsRemoteConfig = AdsConfig.remoteConfig
         // Settings below set a minimum fetch interval of 3 seconds; the guard keeps the same
         // non-negative rule the builder expects.
-        val remoteConfig = D4.g_2.c().b(L5.m_2::class.java).b("firebase")
-        val builder = B9.d_2()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        AdsConfig.remoteConfig = remoteConfig
+        val builder = FirebaseRemoteConfigSettings.Builder()
         if (3L < 0L) {
             throw IllegalArgumentException(
                 "Minimum interval between fetches has to be a non-negative number. " + 3L + " is an invalid argument",
             )
         }
-        builder.b = 3L
-        val settings = B9.d_2(builder)
-        val applySettings = L5.a_2(0, remoteConfig, settings)
+        builder.setMinimumFetchIntervalInSeconds(3L)
+        val settings = builder.build()
         // Settings are applied asynchronously on the config's executor and not awaited before
         // defaults and fetch.
-        Tasks.call(remoteConfig.c, applySettings)
-        val context = remoteConfig.a
+        remoteConfig.setConfigSettingsAsync(settings)
+        val context = FirebaseApp.getInstance().applicationContext
         val map = HashMap<String, String>()
         try {
             val resources = context.resources
@@ -77,29 +76,12 @@ class RemoteConfigSetup {
         } catch (e: IOException) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         }
-        var defaults: M5.f_2? = null
-        try {
-            val containerBuilder = M5.f_2.c()
-            val json = JSONObject(map as Map<*, *>)
-            containerBuilder.a = json
-            defaults = containerBuilder.a()
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            // A defaults map that cannot become JSON leaves defaults null, so nothing is stored.
-            Tasks.forResult(null)
-        }
-        if (defaults != null) {
-            val putDefaults = remoteConfig.f.d(defaults)
-            putDefaults.onSuccessTask(
-                N4.j_2.INSTANCE,
-                D4.i_2(8),
-            )
-        }
+        remoteConfig.setDefaultsAsync(map as Map<String, Any>)
         // Fetch starts without waiting for the defaults write; success and failure each go to
         // their own adapter.
-        val task: Task<*> = remoteConfig.a()
+        val task: Task<*> = remoteConfig.fetchAndActivate()
         val onFetched = RemoteConfigLoader(remoteConfig, 0)
-        val onSuccessListener = ListenerAdapter(onFetched, 23)
+        val onSuccessListener = onFetched
         task.addOnSuccessListener(onSuccessListener).addOnFailureListener(DispatchAdapter(29))
     }
 }

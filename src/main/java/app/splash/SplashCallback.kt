@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.common.AnalyticsLogger
-import app.common.ContextHolder
+import app.vpn2.AnalyticsLogger
+import app.data.ContextHolder
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.splash.fragment.SplashFragment
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class SplashCallback(
                         e.localizedMessage?.let { Log.d("TryCatch", it) }
                     }
                 }
-                if (com.example.safevpn.ads.AppContextHolder.isEnabled()) {
+                if (state.AppContextHolder.isActive()) {
                     val server = MainActivity.selectedServer
                     // The tag is force-unwrapped, so a selected server without a tag throws here
                     // before navigating.

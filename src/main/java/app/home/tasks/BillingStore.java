@@ -2,25 +2,24 @@ package app.home.tasks;
 
 import android.util.Log;
 
-import coroutines.AbstractContextElement;
-import coroutines.ContextKey;
-import scope.ExceptionHandler;
-import scope.ExceptionHandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler whose behaviour depends on mode. Modes 0 to 4 drop the exception
  * silently; any other value logs it with its stack trace.
  */
-public final class BillingStore extends AbstractContextElement implements ExceptionHandler {
+public final class BillingStore extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int mode;
 
-    public BillingStore(ContextKey key, int mode) {
+    public BillingStore(CoroutineContext.Key<?> key, int mode) {
         super(key);
         this.mode = mode;
     }
 
     public BillingStore() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         // The no-arg form registers under the exception handler key with mode 5, so it always
         // logs.
         this.mode = 5;
@@ -37,7 +36,7 @@ public final class BillingStore extends AbstractContextElement implements Except
     private final void swallowError(Throwable exception) {}
 
     @Override
-    public final void handleException(Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         switch (this.mode) {
             case 0:
             case 1:

@@ -3,9 +3,9 @@ package com.example.safevpn.ui.splash.fragment
 import adholder.AdViewHolder
 import ads.BillingClientLifecycle
 import ads.GenericAdCallback
-import ads.InterstitialManager
-import ads.NativeAdHelper
-import app.ads.NativeAdLayoutStyle
+import app.ads.InterstitialAdManager as InterstitialManager
+import app.ads.NativeAdHelper
+import app.ads.AdLayoutType as NativeAdLayoutStyle
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.ActivityManager
@@ -58,31 +58,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.language.SettingsViewModel
 import app.settings.AppSettings
-import splash.BaseSplashFragment
+import app.splash.InjectableFragment as BaseSplashFragment
+import app.splash.RemoteConfigSetup
 import app.splash.InterstitialLoader
 import splash.SplashUserTask
 import app.splash.TypewriterRunnable
 import splash.UtilWarmup
-import state.AppState
 import theme.ThemeClickListener
-import utils.AnalyticsLogger
-import utils.ContextHolder
+import app.vpn2.AnalyticsLogger
+import app.data.ContextHolder
 
 class SplashFragment : BaseSplashFragment() {
 
-    private var binding: FragmentSplashBinding? = null
-    private var progressFinished = false
+    var binding: FragmentSplashBinding? = null
+    var progressFinished = false
     private var finishHandled = false
     private var isPaused = false
-    private var progressAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
     private var savedPlayTime: Long = 0L
-    private var maxProgress = 10000
+    var maxProgress = 10000
     /**
      * Exceptions thrown by the IO coroutine below are swallowed by this handler rather than
      * crashing the app.
      */
-    private val userObj = CoroutineExceptionHandler { _, _ -> }
-    private val tag = "splashFragment"
+    val userObj = CoroutineExceptionHandler { _, _ -> }
+    @JvmField val tag = "splashFragment"
     private val viewModel by activityViewModels<SettingsViewModel>()
 
     private fun checkConsentAndAds() {
@@ -156,16 +156,16 @@ class SplashFragment : BaseSplashFragment() {
             val mainActivity1 = activity
             if (mainActivity1 != null && mainActivity1 is MainActivity && !AppFlags.isPremium) {
                 // A cached native ad is shown once and then cleared, so it is never shown twice.
-                if (NativeAdHelper.getGenericNativeAd() != null) {
+                if (NativeAdHelper.genericNativeAd != null) {
                     NativeAdHelper.populateNativeAdView(
-                        NativeAdHelper.getGenericNativeAd()!!,
+                        NativeAdHelper.genericNativeAd!!,
                         mainActivity1,
                         binding!!.adHolder.adContainer,
                         binding!!.adHolder.mediaContainer,
                         NativeAdLayoutStyle.NATIVE_WITHOUT_MEDIA,
                         "Screen_splash_result"
                     )
-                    NativeAdHelper.getGenericNativeAd()
+                    NativeAdHelper.genericNativeAd
                         ?.let { a_2.J(it, mainActivity1) }
 
                     // The ad is cleared after it is populated. Later checks for a generic native
@@ -228,34 +228,33 @@ class SplashFragment : BaseSplashFragment() {
             if (AdsConfig.isAppOfferwallEnabled() && !AppFlags.isPremium &&
                 InterstitialManager.isNetworkAvailable(mainActivity)
             ) {
-                a_2.G(
-                    binding!!.adHolder.adContainer,
-                    11
+                AnalyticsLogger.show(
+                    binding!!.adHolder.adContainer
                 )
 
                 // With no cached ad, the callback is registered before the load starts, so a load
                 // that finishes quickly still reaches it.
-                if (NativeAdHelper.getGenericNativeAd() == null) {
-                    NativeAdHelper.setGenericAdCallback(object : GenericAdCallback {
+                if (NativeAdHelper.genericNativeAd == null) {
+                    NativeAdHelper.genericAdCallback = object : GenericAdCallback {
                         override fun onGenericAdLoaded(nativeAd: NativeAd?, context: Context?) {
                             // A null result leaves the ad container as it is. The populated ad is
                             // read from the helper, not from this parameter.
                             if (nativeAd != null) {
                                 NativeAdHelper.populateNativeAdView(
-                                    NativeAdHelper.getGenericNativeAd()!!,
+                                    NativeAdHelper.genericNativeAd!!,
                                     context as MainActivity,
                                     binding!!.adHolder.adContainer,
                                     binding!!.adHolder.mediaContainer,
                                     NativeAdLayoutStyle.NATIVE_WITHOUT_MEDIA,
                                     "Screen_splash_result"
                                 )
-                                NativeAdHelper.getGenericNativeAd()
+                                NativeAdHelper.genericNativeAd
                                     ?.let { a_2.J(it, context) }
 
                                 NativeAdHelper.clearGenericNativeAd()
                             }
                         }
-                    })
+                    }
                     mainActivity.let {
                         // The media container is emptied before a new load, so old ad views do not
                         // stay behind.
@@ -269,14 +268,14 @@ class SplashFragment : BaseSplashFragment() {
                 } else {
                     // A cached ad is shown right away without another load, then cleared.
                     NativeAdHelper.populateNativeAdView(
-                        NativeAdHelper.getGenericNativeAd()!!,
+                        NativeAdHelper.genericNativeAd!!,
                         mainActivity,
                         binding!!.adHolder.adContainer,
                         binding!!.adHolder.mediaContainer,
                         NativeAdLayoutStyle.NATIVE_WITHOUT_MEDIA,
                         "Screen_splash_result"
                     )
-                    NativeAdHelper.getGenericNativeAd()
+                    NativeAdHelper.genericNativeAd
                         ?.let { a_2.J(it, mainActivity) }
                     NativeAdHelper.clearGenericNativeAd()
                 }
@@ -286,11 +285,11 @@ class SplashFragment : BaseSplashFragment() {
 
     private fun showInterstitialAd(mainActivity: MainActivity) {
         val progressText = getString(R.string.progress)
-        InterstitialManager.loadInterstitialAd(
+        InterstitialManager.loadAd(
             mainActivity,
             AdsConfig.getInterstitialSplashAdUnitId(),
             true,
-            CallbackDispatcher(3, this, progressText)
+            { CallbackDispatcher(3, this, progressText).invoke(it) }
         )
     }
 
@@ -544,8 +543,8 @@ class SplashFragment : BaseSplashFragment() {
         }
 
         // The billing client is cleared and first launch is marked before any async work starts.
-        AppSettings.setBillingClient(null)
-        AppSettings.setFirstLaunch(true)
+        AppSettings.billingClient = null
+        AppSettings.isFirstLaunch = true
 
         CoroutineScope(Dispatchers.IO).launch {
             UtilWarmup.ensureUtilsLoaded()
@@ -576,7 +575,7 @@ class SplashFragment : BaseSplashFragment() {
         // The remote config fetch runs in the lifecycle scope, so it is cancelled if the fragment
         // is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            AdsConfig.fetchRemoteConfig()
+            RemoteConfigSetup().setup()
         }
 
 
@@ -624,7 +623,7 @@ class SplashFragment : BaseSplashFragment() {
         }
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         val mainActivity = activity
         if (mainActivity != null && mainActivity is MainActivity) {
             // When offline, the interstitial is skipped and the skip callback takes over
@@ -636,10 +635,10 @@ class SplashFragment : BaseSplashFragment() {
                     )
                 }
             } else {
-                InterstitialManager.showInterstitialAd(
+                InterstitialManager.showAd(
                     mainActivity,
-                    AdsConfig.getOfferwallAdUnitId(),
-                    CallbackDispatcher(2, this, mainActivity)
+                    AdsConfig.offerwallAdUnitId,
+                    { CallbackDispatcher(2, this, mainActivity).invoke(it) }
                 )
             }
         }
@@ -647,14 +646,14 @@ class SplashFragment : BaseSplashFragment() {
 
     fun navigateToDestination() {
         if (activity != null) {
-            val navController = AnalyticsLogger.currentNavigationFragment(this)
+            val navController = AnalyticsLogger.findNavController(this)
             if (navController != null) {
                 val currentBackStackEntry = navController.currentBackStackEntry
                 // Navigation only happens while the splash is still the current destination. This
                 // stops a second navigation when more than one path calls this method.
                 if (currentBackStackEntry?.destination?.id == R.id.splashFragment) {
 
-                    if (AppState.isInitialized() && AdsConfig.isOpenAppsEnabled()) {
+                    if (AppSettings.isInitialized() && AdsConfig.isOpenAppsEnabled()) {
 
                         // Popping up to the splash, inclusive, removes the splash from the back
                         // stack so the back button cannot return to it.
@@ -663,7 +662,7 @@ class SplashFragment : BaseSplashFragment() {
                             .build()
 
                         val navController =
-                            AnalyticsLogger.currentNavigationFragment(this)
+                            AnalyticsLogger.findNavController(this)
                         navController?.navigate(
                             R.id.action_fromSplashFragment_to_HomeFragment,
                             null,
@@ -681,7 +680,7 @@ class SplashFragment : BaseSplashFragment() {
                         // users go home and other users go to the offerwall.
                         if (!AppFlags.isPremium) {
 
-                            val navController = AnalyticsLogger.currentNavigationFragment(this)
+                            val navController = AnalyticsLogger.findNavController(this)
                             navController?.navigate(
                                 R.id.action_fromSplashFragment_to_offerwallFragment,
                                 null,
@@ -690,7 +689,7 @@ class SplashFragment : BaseSplashFragment() {
 
                         } else {
 
-                            val navController = AnalyticsLogger.currentNavigationFragment(this)
+                            val navController = AnalyticsLogger.findNavController(this)
                             navController?.navigate(
                                 R.id.action_fromSplashFragment_to_homeFragment,
                                 null,
@@ -762,8 +761,11 @@ class SplashFragment : BaseSplashFragment() {
                 // progress done if the animator is paused or cancelled before its last frame.
                 // finishIfReady returns at once when it is called a second time.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    progressFinished = true
-                    finishIfReady()
+                    // By then the splash may have moved on (after the interstitial): nothing to finish.
+                    if (isAdded) {
+                        progressFinished = true
+                        finishIfReady()
+                    }
                 }, 15000L)
             } else {
                 binding!!.progressBar.progress = maxProgress
@@ -784,7 +786,7 @@ class SplashFragment : BaseSplashFragment() {
         // Finishing needs two things: progress must be complete, and a generic native ad must be
         // either cached or reported as loaded. If either is missing, nothing happens and a later
         // call has to try again.
-        if (progressFinished && (NativeAdHelper.getGenericNativeAd() != null || NativeAdHelper.getGenericAdLoaded())) {
+        if (progressFinished && (NativeAdHelper.genericNativeAd != null || NativeAdHelper.genericAdLoaded)) {
             // This is set before showResultState runs, so a call made from the timer or from
             // another animation frame cannot run the result state twice.
             finishHandled = true
@@ -837,7 +839,7 @@ class SplashFragment : BaseSplashFragment() {
                 "/data/local/tmp/frida-server|/system/bin/frida-server|/system/xbin/frida-server"
             // The split runs on the literal separator. dropLastWhile removes trailing empty pieces
             // that a stray separator at the end would leave.
-            val fridaPaths = targetString.split("|".toRegex()).dropLastWhile { it.isEmpty() }
+            val fridaPaths = targetString.split("|").dropLastWhile { it.isEmpty() }
 
             // Check for Frida server files
             val fridaOrNot = fridaPaths.any { path ->
@@ -862,7 +864,7 @@ class SplashFragment : BaseSplashFragment() {
         fun isDeviceRooted(): Boolean {
             val paths =
                 "/system/app/Superuser.apk|/sbin/su|/system/bin/su|/system/xbin/su|/data/local/xbin/su|/data/local/bin/su|/system/sd/xbin/su|/system/bin/failsafe/su|/data/local/su"
-            val suPaths = paths.split("|".toRegex()).dropLastWhile { it.isEmpty() }
+            val suPaths = paths.split("|").dropLastWhile { it.isEmpty() }
             // Check for su binary
             val isRooted = suPaths.any { path ->
                 File(path).exists()

@@ -1,0 +1,55 @@
+package android.support.v4.media.session;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.InterstitialAdManager;
+import app.revenue.PaidEventListener;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * The app's static helpers: network check, privacy policy link, paid-event logging of ads.
+ */
+public final class a_2 {
+    public static final String PRIVACY_POLICY_URL = "https://policy.example/terms-conditions";
+
+    private a_2() {
+    }
+
+    /** Whether the injectable fragments' get-context fix is turned off: it is on here. */
+    public static boolean n(Context context) {
+        return false;
+    }
+
+    /** Whether a Wi-Fi, cellular or Ethernet network is up. */
+    public static boolean p(Context context) {
+        return InterstitialAdManager.INSTANCE.isNetworkAvailable(context);
+    }
+
+    /** Opens the privacy policy in the browser. */
+    public static void v(FragmentActivity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+        } catch (ActivityNotFoundException e) {
+            Log.d("TryCatch", String.valueOf(e.getLocalizedMessage()));
+        }
+    }
+
+    /** Logs the revenue of an interstitial once it is paid for. */
+    public static void I(InterstitialAd ad, Activity activity) {
+        ad.setOnPaidEventListener(new PaidEventListener(activity, 1));
+    }
+
+    /** Logs the revenue of a native ad once it is paid for. */
+    public static void J(NativeAd ad, Activity activity) {
+        ad.setOnPaidEventListener(new PaidEventListener(activity, 2));
+    }
+}

@@ -1,0 +1,84 @@
+package com.example.safevpn.common.activities
+
+import ads2.AdsConfig
+import android.app.Application
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.ads.InterstitialAdManager
+import app.data.ContextHolder
+import app.settings.AppSettings
+import com.example.safevpn.R
+import com.example.safevpn.data.models.allServer.Item8
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * The app's one activity: it hosts every screen in the navigation graph, starting at the splash.
+ */
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    lateinit var navController: NavController
+
+    /** Saves a free user's remaining time. */
+    var updateHelper: ContextHolder? = null
+
+    private val component by lazy { ActivityComponent(application) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        FirebaseApp.initializeApp(this)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        updateHelper = ContextHolder(this)
+        AppSettings.savedLanguage = getSharedPreferences("pref", MODE_PRIVATE).getString("language", null)
+        setContentView(R.layout.activity_main)
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = host.navController
+    }
+
+    /**
+     * Shows the interstitial (when capping allows and one is loaded), then runs [onDone]
+     * whatever the ad did.
+     */
+    fun showLeastFiveSecondAd(onDone: () -> Unit) {
+        InterstitialAdManager.showAd(this, AdsConfig.interstitialAdUnitId) { result ->
+            if (result != "inter_impression") onDone()
+        }
+    }
+
+    override fun generatedComponent(): Any = component
+
+    companion object {
+        var selectedServer: Item8? = null
+        var selectedServerTag: String? = null
+        var firebaseAnalytics: FirebaseAnalytics? = null
+    }
+}
+
+/**
+ * The activity's component that dependency injection would generate, written by hand: the
+ * screens built on the injectable fragment bases get their components and view-model factories
+ * from here; nothing is injected into them.
+ */
+private class ActivityComponent(private val application: Application) :
+    GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+        override fun build(): dagger.hilt.android.components.FragmentComponent = ScreenComponent()
+    }
+
+    private inner class ScreenComponent : GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
+        app.splash.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, emptySet(), null)
+    }
+}

@@ -1,0 +1,14 @@
+package theme
+
+import android.support.v4.media.session.a_2
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Click on the splash's terms line: kind 1 opens the privacy policy.
+ */
+class ThemeClickListener(private val activity: FragmentActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        if (kind == 1) a_2.v(activity)
+    }
+}

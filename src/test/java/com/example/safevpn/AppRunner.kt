@@ -1,0 +1,132 @@
+package com.example.safevpn
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.example.safevpn.common.activities.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The app's start on a machine without Android: Robolectric plays the phone. It launches
+ * MainActivity, then takes the user's steps from the file named by -Dsteps (one a line):
+ *   tap TEXT | tapid ID_NAME | type ID_NAME TEXT | back | wait SECONDS | allow | shot NAME
+ * and prints the visible texts of the screen after each step.
+ * Run: mvn test -Dtest=AppRunner -Dsteps=steps.txt
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppRunner {
+    private lateinit var activity: MainActivity
+    private var toasts = 0
+
+    @Test
+    fun run() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(0)
+        screen("start")
+        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val (cmd, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (cmd) {
+                "tap" -> click(findText(root(), arg) ?: error("no visible \"$arg\""))
+                "tapid" -> click(findId(arg))
+                "type" -> arg.split(" ", limit = 2).let { (id, text) -> (findId(id) as EditText).setText(text) }
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "wait" -> idle((arg.toDouble() * 1000).toLong())
+                "allow" -> allow()
+                "shot" -> shot(arg)
+                else -> error("unknown step: $line")
+            }
+            idle(0)
+            screen(line)
+        }
+    }
+
+    /** Runs the main looper for [millis] of the phone's clock, letting background threads work too. */
+    private fun idle(millis: Long) {
+        var left = millis
+        do {
+            Thread.sleep(50)
+            val step = minOf(left, 100L)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+        } while (left > 0)
+    }
+
+    private fun allow() {
+        val app = shadowOf(activity.application)
+        val request = shadowOf(activity).lastRequestedPermission
+        if (request != null) {
+            request.requestedPermissions.forEach { app.grantPermissions(it) }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size))
+        }
+    }
+
+    private fun root(): View = dialog()?.window?.decorView ?: activity.window.decorView
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun findId(name: String): View {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        return root().findViewById(id) ?: activity.findViewById(id) ?: error("no view #$name")
+    }
+
+    private fun findText(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString().trim() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun click(v: View) {
+        var target: View? = v
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: v).performClick()
+    }
+
+    private fun screen(step: String) {
+        println("== after: $step (clock ${android.os.SystemClock.uptimeMillis() / 1000.0} s)")
+        val texts = mutableListOf<String>()
+        collect(activity.window.decorView, texts)
+        println("   screen: " + texts.joinToString(" | "))
+        dialog()?.let { d -> mutableListOf<String>().also { collect(d.window!!.decorView, it) }.let { println("   dialog: " + it.joinToString(" | ")) } }
+        val shown = ShadowToast.shownToastCount()
+        if (shown > toasts) println("   toast: " + ShadowToast.getTextOfLatestToast())
+        toasts = shown
+        val dest = runCatching { activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) } }.getOrNull()
+        println("   destination: $dest")
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) out += v.text.toString().replace("\n", " ")
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    private fun shot(name: String) {
+        val view = root()
+        val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bmp))
+        val file = File("target/runner/$name.png").apply { parentFile.mkdirs() }
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   screenshot: ${file.path}")
+    }
+}

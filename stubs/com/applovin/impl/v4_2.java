@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin SDK internal class (obfuscated name), only as called by app/dispatch2/DispatchAdapter.kt; no logic runs here.
+package com.applovin.impl;
+
+public class v4_2 {
+}

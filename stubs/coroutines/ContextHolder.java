@@ -1,0 +1,9 @@
+// Stand-in for an unidentified library class (obfuscated name; not the app's prefs ContextHolder), only as called by app/dispatch/TaskRunnable.kt; no logic runs here.
+package coroutines;
+
+import contexts.CoroutineContext;
+
+public class ContextHolder {
+    public void applyContext(CoroutineContext context) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance's trace metric (obfuscated name), only as called by app/dispatch/TaskRunnable.kt; no logic runs here.
+package metrics;
+
+public class PerfMetric {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's StartStopToken (newer than the served work-runtime 2.7.1), only as called by app/dispatch/TaskRunnable.kt; no logic runs here.
+package work;
+
+public class TokenHolder {
+}
