@@ -6,6 +6,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * Told when the generic native ad has loaded (null when the load failed).
  */
-interface GenericAdCallback {
+fun interface GenericAdCallback {
     fun onGenericAdLoaded(nativeAd: NativeAd?, context: Context?)
 }

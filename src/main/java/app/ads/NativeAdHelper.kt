@@ -26,6 +26,9 @@ object NativeAdHelper {
     /** The preloaded generic native ad, cleared once a screen shows it. */
     var genericNativeAd: NativeAd? = null
 
+    /** The native ad preloaded for the server lists. */
+    var serverNativeAd: NativeAd? = null
+
     /** True once a generic native ad has loaded. */
     var genericAdLoaded = false
 

@@ -16,8 +16,9 @@ import app.ads.NativeAdHelper
 import com.example.safevpn.ui.language.LanguageFragment
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import compat.ContextHelper
-import rescompat.ResourceHelper
+import ads.GenericAdCallback
+import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.res.ResourcesCompat as ResourceHelper
 
 /**
  * Kind 0 handles a failed banner by showing the native ad instead;
@@ -45,7 +46,7 @@ class LanguageCallback(
                 if (nativeAd2 == null) {
                     // This replaces any callback already stored on NativeAdHelper; a null result
                     // leaves the container empty.
-                    NativeAdHelper.genericAdCallback = { loadedAd: Any? ->
+                    NativeAdHelper.genericAdCallback = GenericAdCallback { loadedAd, _ ->
                         if (loadedAd != null) {
                             val nativeAdContainerBinding = fragment.binding.nativeAdContainer as AdViewHolder
                             val rootView = nativeAdContainerBinding.adRoot as ConstraintLayout
@@ -67,7 +68,7 @@ class LanguageCallback(
                     // The activity is passed twice, once as context and once in the last argument.
                     NativeAdHelper.loadGenericNativeAd(
                         activity,
-                        AdsConfig.R,
+                        AdsConfig.nativeAdUnitId,
                         "language_fragment",
                         activity,
                     )

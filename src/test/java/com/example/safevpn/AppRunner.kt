@@ -45,7 +45,7 @@ class AppRunner {
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (cmd, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
-                "tap" -> click(findText(root(), arg) ?: error("no visible \"$arg\""))
+                "tap" -> click(findText(root(), arg) ?: scrollTo(root(), arg) ?: error("no visible \"$arg\""))
                 "tapid" -> click(findId(arg))
                 "type" -> arg.split(" ", limit = 2).let { (id, text) -> (findId(id) as EditText).setText(text) }
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
@@ -93,6 +93,19 @@ class AppRunner {
         if (!v.isShown) return null
         if (v is TextView && v.text.toString().trim() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Scrolls the lists on screen until a row shows [text], as a user would. */
+    private fun scrollTo(v: View, text: String): View? {
+        if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
+            for (i in 0 until (v.adapter?.itemCount ?: 0)) {
+                v.scrollToPosition(i)
+                idle(0)
+                findText(v, text)?.let { return it }
+            }
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) scrollTo(v.getChildAt(i), text)?.let { return it }
         return null
     }
 

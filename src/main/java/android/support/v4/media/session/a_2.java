@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.InterstitialAdManager;
 import app.revenue.PaidEventListener;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -41,6 +42,11 @@ public final class a_2 {
         } catch (ActivityNotFoundException e) {
             Log.d("TryCatch", String.valueOf(e.getLocalizedMessage()));
         }
+    }
+
+    /** Logs the revenue of a banner once it is paid for. */
+    public static void E(AdView ad, Activity activity) {
+        ad.setOnPaidEventListener(new PaidEventListener(activity, 3));
     }
 
     /** Logs the revenue of an interstitial once it is paid for. */

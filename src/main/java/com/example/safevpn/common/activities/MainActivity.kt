@@ -2,6 +2,8 @@ package com.example.safevpn.common.activities
 
 import ads2.AdsConfig
 import android.app.Application
+import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -12,6 +14,7 @@ import app.data.ContextHolder
 import app.settings.AppSettings
 import com.example.safevpn.R
 import com.example.safevpn.data.models.allServer.Item8
+import com.google.android.gms.ads.AdView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -20,6 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
+import java.util.Locale
 
 /**
  * The app's one activity: it hosts every screen in the navigation graph, starting at the splash.
@@ -28,10 +32,22 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     lateinit var navController: NavController
 
+    /** The banner at the bottom of the chosen screens. */
+    var bannerAdView: AdView? = null
+
     /** Saves a free user's remaining time. */
     var updateHelper: ContextHolder? = null
 
     private val component by lazy { ActivityComponent(application) }
+
+    /** The language chosen on an earlier launch applies to every screen. */
+    override fun attachBaseContext(newBase: Context) {
+        val code = newBase.getSharedPreferences("pref", MODE_PRIVATE).getString("language", null)
+        if (code == null) return super.attachBaseContext(newBase)
+        val config = Configuration(newBase.resources.configuration)
+        config.setLocale(Locale.forLanguageTag(code))
+        super.attachBaseContext(newBase.createConfigurationContext(config))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
