@@ -1,24 +1,25 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.dispatch3
 
-import functions.Producer
 import sqliteframework.CustomOpenHelper
 import sqliteframework.DatabaseConfig
-import reflection.SerializerProvider
-import roomsupport.RoomDaoHolder
-import app.state.LifecycleHost
+import kotlin.reflect.KType as SerializerProvider
+import dao.SplitTunnelingAppDaoImpl as RoomDaoHolder
+import androidx.savedstate.SavedStateRegistryOwner as LifecycleHost
 import app.state.LifecycleObserverImpl
 import dbref.DatabaseRefHolder
-import driver.DatabaseOpener
+import androidx.sqlite.SQLiteDriver as DatabaseOpener
 import servers.ServersFragment
 import navimpl.SavedStateViewModel
-import viewmodelprovider.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import androidx.fragment.app.E_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.S_2
-import androidx.lifecycle.e0_2
-import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelStoreOwner as e0_2
+import navigation.LibraryNavHostFragment as NavHostFragment
 import com.example.safevpn.R
 import com.example.safevpn.dataSource.room.db.AppDatabase_Impl
 import com.example.safevpn.ui.all.fragment.AllServersFragment
@@ -26,22 +27,23 @@ import com.example.safevpn.ui.rateUs.RateUsFragment
 import com.example.safevpn.ui.recommended.fragment.RecommendedServersFragment
 import com.example.safevpn.ui.split.SplitTunnelingFragment
 import com.example.safevpn.ui.states.fragment.StatesServerFragment
-import navigation.NavController
+import navigation.LibraryNavController as NavController
 import navigation.NavBackStackEntry
 import navigation.NavBackStackState
 import navigation.NavDeepLinkRequest
-import fragmentnav.DialogNavigator
-import fragmentnav.FragmentNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator as DialogNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import util.CommonFunctions
 import bundleutils.BundleListUtils
 import descriptors.SerialContextImpl
-import descriptors.PolymorphicKind
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import descriptors.SerialDescriptorHolder
-import descriptors.DescriptorKind
+import kotlinx.serialization.descriptors.StructureKind as DescriptorKind
 import internals.UnitSerializer
 import internals.SerialDescriptorFactory
-import serializers.SerializersModuleBuilder
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import java.io.File
 import java.util.ArrayList
 import java.util.UUID
@@ -51,7 +53,7 @@ import java.util.concurrent.Callable
  * Producer that runs one of several bundled actions against [t];
  * [code] selects which action is run.
  */
-class ActionListener(val t: Any?, val code: Int) : Producer {
+class ActionListener(val t: Any?, val code: Int) : () -> Any? {
     override fun invoke(): Any? { // Returns the resulting value of the operation
         // Every branch casts t to the type it expects, so a t of the wrong type for its code
         // throws ClassCastException.
@@ -170,15 +172,15 @@ class ActionListener(val t: Any?, val code: Int) : Producer {
                 Unit
             }
             14 -> {
-                val serializer = t as SerializersModuleBuilder
+                val serializer = t as PolymorphicSerializer<*>
                 // An open polymorphic descriptor with no elements, named
                 // "kotlinx.serialization.Polymorphic".
                 val contextDescriptor =
-                    CommonFunctions.buildSerialDescriptor(
+                    buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic",
                         PolymorphicKind.OPEN,
-                        arrayOf<Descriptor>(),
-                        BuilderAction(serializer, 11)
+                        *arrayOf<Descriptor>(),
+                        builder = BuilderAction(serializer, 11)
                     )
                 SerialContextImpl(contextDescriptor, serializer.baseClass)
 
@@ -187,7 +189,7 @@ class ActionListener(val t: Any?, val code: Int) : Producer {
            15 -> {
               // Only the first element is used; the list must hold at least one.
               val serializers = t as ArrayList<*>
-              (serializers[0] as SerializerProvider).provide()
+              (serializers[0] as SerializerProvider).classifier
               }
 
             16 -> {
@@ -211,8 +213,8 @@ class ActionListener(val t: Any?, val code: Int) : Producer {
             }
 
             18 -> {
-               CommonFunctions.buildSerialDescriptor("kotlin.Unit",
-                   DescriptorKind.OBJECT, arrayOf<Descriptor>(), BuilderAction(t as UnitSerializer, 13)
+               buildSerialDescriptor("kotlin.Unit",
+                   DescriptorKind.OBJECT, *arrayOf<Descriptor>(), builder = BuilderAction(t as UnitSerializer, 13)
                    )
             }
             19 -> {
@@ -228,7 +230,7 @@ class ActionListener(val t: Any?, val code: Int) : Producer {
                 val factory = entryState.defaultFactory.value
                 // The handle comes from a SavedStateViewModel built with the entry's default
                 // factory.
-                ViewModelProviders.create(entryState.entry, factory).get(SavedStateViewModel::class).handle
+                ViewModelProvider(entryState.entry, factory).get(SavedStateViewModel::class.java).handle
             }
             20 -> {
                 val fragment = t as NavHostFragment

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs.PingUtils
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PingCheck(
     private val server: Item8,
@@ -18,15 +19,15 @@ class PingCheck(
      * thread to update the UI.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val ping = PingUtils.measurePing(server.ipaddress)
+        val ping = suspendCoroutineUninterceptedOrReturn<Double?> { PingUtils.pingHost(server.ipaddress, it) }
         Log.i("checkPING", "city_name: ${server.city_name}, ping= $ping")
         withContext(
             Dispatchers.Main,
-            PingResultUpdate(
+            SaveServerPriceLambda(
                 activity,
                 server,
-                ping
-            )
+                ping, null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that records a price for an item's server content in the view model's prices map.
  */
-public final class SaveServerPriceLambda extends SuspendLambda implements Function2 {
+public final class SaveServerPriceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Item8 item;
     public final Double value;
@@ -44,8 +44,8 @@ public final class SaveServerPriceLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        u9.d_2.C(obj);
-        FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
+        kotlin.ResultKt.throwOnFailure(obj);
+        FirebaseAnalytics firebaseAnalytics = MainActivity.firebaseAnalytics;
         // Replaces any earlier price stored under the same server content; a null value is stored
         // as given.
         this.activity.viewModel.getValue().prices.put(this.item.getServer_content(), this.value);

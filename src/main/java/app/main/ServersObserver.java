@@ -1,8 +1,5 @@
 package app.main;
 
-import T8.D_2;
-import T8.N_2;
-
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
@@ -21,9 +18,18 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import support.ContextHolder;
+import app.data.ContextHolder;
 
-import viewmodel.FlagImageLoader;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import viewmodels.FlagImageLoader;
 
 /**
  * Observes the server-list resource and, on success, picks the first server for display and then a
@@ -43,7 +49,7 @@ public final class ServersObserver implements Observer {
         // The cast assumes only Resource values are posted; any other type throws
         // ClassCastException here, outside the try.
         Resource resource = (Resource) obj;
-        FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
+        FirebaseAnalytics firebaseAnalytics = MainActivity.firebaseAnalytics;
 
         if (resource instanceof SuccessResource) {
             Log.e("mainServersLog", "successResponse = " + ((SuccessResource) resource).getData());
@@ -53,18 +59,18 @@ public final class ServersObserver implements Observer {
                 // A null model or a null server list falls back to the empty list, so the isEmpty
                 // check below skips all selection work.
                 if (servers == null) {
-                    servers = u8.r_2.a;
+                    servers = CollectionsKt.emptyList();
                 }
                 if (!servers.isEmpty()) {
                     // Only the first server sets the flag and the default selection; the
                     // recommendation loop below may still replace selectedServer.
-                    Server first = (Server) u8.j_2.e0(servers);
+                    Server first = (Server) CollectionsKt.firstOrNull(servers);
                     if (first != null) {
                         FlagImageLoader imageLoader = activity.viewModel.getValue();
                         String flag = first.getFlag();
                         FlagImageLoader.load(flag);
                         MainActivity.selectedServerTag = first.getFlag();
-                        MainActivity.selectedServer = (Item8) u8.j_2.e0(first.getList());
+                        MainActivity.selectedServer = (Item8) CollectionsKt.firstOrNull(first.getList());
                         activity.pingServers(servers);
                         // Starting at Integer.MAX_VALUE lets the first non-premium item always
                         // win, whatever its user count.
@@ -79,8 +85,9 @@ public final class ServersObserver implements Observer {
                                 // items in a row.
                                 if (active_users < i && !item.getPremium()) {
                                     ContextHolder contextHolder = new ContextHolder(activity);
-                                    a9.e_2 dispatcher = N_2.a;
-                                    D_2.r(D_2.b(a9.d_2.c), null, null, new SaveRecommendedServerItemAction(contextHolder, item, null), 3);
+                                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                    SaveRecommendedServerItemAction save = new SaveRecommendedServerItemAction(contextHolder, item);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> save.invoke(continuation));
                                     MainActivity.selectedServer = item;
                                     i = active_users;
                                 }

@@ -1,12 +1,10 @@
 package app.prefs;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import text.NumberParsing;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
@@ -16,28 +14,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-import results.ResultKt;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PingHostCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PingHostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
 
-    public PingHostCoroutine(String str, Continuation2 continuation) {
+    public PingHostCoroutine(String str, Continuation continuation) {
         super(2, continuation);
         this.host = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PingHostCoroutine(this.host, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PingHostCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PingHostCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -51,7 +49,7 @@ public final class PingHostCoroutine extends SuspendLambda implements SuspendFun
         Double time;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (StringUtils.isBlank(this.host)) {
+        if (StringsKt.isBlank(this.host)) {
             return null;
         }
         String str = this.host;
@@ -68,23 +66,23 @@ public final class PingHostCoroutine extends SuspendLambda implements SuspendFun
                     break;
                 }
                 // Any one such line ends the run with null, even when earlier replies succeeded.
-                if (StringUtils.contains(readLine, "Unreachable", false) || StringUtils.contains(readLine, "Unknown", false) || StringUtils.contains(readLine, "100% packet loss", false)) {
+                if (StringsKt.contains(readLine, "Unreachable", false) || StringsKt.contains(readLine, "Unknown", false) || StringsKt.contains(readLine, "100% packet loss", false)) {
                     Log.w("PingChecker", "pingHost: unreachable or 100% loss -> " + readLine);
                     bufferedReader.close();
                     start.destroy();
                     return null;
                 }
-                if (StringUtils.contains(readLine, "icmp_seq", false)) {
+                if (StringsKt.contains(readLine, "icmp_seq", false)) {
                     // Takes the "time=" token of a reply line. For example, "... ttl=57 time=12.3
                     // ms" gives 12.3.
-                    Iterator it = StringUtils.split(readLine, new String[]{" "}, 6).iterator();
+                    Iterator it = StringsKt.split(readLine, new String[]{" "}, false, 0).iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             timeToken = null;
                             break;
                         }
                         Object next = it.next();
-                        if (StringUtils2.startsWith((String) next, "time=", false)) {
+                        if (StringsKt.startsWith((String) next, "time=", false)) {
                             timeToken = next;
                             break;
                         }
@@ -92,7 +90,7 @@ public final class PingHostCoroutine extends SuspendLambda implements SuspendFun
                     String str2 = (String) timeToken;
                     // Lines with no time token, or with text that is not a number after "time=",
                     // are skipped.
-                    if (!(str2 == null || (time = NumberParsing.toDoubleOrNull(StringUtils.substringAfter(str2, "time="))) == null)) {
+                    if (!(str2 == null || (time = StringsKt.toDoubleOrNull(StringsKt.substringAfter(str2, "time=", str2))) == null)) {
                         double doubleValue = time.doubleValue();
                         arrayList.add(new Double(doubleValue));
                         if (fastest == null || doubleValue < fastest.doubleValue()) {
@@ -100,12 +98,12 @@ public final class PingHostCoroutine extends SuspendLambda implements SuspendFun
                         }
                     }
                 }
-                if (StringUtils2.startsWith(readLine, "rtt ", false)) {
+                if (StringsKt.startsWith(readLine, "rtt ", false)) {
                     // For "rtt min/avg/max/mdev = 10.1/12.0/14.2/1.5 ms", part 4 is "12.0", the
                     // average. It is only used if it is lower than every per-reply time.
-                    List<String> parts = StringUtils.split(readLine, new String[]{"/"}, 6);
+                    List<String> parts = StringsKt.split(readLine, new String[]{"/"}, false, 0);
                     if (parts.size() >= 5) {
-                        Double rttValue = NumberParsing.toDoubleOrNull((String) StringUtils.split(StringUtils.trim((String) parts.get(4)).toString(), new String[]{" "}, 6).get(0));
+                        Double rttValue = StringsKt.toDoubleOrNull((String) StringsKt.split(StringsKt.trim((CharSequence) parts.get(4)).toString(), new String[]{" "}, false, 0).get(0));
                         if (rttValue != null && (fastest == null || rttValue.doubleValue() < fastest.doubleValue())) {
                             fastest = rttValue;
                         }

@@ -1,20 +1,18 @@
 package app.prefs;
 
-import scheduling.CoroutineDispatcher;
-import scheduling.DispatcherProvider;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PingUtils {
     /**
      * Moves the blocking ping process onto the IO dispatcher. The caller resumes with the rounded
      * time or null.
      */
-    public static Object pingHost(String str, SuspendLambda continuation) {
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-        return CoroutineLauncher.withContext(DispatcherProvider.IO, new PingHostCoroutine(str, null), continuation);
+    public static Object pingHost(String str, Continuation<? super Double> continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), new PingHostCoroutine(str, null), continuation);
     }
 }

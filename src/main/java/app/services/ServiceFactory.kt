@@ -2,7 +2,7 @@ package app.services
 
 import factories.SequenceFactory
 
-import rest.RestClient
+import retrofit2.Retrofit as RestClient
 
 import database.DatabaseReflection
 
@@ -19,11 +19,9 @@ import androidx.lifecycle.V_2
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.google.gson.Gson
 
-import converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import functions.Producer
-
-import builders.ContextHolder
+import retrofit2.Retrofit.Builder as ContextHolder
 
 import elements.ArrayElementSerializer
 import elements.LiteralElementSerializer
@@ -35,49 +33,48 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import http.HttpClient
-import http.HttpClientBuilder
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 
-import httputil.Durations
 
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 
 import api.ApiService
 
-import initializers.InitializerBuilder
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as InitializerBuilder
 
-import model.InitializedModel
+import androidx.lifecycle.V_2 as InitializedModel
 
-import core.AppSession
+import app.session.AppSession
 
-import preferences.AppContextHolder
+import state.AppContextHolder
 
 /**
  * Switches on kind and builds one object per value; callers cast the Any? result to the type they
  * expect for that kind, so the mapping of numbers to results must stay stable.
  */
-class ServiceFactory(val kind: Int) : Producer {
+class ServiceFactory(val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            // Builds an HTTP client that logs at level 4, uses a 30 second connect, read and write
+            // Builds an HTTP client that logs whole bodies, uses a 30 second connect, read and write
             // timeout, and retries on connection failure.
-            val loggingInterceptor: LoggingInterceptor = LoggingInterceptor().apply { level = 4 }
+            val loggingInterceptor: LoggingInterceptor = LoggingInterceptor().apply { level = LoggingInterceptor.Level.BODY }
             val clientBuilder: HttpClientBuilder = HttpClientBuilder().apply {
                 addInterceptor(loggingInterceptor)
                 val timeout: Long = 30L
                 val unit: TimeUnit = TimeUnit.SECONDS
                 connectTimeout(timeout, unit)
                 readTimeout(timeout, unit)
-                // The write timeout is stored in milliseconds, so 30 seconds becomes 30000.
-                writeTimeoutMillis = Durations.toMillis(timeout, unit)
-                retryOnConnectionFailure = true
+                writeTimeout(timeout, unit)
+                retryOnConnectionFailure(true)
             }
-            val client: HttpClient = HttpClient(clientBuilder)
+            val client: HttpClient = clientBuilder.build()
             ContextHolder().apply {
-                baseUrl("https://api.service.example")
+                // The app's API; the `api.base.url` setting points runs and tests at a server on this machine.
+                baseUrl(System.getProperty("api.base.url", "https://api.service.example"))
                 // The Gson converter is registered so response bodies are parsed as JSON.
-                converterFactories.add(GsonConverterFactory(Gson()))
-                callFactory = client
+                addConverterFactory(GsonConverterFactory.create(Gson()))
+                callFactory(client)
             }.build()
         }
 
@@ -152,7 +149,7 @@ class ServiceFactory(val kind: Int) : Producer {
         26 -> Handler(Looper.getMainLooper())
         27 -> V_2()
         28 -> {
-            val builder: InitializerBuilder = InitializerBuilder(22).apply {
+            val builder: InitializerBuilder = InitializerBuilder().apply {
                 addInitializer(InitializedModel::class, SequenceFactory(21))
             }
             builder.build()

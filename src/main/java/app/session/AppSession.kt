@@ -12,6 +12,11 @@ class AppSession private constructor() {
         OpenVPNService.updateTimer()
     }
 
+    /** Stops the VPN: the running VPN service ends its connection. */
+    fun stopVpn() {
+        OpenVPNService.instance?.stopVPN(false)
+    }
+
     companion object {
         @JvmField
         val instance = AppSession()

@@ -24,7 +24,7 @@ import java.time.Duration
 
 /**
  * The app's start on a machine without Android: Robolectric plays the phone. It launches
- * MainActivity, then takes the user's steps from the file named by -Dsteps (one a line):
+ * MainActivity (its API pointed at the local API stand-in), then takes the user's steps from the file named by -Dsteps (one a line):
  *   tap TEXT | tapid ID_NAME | type ID_NAME TEXT | back | wait SECONDS | allow | shot NAME
  * and prints the visible texts of the screen after each step.
  * Run: mvn test -Dtest=AppRunner -Dsteps=steps.txt
@@ -38,7 +38,7 @@ class AppRunner {
 
     @Test
     fun run() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Phone.launch()
         idle(0)
         screen("start")
         val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()

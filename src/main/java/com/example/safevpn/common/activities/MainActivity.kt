@@ -9,9 +9,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialAdManager
+import app.main.PingCheck
+import app.main.ServersObserver
+import app.servers.ServersViewModel
+import com.example.safevpn.data.models.allServer.Server
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import viewmodels.FlagImageLoader
 import app.data.ContextHolder
 import app.settings.AppSettings
+import state.AppContextHolder
 import com.example.safevpn.R
 import com.example.safevpn.data.models.allServer.Item8
 import com.google.android.gms.ads.AdView
@@ -31,6 +41,11 @@ import java.util.Locale
 class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     lateinit var navController: NavController
+
+    /** What the server screens share (pings, picks), and the server list from the API. */
+    @JvmField
+    val viewModel: Lazy<FlagImageLoader> = viewModels()
+    val serverViewModel: ServersViewModel by viewModels()
 
     /** The banner at the bottom of the chosen screens. */
     var bannerAdView: AdView? = null
@@ -52,12 +67,22 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FirebaseApp.initializeApp(this)
+        AppContextHolder.appContext = applicationContext
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         updateHelper = ContextHolder(this)
         AppSettings.savedLanguage = getSharedPreferences("pref", MODE_PRIVATE).getString("language", null)
         setContentView(R.layout.activity_main)
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = host.navController
+        serverViewModel.servers.observe(this, ServersObserver(this))
+        lifecycleScope.launch { serverViewModel.fetchAllServers() }
+    }
+
+    /** Pings every server; each result lands in the shared view model's pings. */
+    fun pingServers(servers: List<Server>) {
+        for (server in servers) for (item in server.list) {
+            lifecycleScope.launch(Dispatchers.IO) { PingCheck(item, this@MainActivity)(this) }
+        }
     }
 
     /**
@@ -73,8 +98,11 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = component
 
     companion object {
+        @JvmField
         var selectedServer: Item8? = null
+        @JvmField
         var selectedServerTag: String? = null
+        @JvmField
         var firebaseAnalytics: FirebaseAnalytics? = null
     }
 }

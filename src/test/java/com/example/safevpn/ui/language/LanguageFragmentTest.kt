@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAdManager
 import app.settings.AppSettings
+import com.example.safevpn.Phone
+import com.example.safevpn.Phone.runUntil
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.google.android.gms.ads.MobileAds
@@ -35,17 +37,10 @@ class LanguageFragmentTest {
         MobileAds.failLoadsForTest = false
     }
 
-    private fun runUntil(seconds: Int = 30, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            if (done()) return
-            Thread.sleep(15)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
 
     /** First launch: the splash leads to the language screen. */
     private fun languageScreen(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Phone.launch()
         runUntil { activity.navController.currentDestination!!.id == R.id.languageFragment }
         runUntil(5) { (activity.findViewById<RecyclerView>(R.id.rvLanguages).adapter?.itemCount ?: 0) > 0 }
         return activity
@@ -73,7 +68,7 @@ class LanguageFragmentTest {
         assertEquals("German", prefs.getString("languageName", null))
 
         // read back on the next start: the header shows the saved choice
-        val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val later = Phone.launch()
         assertEquals("de", later.resources.configuration.locales[0].language)
         later.navController.navigate(R.id.languageFragment)
         runUntil(2) { later.findViewById<TextView>(R.id.tvSelectedLanguage)?.text?.isNotEmpty() == true }

@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class HomeFragment : Fragment() {
 
     companion object {
+        /** Whether this is the app's first launch (set by the screens that start it). */
+        @JvmField
+        var isFirstLaunch = false
+
         /** A free user's remaining VPN time, in ms. */
         val remainingTime = MutableStateFlow(AdsConfig.sessionTimeoutMillis)
     }

@@ -7,6 +7,8 @@ import android.view.View
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdHelper
 import app.settings.AppSettings
+import com.example.safevpn.Phone
+import com.example.safevpn.Phone.runUntil
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.google.android.ump.UserMessagingPlatform
@@ -41,16 +43,9 @@ class SplashFragmentTest {
         AppSettings.isPremium = false
     }
 
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun launch(): MainActivity = Phone.launch()
 
     /** Runs the phone for up to [seconds] until [done]; background threads get real time too. */
-    private fun runUntil(seconds: Int = 30, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            if (done()) return
-            Thread.sleep(15)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
 
     private fun MainActivity.destination() = navController.currentDestination!!.id
 

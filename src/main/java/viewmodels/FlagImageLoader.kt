@@ -1,0 +1,38 @@
+package viewmodels
+
+import androidx.lifecycle.ViewModel
+import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.Server
+import com.example.safevpn.domainLayer.models.ServersArray
+
+/**
+ * What the server screens share: the pings, the countries, the picked servers.
+ */
+class FlagImageLoader : ViewModel() {
+
+    /** Ping, in ms, by server (its config text). */
+    @JvmField
+    val prices = HashMap<String, Double?>()
+
+    /** The countries by their cities. */
+    val servers = ArrayList<ServersArray>()
+
+    /** The countries shown after a search. */
+    val serverMap = ArrayList<Server>()
+
+    val selectedServers = ArrayList<Item8>()
+    var isSelected = false
+    var isAutoConnect = false
+
+    fun getAllServers(): List<ServersArray> = servers
+
+    companion object {
+        /** The flag (country code) of the server in use. */
+        var currentFlag: String? = null
+
+        @JvmStatic
+        fun load(flag: String) {
+            currentFlag = flag
+        }
+    }
+}
