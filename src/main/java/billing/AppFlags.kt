@@ -17,4 +17,8 @@ object AppFlags {
     @JvmStatic
     val isRestricted: Boolean
         get() = isPremium
+
+    /** Whether the server list is shown as it arrives, without marking the free part. */
+    @JvmStatic
+    var useLegacyList = false
 }

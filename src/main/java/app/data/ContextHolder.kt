@@ -2,6 +2,7 @@ package app.data
 
 import android.content.Context
 import app.prefs.SaveAppOpenCountAction
+import app.prefs.SaveRecommendedServerItemAction
 import com.example.safevpn.data.models.allServer.Item8
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
@@ -18,6 +19,29 @@ class ContextHolder constructor(
     fun setServer(server: Item8) {
         prefs.edit().putString("serverItem", Gson().toJson(server)).apply()
     }
+
+    fun saveServer(server: Item8) = setServer(server)
+
+    /** The server the user picked, if any. */
+    fun getSelectedItem(): Item8? = prefs.getString("serverItem", null)?.let { Gson().fromJson(it, Item8::class.java) }
+
+    /** The country code of the server in use; the connection screen shows its flag. */
+    fun saveFlag(flag: String) {
+        prefs.edit().putString("flag", flag).apply()
+    }
+
+    /** "auto" when the app picks the server. */
+    fun saveMode(mode: String) {
+        prefs.edit().putString("serverMode", mode).apply()
+    }
+
+    fun getServerMode(): String? = prefs.getString("serverMode", null)
+
+    fun setAutoSelect(auto: Boolean) {
+        prefs.edit().putBoolean("autoSelect", auto).apply()
+    }
+
+    suspend fun saveRecommendedServer(server: Item8) = SaveRecommendedServerItemAction(this, server)()
 
     fun setServerTag(tag: String) {
         prefs.edit().putString("serverTag", tag).apply()

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import ads2.AdsConfig
 import billing.AppFlags
-import app.databinding.LoadingState
+import databinding.FragmentMultiViewServerBinding as LoadingState
 import app.prefs.ErrorResource
 import app.prefs.LoadingResource
 import app.prefs.SuccessResource
-import app.utils.hide
-import app.utils.show
-import app.utils.trackClick
+import app.vpn2.hide
+import app.vpn2.show
+import app.vpn2.trackClick
 import com.example.safevpn.R
 import com.example.safevpn.common.utils.Resource
 import com.example.safevpn.data.models.allServer.AllServersModelNew
@@ -90,22 +90,22 @@ class AllServersObserver(
                         // Apply lock logic
                         val finalList = servers.mapIndexed { index, server ->
                             if (index < lockThreshold)
-                                server.copy(isAvailable = true)
+                                server.copy(lockForAd = false)
                             else
-                                server.copy(isAvailable = true)
+                                server.copy(lockForAd = false)
                         }
 
                         // UI display list submit
                         fragment.allServerAdapter.submitList(ArrayList(finalList))
                         // serverList is appended to, not replaced, so each success adds its
                         // servers again.
-                        fragment.serverList.addAll(finalList)
+                        fragment.getServerList().addAll(finalList)
                     } else {
                         // This cast succeeds only when the payload list is really an ArrayList;
                         // otherwise it throws and the outer catch skips the list and title
                         // updates.
                         fragment.allServerAdapter.submitList(servers as ArrayList<Server>)
-                        fragment.serverList.addAll(servers)
+                        fragment.getServerList().addAll(servers)
                     }
 
                     fragment.binding?.titleText?.text = fragment.getString(R.string.label_vpn_servers)

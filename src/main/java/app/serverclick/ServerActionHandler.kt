@@ -2,11 +2,11 @@ package app.serverclick
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.flags.FlagImageLoader
+import viewmodels.FlagImageLoader
 import app.session.AppSession
-import app.utils.ContextHolder
-import app.utils.findNavController
-import app.utils.logEvent
+import app.data.ContextHolder
+import app.vpn2.findNavController
+import app.vpn2.logEvent
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
 import kotlinx.coroutines.launch
@@ -27,11 +27,11 @@ class ServerActionHandler(
             // go back when the current destination is 2131362586
             0 -> {
                 val navController = fragment.findNavController()
-                val currentId = navController?.b?.f()?.b?.e
+                val currentId = navController?.currentBackStackEntry?.destination?.id
 
                 if (currentId == 2131362586) {
                     val navController = fragment.findNavController()
-                    navController?.b()
+                    navController?.popBackStack()
                 }
 
             }
@@ -75,7 +75,7 @@ class ServerActionHandler(
                 val contextHolder = ContextHolder(activity)
 
                 // same server: toast only
-                if (item == contextHolder.getSelectedItem() || (fragment.binding != null && fragment.binding!!.premiumBinding.autoSelectRadio.isChecked)) {
+                if (item == contextHolder.getSelectedItem() || (fragment.binding != null && fragment.binding!!.premiumItem.radioButton.isChecked)) {
                     Toast.makeText(
                         activity,
                         "Already Selected Server",
@@ -87,7 +87,7 @@ class ServerActionHandler(
                 // Nothing is saved unless the current destination matches, so a tap from elsewhere
                 // is ignored.
                 val navController = fragment.findNavController() ?: return
-                val currentId = navController.b.f()?.b?.e
+                val currentId = navController.currentBackStackEntry?.destination?.id
 
                 // continue only on destination 2131362586
                 if (currentId != 2131362586) {
@@ -102,7 +102,7 @@ class ServerActionHandler(
                 // only this one also sets auto-select and saves the session.
                 if ( AppSession.instance.autoSelectEnabled) {
                     contextHolder.setAutoSelect(true)
-                    fragment.binding?.premiumBinding?.autoSelectRadio?.isChecked = true
+                    fragment.binding?.premiumItem?.radioButton?.isChecked = true
                     AppSession.instance.save()
 
                     contextHolder.saveServer(item)
@@ -110,13 +110,13 @@ class ServerActionHandler(
                         contextHolder.saveFlag(it.flag)
                         FlagImageLoader.load(it.flag)
                     }
-                    fragment.viewModel.isSelected = true
-                    fragment.viewModel.isAutoConnect = true
+                    fragment.getViewModel().isSelected = true
+                    fragment.getViewModel().isAutoConnect = true
                     contextHolder.saveMode("auto")
-                    navController.a(2131361872, null, null)
+                    navController.navigate(2131361872, null, null)
                     return
                 } else {
-                    fragment.binding?.premiumBinding?.autoSelectRadio?.isChecked = true
+                    fragment.binding?.premiumItem?.radioButton?.isChecked = true
                     contextHolder.saveServer(item)
                     fragment.server?.let {
 
@@ -124,10 +124,10 @@ class ServerActionHandler(
                         FlagImageLoader.load(it.flag)
                     }
 
-                    fragment.viewModel.isSelected = true
-                    fragment.viewModel.isAutoConnect = true
+                    fragment.getViewModel().isSelected = true
+                    fragment.getViewModel().isAutoConnect = true
                     contextHolder.saveMode("auto")
-                    navController.a(2131361872, null, null)
+                    navController.navigate(2131361872, null, null)
                     return
                 }
 

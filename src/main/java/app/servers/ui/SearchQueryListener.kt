@@ -7,16 +7,17 @@ import android.widget.LinearLayout
 import android.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import views.AdViewHolder
-import databinding.FragmentLanguageBinding
-import databinding.PremiumFragmentBinding
+import databinding.FragmentAllServersBinding as AdViewHolder
+import databinding.FragmentMultiViewServerBinding as FragmentLanguageBinding
+import databinding.FragmentMultiViewServerBinding.PremiumItemBinding as PremiumFragmentBinding
 import ads2.AdsConfig
 import app.vpn2.AnalyticsLogger
-import app.vpn2.RecommendedServersFragmentBinding
+import databinding.FragmentRecommendedServersBinding as RecommendedServersFragmentBinding
 import com.example.safevpn.ui.all.fragment.AllServersFragment
 import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
 import com.example.safevpn.ui.recommended.fragment.RecommendedServersFragment
-import fragments.BaseFragment
+import base.BaseFragment
+import com.example.safevpn.domainLayer.models.ServersArray
 
 /**
  * kind fixes both casts. 0 pairs AllServersFragment with AdViewHolder, and 1 pairs
@@ -28,18 +29,18 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
     override fun onQueryTextChange(newText: String?): Boolean {
         when (this.kind) {
             0 -> {
-                val dynamicLists = (this.fragment as AllServersFragment).countryAdapter2
+                val dynamicLists = ArrayList<ServersArray>()
                 // The filtered list is cleared on every change, including an empty query.
                 dynamicLists.clear()
                 // A null newText becomes "null" here, so it is filtered as text rather than
                 // treated as empty.
                 if (newText.toString() != "") {
-                    val dynamicLists2 = (this.fragment as AllServersFragment).serverList2
+                    val dynamicLists2 = (this.fragment as AllServersFragment).serverList.value
                     for (item in dynamicLists2) {
                         // This is a case-insensitive substring match on the trimmed query, so "fr"
                         // matches "France". A whitespace-only query passes the check above, trims
                         // to "" and matches every item.
-                        if (item.country.contains(newText.toString().trim(), ignoreCase = true)) {
+                        if (item.cname.contains(newText.toString().trim(), ignoreCase = true)) {
                             (dynamicLists).add(item)
                         }
                     }
@@ -68,7 +69,7 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                 val dynamicLists3 = (this.fragment as MultiViewServerFragment).serverMap
                 dynamicLists3.clear()
                 if (newText.toString() != "") {
-                    val dynamicLists4 = (this.fragment as MultiViewServerFragment).serverList
+                    val dynamicLists4 = (this.fragment as MultiViewServerFragment).getServerList()
                     for (server in dynamicLists4) {
                         if (server.cname.contains(newText.toString().trim(), ignoreCase = true)) {
                             dynamicLists3.add(server)
@@ -83,10 +84,10 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                             .emptyLayout as LinearLayout
                         AnalyticsLogger.hide(dynamicViews4)
                         val dynamicViews5 = (this.binding as FragmentLanguageBinding)
-                            .serverRecyclerView as RecyclerView
+                            .recyclerView as RecyclerView
                         AnalyticsLogger.show(dynamicViews5)
                         val root = ((this.binding as FragmentLanguageBinding)
-                            .premiumBinding as PremiumFragmentBinding).root as ConstraintLayout
+                            .premiumItem as PremiumFragmentBinding).root as ConstraintLayout
                         AnalyticsLogger.show(root)
                     } else {
                         (this.fragment as MultiViewServerFragment).allServerAdapter
@@ -94,10 +95,10 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         // With no match, hide the list and the premium block. Then tint the search
                         // icon with the accent colour and show the empty-state view.
                         val dynamicViews6 = (this.binding as FragmentLanguageBinding)
-                            .serverRecyclerView as RecyclerView
+                            .recyclerView as RecyclerView
                         AnalyticsLogger.hide(dynamicViews6)
                         val root2 = ((this.binding as FragmentLanguageBinding)
-                            .premiumBinding as PremiumFragmentBinding).root as ConstraintLayout
+                            .premiumItem as PremiumFragmentBinding).root as ConstraintLayout
                         AnalyticsLogger.hide(root2)
                         Log.d("check23", "hide logg 555 ")
                         val dynamicViews7 = (this.binding as FragmentLanguageBinding)
@@ -116,19 +117,19 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         .emptyLayout as LinearLayout
                     AnalyticsLogger.hide(dynamicViews9)
                     val dynamicViews10 = (this.binding as FragmentLanguageBinding)
-                        .serverRecyclerView as RecyclerView
+                        .recyclerView as RecyclerView
                     AnalyticsLogger.show(dynamicViews10)
                     (this.fragment as MultiViewServerFragment).allServerAdapter
                         .replaceServers((this.fragment as MultiViewServerFragment)
-                            .serverList)
+                            .getServerList())
                 }
                 return true
             }
             else -> {
-                val dynamicLists5 = (this.fragment as RecommendedServersFragment).countryAdapter2
+                val dynamicLists5 = (this.fragment as RecommendedServersFragment).locationLoader
                 dynamicLists5.clear()
                 if (newText.toString() != "") {
-                    val dynamicLists6 = (this.fragment as RecommendedServersFragment).serverList2
+                    val dynamicLists6 = (this.fragment as RecommendedServersFragment).serverLoader
                     for (item in dynamicLists6) {
                         // Recommended servers match on city_name, not country.
                         if (item.city_name.contains(newText.toString().trim(), ignoreCase = true)) {
@@ -165,7 +166,7 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         (this.fragment as RecommendedServersFragment).adapter
                     if (recommendedServerAdapter3 != null) {
                         recommendedServerAdapter3.updateServers(
-                            (this.fragment as RecommendedServersFragment).serverList2
+                            (this.fragment as RecommendedServersFragment).serverLoader
                         )
                     }
                 }

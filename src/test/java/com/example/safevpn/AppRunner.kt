@@ -26,6 +26,7 @@ import java.time.Duration
  * The app's start on a machine without Android: Robolectric plays the phone. It launches
  * MainActivity (its API pointed at the local API stand-in), then takes the user's steps from the file named by -Dsteps (one a line):
  *   tap TEXT | tapid ID_NAME | type ID_NAME TEXT | back | wait SECONDS | allow | shot NAME
+ *   | open DESTINATION_ID (a screen whose way in from the app isn't built yet)
  * and prints the visible texts of the screen after each step.
  * Run: mvn test -Dtest=AppRunner -Dsteps=steps.txt
  */
@@ -47,8 +48,14 @@ class AppRunner {
             when (cmd) {
                 "tap" -> click(findText(root(), arg) ?: scrollTo(root(), arg) ?: error("no visible \"$arg\""))
                 "tapid" -> click(findId(arg))
-                "type" -> arg.split(" ", limit = 2).let { (id, text) -> (findId(id) as EditText).setText(text) }
+                "type" -> arg.split(" ", limit = 2).let { (id, text) ->
+                    when (val field = findId(id)) {
+                        is android.widget.SearchView -> field.setQuery(text, false)
+                        else -> (field as EditText).setText(text)
+                    }
+                }
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "open" -> activity.navController.navigate(activity.resources.getIdentifier(arg, "id", activity.packageName))
                 "wait" -> idle((arg.toDouble() * 1000).toLong())
                 "allow" -> allow()
                 "shot" -> shot(arg)

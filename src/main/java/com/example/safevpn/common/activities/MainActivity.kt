@@ -95,6 +95,14 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
     }
 
+    /** Opens the connection flow for the server the user picked on the recommended list. */
+    fun connectToServer(id: Int) {
+        val bundle = Bundle()
+        bundle.putString("come_from", "connect_server")
+        bundle.putInt("server_id", id)
+        navController.navigate(R.id.fragment_web, bundle)
+    }
+
     override fun generatedComponent(): Any = component
 
     companion object {

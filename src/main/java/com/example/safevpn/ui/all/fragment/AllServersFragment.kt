@@ -1,6 +1,6 @@
 package com.example.safevpn.ui.all.fragment
 
-import databinding.AdViewHolder
+import databinding.FragmentAllServersBinding as AdViewHolder
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -15,9 +15,8 @@ import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.domainLayer.models.ServersArray
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.AnalyticsLogger
-import ads.NativeAdHelper
-import helpers.BundlePutter
+import app.vpn2.AnalyticsLogger
+import app.ads.NativeAdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
@@ -31,9 +30,9 @@ class AllServersFragment: Fragment(), ItemClickListener {
      * Created on first access and cleared in onViewCreated, so each new view starts with an empty
      * list.
      */
-    private val serverList = lazy { ArrayList<ServersArray>() }
+    val serverList = lazy { ArrayList<ServersArray>() }
     private var binding: AdViewHolder? = null
-    private val countryAdapter = lazy { AllServersAdapter() }
+    private val countryAdapter = lazy { AllServersAdapter(this) }
     val logTag = "allServersFragment"
 
     override fun onCreateView(
@@ -75,8 +74,8 @@ class AllServersFragment: Fragment(), ItemClickListener {
         if (activity != null && activity is MainActivity) {
             binding?.let { binding ->
 
-                AnalyticsLogger.setClickWithEvent(binding.backButton, activity, "all_servers_back_clicked") {
-                    AnalyticsLogger.navControllerOrNull(this)?.popBackStack()
+                AnalyticsLogger.setClickAnalytics(binding.backButton, activity, "all_servers_back_clicked") {
+                    AnalyticsLogger.findNavController(this)?.popBackStack()
                 }
 
                 binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -109,7 +108,7 @@ class AllServersFragment: Fragment(), ItemClickListener {
                 mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         // Only perform navigation and finish the activity
-                        AnalyticsLogger.navControllerOrNull(this@AllServersFragment)?.popBackStack()
+                        AnalyticsLogger.findNavController(this@AllServersFragment)?.popBackStack()
                         // Back here both pops the stack and finishes the whole activity.
                         activity?.finish()
                     }
@@ -119,7 +118,6 @@ class AllServersFragment: Fragment(), ItemClickListener {
             }
         }
 
-        BundlePutter.onViewReady(this)
     }
 
 
@@ -131,11 +129,11 @@ class AllServersFragment: Fragment(), ItemClickListener {
                 bundle.putString("country_name", item.cname)
             }
         }
-        val navHostFragment = AnalyticsLogger.navControllerOrNull(this)
+        val navHostFragment = AnalyticsLogger.findNavController(this)
         // Navigates only while this fragment is the current destination, so a fast double tap
         // cannot navigate twice.
         if (navHostFragment != null && navHostFragment.currentDestination?.id == R.id.nav_all_servers) {
-            AnalyticsLogger.navControllerOrNull(this)?.navigate(R.id.serverConfigFragment, bundle)
+            AnalyticsLogger.findNavController(this)?.navigate(R.id.serverConfigFragment, bundle)
         }
 
     }

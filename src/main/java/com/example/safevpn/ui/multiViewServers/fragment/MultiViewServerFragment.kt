@@ -1,9 +1,9 @@
 package com.example.safevpn.ui.multiViewServers.fragment
 
-import sequence.SequenceFactory
-import databinding.FragmentLanguageBinding
+import factories.SequenceFactory
+import databinding.FragmentMultiViewServerBinding as FragmentLanguageBinding
 import callbacks.BackPressCallback
-import callbacks.SearchQueryListener
+import app.servers.ui.SearchQueryListener
 import adapters.ServerAdapter
 import ads2.AdsConfig
 import android.content.res.ColorStateList
@@ -17,9 +17,9 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.NativeAdHelper
+import app.ads.NativeAdHelper
 import app.serverclick.AllServersObserver
-import serverclick.BaseFragment
+import base.BaseFragment
 import app.serverclick.ServerActionHandler
 import app.serverclick.ServerItemClickListener
 import app.servers.ServersViewModel
@@ -35,25 +35,24 @@ import com.example.safevpn.data.models.allServer.Server
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.ContextHolder
-import utils.hide
-import utils.setSafeOnClickListener
-import utils.show
-import viewutils.setupFragment
+import app.data.ContextHolder
+import app.vpn2.hide
+import app.vpn2.setSafeOnClickListener
+import app.vpn2.show
 import viewmodels.FlagImageLoader
 
 class MultiViewServerFragment :    BaseFragment() {
 
-    private var selectedItem: Item8? = null
-    private var binding: FragmentLanguageBinding? = null
+    var selectedItem: Item8? = null
+    var binding: FragmentLanguageBinding? = null
     private var prefs: ContextHolder? = null
-    private var server: Server? = null
-    private var isAddPending: Boolean = false
-    private lateinit var serverViewModel: ServersViewModel
-    private lateinit var allServerAdapter: ServerAdapter
+    var server: Server? = null
+    var isAddPending: Boolean = false
+    lateinit var serverViewModel: ServersViewModel
+    lateinit var allServerAdapter: ServerAdapter
     private val flagImageLoader by activityViewModels<FlagImageLoader>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView:View = layoutInflater.inflate(R.layout.fragment_language, container, false)
+        val rootView:View = layoutInflater.inflate(R.layout.fragment_multi_view_server, container, false)
         binding = FragmentLanguageBinding.bind(rootView)
         return rootView
     }
@@ -114,8 +113,6 @@ class MultiViewServerFragment :    BaseFragment() {
         // This cast throws if the host is not MainActivity, unlike the guarded checks above it.
         serverViewModel = (activity as MainActivity).serverViewModel
 
-
-        setupFragment(this)
 
         // Tint the whole loading animation with the accent color
         binding?.loadingAnimation?.addValueCallback(
@@ -188,7 +185,10 @@ class MultiViewServerFragment :    BaseFragment() {
 
     }
 
-    private val allServers by lazy { ArrayList<Item8>() }
+    private val allServers by lazy { ArrayList<Server>() }
+
+    /** The countries that match the search. */
+    val serverMap = ArrayList<Server>()
 
 
     fun getViewModel():FlagImageLoader{
@@ -196,7 +196,7 @@ class MultiViewServerFragment :    BaseFragment() {
     }
 
 
-    fun getServerList():ArrayList<Item8>{
+    fun getServerList():ArrayList<Server>{
         return allServers
     }
 
@@ -248,7 +248,7 @@ class MultiViewServerFragment :    BaseFragment() {
     }
 
     private val server1 by lazy {
-        Server()
+        Server("", "", emptyList())
     }
 
 }

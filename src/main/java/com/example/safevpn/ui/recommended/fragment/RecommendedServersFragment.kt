@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
 import viewmodels.FlagImageLoader
-import app.vpn2.RecommendedServersFragmentBinding
-import views.trackClick
+import databinding.FragmentRecommendedServersBinding as RecommendedServersFragmentBinding
+import app.vpn2.trackClick
 
 /**
  * Displays a list of recommended VPN servers.
@@ -26,9 +26,9 @@ class RecommendedServersFragment : BaseFragment(), ItemClickListener {
 
     private val viewModel: FlagImageLoader by activityViewModels()
 
-    private val serverLoader by lazy { ArrayList<ServerItem>() }
+    val serverLoader by lazy { ArrayList<ServerItem>() }
 
-    private val locationLoader by lazy { ArrayList<ServerItem>() }
+    val locationLoader by lazy { ArrayList<ServerItem>() }
 
     var adapter: ServersAdapter? = null
     /**
@@ -52,7 +52,7 @@ class RecommendedServersFragment : BaseFragment(), ItemClickListener {
     /**
      * Callback when an item is selected from the recommended servers list.
      */
-    override fun onItemSelected(position: Int, item: Any?) {
+    override fun onItemClick(position: Int, item: Any?) {
         // Items of any other type are ignored and the previous selection is kept.
         if (item is ServerItem) {
             selectedServerId = item.id

@@ -1,0 +1,35 @@
+package app.serverclick
+
+import androidx.fragment.app.FragmentActivity
+import app.data.ContextHolder
+import app.vpn2.findNavController
+import app.vpn2.logEvent
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.Server
+import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
+import viewmodels.FlagImageLoader
+
+/**
+ * A city picked in the server list: it becomes the selected server (kept for the next start),
+ * and the list closes.
+ */
+class ServerItemClickListener(
+    private val kind: Int,
+    private val fragment: MultiViewServerFragment,
+    private val activity: FragmentActivity
+) {
+    fun onServerClick(item: Item8, server: Server) {
+        fragment.logEvent("server_item_clicked")
+        val prefs = ContextHolder(activity)
+        prefs.saveServer(item)
+        prefs.setServerTag(server.flag)
+        prefs.saveFlag(server.flag)
+        prefs.saveMode("manual")
+        FlagImageLoader.load(server.flag)
+        MainActivity.selectedServer = item
+        MainActivity.selectedServerTag = server.flag
+        fragment.getViewModel().isSelected = true
+        fragment.findNavController()?.navigateUp()
+    }
+}

@@ -1,0 +1,26 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.safevpn.R
+
+/**
+ * Binding of fragment_all_servers (the countries, with search).
+ */
+class FragmentAllServersBinding(
+    val root: View,
+    val backButton: ImageView,
+    val searchView: SearchView,
+    val recyclerView: RecyclerView
+) {
+    companion object {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FragmentAllServersBinding {
+            val root = inflater.inflate(R.layout.fragment_all_servers, parent, attach)
+            return FragmentAllServersBinding(root, root.findViewById(R.id.backButton), root.findViewById(R.id.searchView), root.findViewById(R.id.recyclerView))
+        }
+    }
+}

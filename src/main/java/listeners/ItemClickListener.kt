@@ -1,0 +1,8 @@
+package listeners
+
+/**
+ * A row of a list was tapped.
+ */
+interface ItemClickListener {
+    fun onItemClick(position: Int, item: Any?)
+}

@@ -1,0 +1,86 @@
+package com.example.safevpn.ui.multiViewServers.fragment
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.safevpn.Phone
+import com.example.safevpn.Phone.runUntil
+import com.example.safevpn.R
+import com.example.safevpn.common.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class MultiViewServerFragmentTest {
+
+    @Before
+    fun laterLaunch() {
+        // not the first launch: the app starts on home
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("language", "en").commit()
+    }
+
+    private fun serverList(): MainActivity {
+        val activity = Phone.launch()
+        runUntil { activity.navController.currentDestination!!.id == R.id.homeFragment }
+        activity.navController.navigate(R.id.multiViewServerFragment)
+        return activity
+    }
+
+    private fun MainActivity.rows(): RecyclerView = findViewById(R.id.recyclerView)
+
+    private fun MainActivity.tapRow(position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        rows().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aCityFoundBySearchBecomesTheSelectedServer() {
+        val activity = serverList()
+        runUntil(10) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("ger", false)
+        assertEquals(1, activity.rows().adapter!!.itemCount)
+        activity.tapRow(0)                      // Germany opens its cities
+        assertEquals(3, activity.rows().adapter!!.itemCount)
+        activity.tapRow(1)                      // Frankfurt
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
+        assertEquals("Frankfurt", MainActivity.selectedServer!!.city_name)
+        val prefs = activity.getSharedPreferences("pref", Context.MODE_PRIVATE)
+        assertEquals("de", prefs.getString("flag", null))
+        assertEquals(true, prefs.getString("serverItem", null)!!.contains("Frankfurt"))
+    }
+
+    @Test
+    fun theAutoRowPicksTheLeastBusyFreeServer() {
+        val activity = serverList()
+        runUntil(10) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
+        activity.findViewById<View>(R.id.premiumItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
+        val prefs = activity.getSharedPreferences("pref", Context.MODE_PRIVATE)
+        assertEquals("auto", prefs.getString("serverMode", null))
+        assertEquals("gr", prefs.getString("flag", null))
+    }
+
+    @Test
+    fun aFailedFetchShowsTheErrorAndRetryLoadsTheList() {
+        ApiServer.failWithStatus = 500
+        val activity = try {
+            serverList().also { a -> runUntil(10) { a.findViewById<View>(R.id.retryButton)?.isShown == true } }
+        } finally {
+            ApiServer.failWithStatus = 0
+        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.retryButton).visibility)
+        activity.findViewById<View>(R.id.retryButton).performClick()
+        runUntil(10) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
+        assertEquals(5, activity.rows().adapter!!.itemCount)
+    }
+}
