@@ -1,6 +1,7 @@
 // Stand-in for the app's API server, for runs and tests: a small HTTP server on loopback that
-// serves the server list (GET /servers) from the data file server/servers.json (on the classpath,
-// shape of com.example.safevpn.data.models.allServer.AllServersModelNew). The app keeps its real
+// serves the server list (GET /servers) and currency rates (GET /rates) from the data files
+// server/servers.json and server/rates.json (on the classpath; in the shapes of the app's
+// AllServersModelNew and CurrencyRate). The app keeps its real
 // base URL; a setting points it at start()'s URL for runs and tests. No real host is called.
 package server;
 
@@ -20,12 +21,10 @@ import java.util.concurrent.Executors;
 
 public final class ApiServer {
 
-    /** Classpath resource holding the /servers body. */
-    public static final String DATA_RESOURCE = "/server/servers.json";
 
     /**
      * For tests only (the app never touches it): 0 serves normally; any other value (e.g. 500)
-     * makes GET /servers answer that status with a small JSON error body, until set back to 0.
+     * makes every GET answer that status with a small JSON error body, until set back to 0.
      */
     public static volatile int failWithStatus = 0;
 
@@ -42,14 +41,15 @@ public final class ApiServer {
      */
     public static synchronized String start() {
         if (server != null) return baseUrl;
-        final byte[] body = readData();
+        final java.util.Map<String, byte[]> bodies = new java.util.HashMap<>();
+        for (String name : new String[]{"servers", "rates"}) bodies.put("/" + name, readData("/server/" + name + ".json"));
         final HttpServer s;
         try {
             s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) {
             throw new UncheckedIOException("ApiServer stand-in: cannot bind to loopback", e);
         }
-        s.createContext("/", exchange -> handle(exchange, body));
+        s.createContext("/", exchange -> handle(exchange, bodies));
         ExecutorService ex = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-server-stand-in");
             t.setDaemon(true);
@@ -82,10 +82,11 @@ public final class ApiServer {
         baseUrl = null;
     }
 
-    private static void handle(HttpExchange exchange, byte[] body) throws IOException {
+    private static void handle(HttpExchange exchange, java.util.Map<String, byte[]> bodies) throws IOException {
         try {
-            String path = exchange.getRequestURI().getPath();
-            if (!"/servers".equals(path) && !"/servers/".equals(path)) {
+            String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
+            byte[] body = bodies.get(path);
+            if (body == null) {
                 send(exchange, 404, error(404, "not found"));
             } else if (!"GET".equals(exchange.getRequestMethod())) {
                 exchange.getResponseHeaders().set("Allow", "GET");
@@ -116,10 +117,10 @@ public final class ApiServer {
         }
     }
 
-    private static byte[] readData() {
-        try (InputStream in = ApiServer.class.getResourceAsStream(DATA_RESOURCE)) {
+    private static byte[] readData(String resource) {
+        try (InputStream in = ApiServer.class.getResourceAsStream(resource)) {
             if (in == null) {
-                throw new IllegalStateException("ApiServer stand-in: classpath resource " + DATA_RESOURCE
+                throw new IllegalStateException("ApiServer stand-in: classpath resource " + resource
                         + " is missing (the pom must copy stubs/**/*.json as resources)");
             }
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -127,7 +128,7 @@ public final class ApiServer {
             for (int n; (n = in.read(chunk)) != -1; ) buf.write(chunk, 0, n);
             return buf.toByteArray();
         } catch (IOException e) {
-            throw new UncheckedIOException("ApiServer stand-in: cannot read " + DATA_RESOURCE, e);
+            throw new UncheckedIOException("ApiServer stand-in: cannot read " + resource, e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package api
 
 import com.example.safevpn.data.models.allServer.AllServersModelNew
+import com.example.safevpn.tachi.CurrencyRate
 import retrofit2.http.GET
 
 /**
@@ -10,4 +11,8 @@ interface ApiService {
     /** The servers, grouped by country. */
     @GET("servers")
     suspend fun getAllServers(): AllServersModelNew
+
+    /** The currency rates against the US dollar. */
+    @GET("rates")
+    suspend fun getCurrencyRates(): CurrencyRate
 }

@@ -1,15 +1,10 @@
 package splash
 
-import ads2.AdsConfig
-import app.settings.AppSettings
+import app.splash.ConfigWarmup
 
 /**
- * Loads the app's static settings (the language table, the ad config colours) off the main
- * thread, before the screens read them.
+ * Loads what the app's helpers need before the screens use them (the currency rates).
  */
 object UtilWarmup {
-    fun ensureUtilsLoaded() {
-        AppSettings.languages.size
-        AdsConfig.primaryColor
-    }
+    suspend fun ensureUtilsLoaded() = ConfigWarmup().warm()
 }

@@ -3,6 +3,7 @@ package app.main
 import android.os.Looper
 import app.prefs.ErrorResource
 import app.prefs.PingUtils
+import app.revenue.CurrencyRateLoader
 import app.servers.ServersViewModel
 import com.example.safevpn.Phone
 import com.example.safevpn.Phone.runUntil
@@ -33,6 +34,9 @@ class ServersObserverTest {
         assertEquals("Athens", MainActivity.selectedServer!!.city_name)
         // every server on this machine answered its ping
         assertTrue(prices.values.all { it != null && it >= 0.0 })
+        // the splash also fetched the currency rates
+        runUntil(3) { CurrencyRateLoader.rates != null }
+        assertEquals("USD", CurrencyRateLoader.rates!!.data.base)
     }
 
     @Test
