@@ -6,7 +6,7 @@ import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.SessionStore
+import app.data.ContextHolder as SessionStore
 import java.util.UUID
 
 /**
@@ -17,7 +17,7 @@ class InitOneSignal(private val activity: MainActivity) : suspend (CoroutineScop
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val session: Int
-            val context: SessionStore = activity.connectionViewModel
+            val context: SessionStore = SessionStore(activity)
             // A missing key reads as 1, so a fresh install counts as the first session.
             session = context.context.getSharedPreferences("app_data", 0)
                 .getInt("sessionForOneSignal", 1)
@@ -28,7 +28,7 @@ class InitOneSignal(private val activity: MainActivity) : suspend (CoroutineScop
                 // The count is saved as 2 so later sessions skip the login. The save runs in its
                 // own IO scope and is not awaited.
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = SaveSessionCount(activity.connectionViewModel, 2)
+                    block = SaveSessionCount(context, 2)
                 )
             }
             // Listeners are added on every call, so calling this more than once registers them

@@ -2,7 +2,7 @@ package app.main
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
-import prefs.SessionStore
+import app.data.ContextHolder as SessionStore
 
 /**
  * Saves the given count into "app_data" under the key "sessionForOneSignal".

@@ -43,6 +43,8 @@ public abstract class AppSettings {
      */
     public static final String weeklyPeriod = "weekly";
     public static final String weeklyTrialPeriod = "weekly-trial";
+    /** The app's id at the push-message service. */
+    public static final String APP_ID = "safevpn-push";
 
     /**
      * Starts as an empty string rather than null, so string methods can be called on it until

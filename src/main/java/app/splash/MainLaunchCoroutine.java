@@ -1,7 +1,12 @@
 package app.splash;
 
-import T8.D_2;
-import T8.N_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Needs the activity to be a MainActivity: the cast in invokeSuspend throws ClassCastException for
  * any other FragmentActivity.
  */
-public final class MainLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class MainLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentActivity activity;
 
@@ -48,12 +53,13 @@ public final class MainLaunchCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u9.d_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity activity = (MainActivity) this.activity;
-        a9.e_2 dispatcher = N_2.a;
-        // InitOneSignal is started from a scope built around a9.d_2.c; the scope passed to invoke
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // InitOneSignal is started from a scope built around Dispatchers.IO; the scope passed to invoke
         // is not used here.
-        D_2.r(D_2.b(a9.d_2.c), null, null, new InitOneSignal(activity, null), 3);
+        InitOneSignal init = new InitOneSignal(activity);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> init.invoke((CoroutineScope) scope, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import app.ads.InterstitialAdManager
 import app.main.PingCheck
 import app.main.ServersObserver
 import app.servers.ServersViewModel
+import app.splash.MainLaunchCoroutine
+import kotlinx.coroutines.CoroutineScope
 import com.example.safevpn.data.models.allServer.Server
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,6 +78,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         navController = host.navController
         serverViewModel.servers.observe(this, ServersObserver(this))
         lifecycleScope.launch { serverViewModel.fetchAllServers() }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = MainLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Pings every server; each result lands in the shared view model's pings. */
