@@ -52,6 +52,9 @@ class ContextHolder constructor(
         prefs.edit().putLong("remaining_time", remainingMillis).apply()
     }
 
+    /** The remaining time saved by [setTime], 0 when none. */
+    fun savedDuration(): Long = prefs.getLong("remaining_time", 0L)
+
     suspend fun saveAppOpenCount(appOpenCount: Int) = SaveAppOpenCountAction(this, appOpenCount)()
 
     fun ensureFirebaseInitialized() {

@@ -10,7 +10,7 @@ import android.net.NetworkInfo
 import android.text.TextUtils
 import android.util.Log
 import androidx.work.Logger
-import app.analytics.AnalyticsLogger
+import app.vpn2.AnalyticsLogger
 import app.constraints.BatteryChargingTracker
 import app.constraints.BatteryNotLowTracker
 import app.constraints.ConstraintTracker
@@ -77,7 +77,7 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                         if (activity is MainActivity && changeServer != null) {
                             val navController = AnalyticsLogger.findNavController(connectionFragment)
                             if (navController != null) {
-                                val entry = navController.backQueue.lastOrNull()
+                                val entry = navController.currentBackStackEntry
                                 // Navigation happens only when a change_server extra is present
                                 // and the top back-stack destination matches this id.
                                 if (entry != null && entry.destination.id == 2131362182) {
@@ -95,9 +95,9 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                     // Only the exact string "true" sets the flag; a boolean extra or any other
                     // string leaves firstLaunch unchanged.
                     if (intent.getStringExtra("isForceFullyDisconnect") == "true") {
-                        HomeFragment.firstLaunch = true
+                        HomeFragment.isFirstLaunch = true
                     }
-                    Log.e("disconnect", "forecfullDisconnectBroadcase = " + HomeFragment.firstLaunch)
+                    Log.e("disconnect", "forecfullDisconnectBroadcase = " + HomeFragment.isFirstLaunch)
                     Log.e("vpnnn", "status = " + intent.getStringExtra("state"))
                     // A null state is passed on as-is when the intent has no state extra.
                     connectionFragment.onVpnStateChanged(intent.getStringExtra("state"))
@@ -143,7 +143,7 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                     val changeServer2 = intent.getStringExtra("change_server")
                     homeFragment.openNavDestination(changeServer2)
                     if (intent.getStringExtra("isForceFullyDisconnect") == "true") {
-                        HomeFragment.firstLaunch = true
+                        HomeFragment.isFirstLaunch = true
                     }
                     // On expiry, remaining_time falls back to AdsConfig.sessionTimeoutMillis; the
                     // same value is written to the flow, prefs and adIntervalMs before the timer
@@ -151,12 +151,12 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                     if (intent.getBooleanExtra("timeExpired", false)) {
                         val remainingTime = intent.getLongExtra("remaining_time", AdsConfig.sessionTimeoutMillis)
                         HomeFragment.remainingTime.value = remainingTime
-                        homeFragment.sharedPrefs.setRemainingTime(remainingTime)
+                        homeFragment.sharedPrefs.setTime(remainingTime)
                         HomeFragment.adIntervalMs = remainingTime
                         TimerManager.stopTimer()
                         Log.d("HomeFragment", "Time expired - reset remaining time to default")
                     }
-                    Log.e("disconnect", "forecfullDisconnectBroadcase = " + HomeFragment.firstLaunch)
+                    Log.e("disconnect", "forecfullDisconnectBroadcase = " + HomeFragment.isFirstLaunch)
                     Log.e("vpnnn", "status = " + intent.getStringExtra("state"))
                     homeFragment.onVpnStateChanged(intent.getStringExtra("state"))
                 } catch (e2: Exception) {

@@ -5,5 +5,5 @@ import app.timer.TimerManager
 
 suspend fun connectionStateCollector(fragment: HomeFragment) {
     // Uses mode 1, so each emitted value is shown in the remaining-time view.
-    TimerManager.state.collect(TimerObserver(fragment, 1))
+    TimerManager.remainingTime.collect(TimerObserver(fragment, 1))
 }

@@ -10,19 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
 import base.BaseFragment;
-import components.ComponentManager;
-import app.vpn2.AnalyticsLogger;
-import hilt.FragmentContextWrapper;
-import hilt.LazyHolder;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the home fragment. It builds its component lazily and hands out a wrapped context
  * instead of the raw one.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements ComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile LazyHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,10 +44,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A retained fragment would reattach to a new activity while the wrapper still holds the
         // old one. This check must run before initInjection, which keeps the first wrapper.
-        AnalyticsLogger.require(contextWrapper == null || LazyHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
         if (!injected) {
             injected = true;
@@ -61,7 +63,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new LazyHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,13 +83,13 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AnalyticsLogger.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initInjection() {
         // The wrapper is built once; later calls keep it even if super.getContext() changes.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = android.support.v4.media.session.a_2.n(super.getContext());
         }
     }
@@ -97,6 +99,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapper so views inflated here resolve through the same
         // wrapped context.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

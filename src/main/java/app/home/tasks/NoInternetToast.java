@@ -4,19 +4,20 @@ import android.widget.Toast;
 
 import com.example.safevpn.common.activities.MainActivity;
 
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a "No Internet Connection" toast. It never suspends and completes with
  * Unit in one step.
  */
-public final class NoInternetToast extends SuspendLambda implements Function2 {
+public final class NoInternetToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public NoInternetToast(MainActivity mainActivity, Continuation continuation) {
@@ -38,7 +39,7 @@ public final class NoInternetToast extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in on resume is rethrown here, before the toast.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         // Toast needs a thread with a Looper, so this has to run on the main thread.
         Toast.makeText(mainActivity, "No Internet Connection", 0).show();

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
-import banner.AdViewHolder;
+import adviews.AdViewHolder;
 
 /**
  * Mode 0 comes from the constructor taking an AdViewHolder, which is not stored, and opens app

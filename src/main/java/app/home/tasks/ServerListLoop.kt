@@ -2,7 +2,7 @@ package app.home.tasks
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.extensions.navController
+import app.vpn2.findNavController as navController
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.data.models.allServer.Item8

@@ -62,6 +62,8 @@ class AppRunner {
                 else -> error("unknown step: $line")
             }
             idle(0)
+            Phone.runServices()
+            idle(0)
             screen(line)
         }
     }
@@ -70,6 +72,7 @@ class AppRunner {
     private fun idle(millis: Long) {
         var left = millis
         do {
+            Phone.runServices()
             Thread.sleep(50)
             val step = minOf(left, 100L)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
@@ -77,6 +80,7 @@ class AppRunner {
         } while (left > 0)
     }
 
+    /** The user allows what the app asked: a runtime permission, or a system dialog such as the VPN's. */
     private fun allow() {
         val app = shadowOf(activity.application)
         val request = shadowOf(activity).lastRequestedPermission
@@ -84,6 +88,12 @@ class AppRunner {
             request.requestedPermissions.forEach { app.grantPermissions(it) }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 IntArray(request.requestedPermissions.size))
+        }
+        val dialog = shadowOf(activity).nextStartedActivityForResult
+        if (dialog != null) {
+            // once allowed, the VPN dialog isn't asked again
+            org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+            shadowOf(activity).receiveResult(dialog.intent, android.app.Activity.RESULT_OK, null)
         }
     }
 

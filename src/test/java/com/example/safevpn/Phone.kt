@@ -1,14 +1,19 @@
 package com.example.safevpn
 
+import android.app.Service
 import android.os.Looper
 import com.example.safevpn.common.activities.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import java.time.Duration
 
-/** The tests' phone: starts the app against the API stand-in and runs its clock. */
+/** The tests' phone: starts the app against the API stand-in, runs its clock and the services it starts. */
 object Phone {
+    private val services = HashMap<String, ServiceController<out Service>>()
+
     fun launch(): MainActivity {
         System.setProperty("api.base.url", ApiServer.start())
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -17,9 +22,32 @@ object Phone {
     /** Runs the phone for up to [seconds] until [done]; background threads get real time too. */
     fun runUntil(seconds: Int = 30, done: () -> Boolean) {
         repeat(seconds * 10) {
+            runServices()
             if (done()) return
             Thread.sleep(15)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        runServices()
+    }
+
+    /** Starts, feeds and ends the services the app started or stopped, as the phone would. */
+    @Suppress("UNCHECKED_CAST")
+    fun runServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            val name = intent.component!!.className
+            val controller = services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+            }
+            controller.withIntent(intent).startCommand(0, services.size)
+        }
+        while (true) {
+            val intent = app.nextStoppedService ?: break
+            services.remove(intent.component!!.className)?.destroy()
+        }
+        for ((name, controller) in services.entries.toList()) {
+            if (shadowOf(controller.get()).isStoppedBySelf) services.remove(name)!!.destroy()
         }
     }
 }

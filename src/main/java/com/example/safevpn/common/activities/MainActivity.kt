@@ -133,7 +133,7 @@ private class ActivityComponent(private val application: Application) :
     }
 
     private inner class ScreenComponent : GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
-        app.splash.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
+        app.splash.FragmentComponent, app.home.tasks.GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, emptySet(), null)
     }

@@ -5,9 +5,11 @@ import helpers.ConnectionHelper
 import callbacks.BackPressCallback
 import connectionhelpers.ConnectionClickListener
 import app.vpn.ConnectionEventReceiver
-import app.vpn.RemainingTimeSyncCoroutine
-import app.vpn.TimerUpdateCoroutine
-import T8.D_2
+import app.vpn.runRemainingTimeSync
+import app.vpn.runTimerUpdate
+import android.support.v4.media.session.a_2
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.IntentFilter
 import android.content.res.ColorStateList
@@ -32,10 +34,10 @@ import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import de.blinkt.openvpn.core.OpenVPNService
 import java.util.Locale
-import utils.ContextHolder
-import utils.findNavControllerSafely
-import utils.gone
-import utils.visible
+import app.data.ContextHolder
+import app.vpn2.findNavController as findNavControllerSafely
+import app.vpn2.hide as gone
+import app.vpn2.show as visible
 import app.settings.AppSettings
 import ads2.AdsConfig
 import billing.AppFlags
@@ -64,7 +66,7 @@ class ConnectionFragment : Fragment() {
             if (activity != null && (activity is MainActivity)) {
                 when (str) {
                     "CONNECTED" -> {
-                        if (!AppFlags.premium) {
+                        if (!AppFlags.isPremium) {
                             val timerJob = TimerManager.timerJob
                             // An idle or absent timer starts from the stored duration. An active
                             // one keeps counting from what is left.
@@ -74,7 +76,7 @@ class ConnectionFragment : Fragment() {
                                 // A saved 30000 ms is under 60000 and uses the default. A saved
                                 // 120000 ms is used as is.
                                 HomeFragment.timerDuration =
-                                    if (savedDuration < 60000L) AdsConfig.defaultTimerDuration else savedDuration
+                                    if (savedDuration < 60000L) AdsConfig.sessionTimeoutMillis else savedDuration
                             } else {
                                 // A running timer keeps its remaining time
                                 HomeFragment.timerDuration = HomeFragment.remainingTime.value
@@ -98,12 +100,12 @@ class ConnectionFragment : Fragment() {
                         Log.e("vpnn", "ACTION_CHANGE_SERVER")
                         val navController = findNavControllerSafely()
                         if (navController != null) {
-                            val currentEntry = navController.b.f()
+                            val currentEntry = navController.currentBackStackEntry
                             // Navigation happens only when the current back stack entry is the
                             // given destination, so the change-server route is not pushed from
                             // other screens.
-                            if (currentEntry != null && currentEntry.b.e == 2131362182) {
-                                findNavControllerSafely()?.a(2131361861, null, null)
+                            if (currentEntry != null && currentEntry.destination.id == 2131362182) {
+                                findNavControllerSafely()?.navigate(2131361861, null, null)
                             }
                         }
                     }
@@ -196,7 +198,7 @@ class ConnectionFragment : Fragment() {
 
         // Looks up a child of the inflated layout; a missing one fails like a generated view binding
         fun findRequired(id: Int): View =
-            w4.b_2.h(id, root)
+            ViewBindings.findChildViewById<View>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val adContainer = findRequired(2131361890) as FrameLayout
@@ -244,7 +246,7 @@ class ConnectionFragment : Fragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         try {
-            server = sharedPrefs.selectedServer()
+            server = sharedPrefs.getSelectedItem()
             binding?.let { currentBinding ->
                 val preferences = (sharedPrefs.context as Context).getSharedPreferences("pref", 0)
                 // With no stored flag code, "en" is used.
@@ -289,7 +291,7 @@ class ConnectionFragment : Fragment() {
         try {
             // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
             // destroyed, not the fragment.
-            D_2.r(viewLifecycleOwner.lifecycleScope, null, null, TimerUpdateCoroutine(this@ConnectionFragment, null), 3)
+            viewLifecycleOwner.lifecycleScope.launch(block = runTimerUpdate(this@ConnectionFragment))
         } catch (th2: Throwable) {
             val message2 = th2.localizedMessage
             if (message2 != null) {
@@ -320,19 +322,15 @@ class ConnectionFragment : Fragment() {
 
             // The premium card shows only for non-premium users who are connected and have
             // resumeEnabled. Every other case hides it.
-            if (!AppFlags.premium && AppFlags.isConnected(activity)) {
+            if (!AppFlags.isPremium && a_2.p(activity)) {
                 if (AdsConfig.resumeEnabled) {
-                    // A frequency of 0 calls b() on the shimmer. Otherwise the animator is started
-                    // only if it exists, is not running yet, and the drawable has a callback.
+                    // A frequency of 0 starts the shimmer; otherwise it is started only if it is not
+                    // running yet.
                     if (AdsConfig.adFrequency == 0) {
-                        binding!!.shimmer.b()
+                        binding!!.shimmer.startShimmer()
                     } else {
                         // Start the shimmer animation once the drawable is attached
-                        val shimmerDrawable = binding!!.shimmer.b
-                        val animator = shimmerDrawable.e
-                        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                            shimmerDrawable.e.start()
-                        }
+                        if (!binding!!.shimmer.isShimmerStarted) binding!!.shimmer.startShimmer()
                     }
 
                     binding!!.premiumText.setTextColor(AdsConfig.accentColor)
@@ -353,12 +351,12 @@ class ConnectionFragment : Fragment() {
         }
 
         // Premium users never see the ad container, whatever the branch above did.
-        if (AppFlags.premium) {
+        if (AppFlags.isPremium) {
             binding!!.adContainer.gone()
         }
 
         try {
-            D_2.r(viewLifecycleOwner.lifecycleScope, null, null, RemainingTimeSyncCoroutine(this@ConnectionFragment, null), 3)
+            viewLifecycleOwner.lifecycleScope.launch(block = runRemainingTimeSync(this@ConnectionFragment))
         } catch (th2: Throwable) {
             val message2 = th2.localizedMessage
             if (message2 != null) {
@@ -374,7 +372,7 @@ class ConnectionFragment : Fragment() {
                 if (callback != null) {
                     // The callback is bound to the view lifecycle, so it is removed when this view
                     // is destroyed.
-                    activity.onBackPressedDispatcher.a(viewLifecycleOwner, callback)
+                    activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
                 }
             }
         } catch (th3: Throwable) {

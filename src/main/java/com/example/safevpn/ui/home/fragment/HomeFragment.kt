@@ -1,20 +1,214 @@
 package com.example.safevpn.ui.home.fragment
 
 import ads2.AdsConfig
-import androidx.fragment.app.Fragment
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.VpnService
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.data.ContextHolder
+import app.home.tasks.HiltFragmentBase
+import app.home.tasks.NoInternetToast
+import app.home.tasks.PermissionClickListener
+import app.home.tasks.connectionStateCollector
+import app.home.tasks.timerCollector
+import app.session.AppSession
+import app.timer.TimerManager
+import app.vpn.ConnectionEventReceiver
+import app.vpn2.findNavController
+import app.vpn2.hide
+import app.vpn2.logEvent
+import app.vpn2.show
+import billing.AppFlags
+import com.example.safevpn.R
+import com.example.safevpn.common.activities.MainActivity
+import com.example.safevpn.data.models.allServer.Item8
+import databinding.FragmentHomeBinding
+import de.blinkt.openvpn.core.OpenVPNService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import viewmodel.ConnectionViewModel
+import java.util.Locale
 
 /**
- * The home screen: the selected server, connect/disconnect and a free user's remaining time.
+ * The home screen: the selected server, connect/disconnect (asking for the VPN permission the
+ * first time) and a free user's remaining time.
  */
-class HomeFragment : Fragment() {
+class HomeFragment : HiltFragmentBase() {
+
+    /** The servers tried in turn when connecting, and the next one's index (-1: none). */
+    class UiState(var index: Int = -1, var items: List<Any> = emptyList())
+
+    var binding: FragmentHomeBinding? = null
+    lateinit var sharedPrefs: ContextHolder
+    val serverViewModel: ConnectionViewModel by viewModels()
+    val uiState = UiState()
+    @JvmField
+    var notificationDialog: Dialog? = null
+    @JvmField
+    var adShown = false
+    private val connectionReceiver = ConnectionEventReceiver(this, 1)
+
+    private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) toggleVpn() else resetConnectionViews()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sharedPrefs = ContextHolder(requireActivity())
+        if (!TimerManager.isRunning) remainingTime.value = sharedPrefs.savedDuration().takeIf { it >= 60_000L } ?: AdsConfig.sessionTimeoutMillis
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(connectionReceiver, IntentFilter("connectionState"))
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(connectionReceiver)
+        super.onDestroy()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentHomeBinding.inflate(inflater, container)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = requireActivity()
+        logEvent("home_screen_display")
+        val binding = binding!!
+        val server = selectedServer()
+        binding.countryText.text = server?.country ?: getString(R.string.auto)
+        binding.cityText.text = server?.city_name ?: ""
+        binding.serverCard.setOnClickListener { findNavController()?.navigate(R.id.multiViewServerFragment) }
+        binding.connectButton.setOnClickListener(PermissionClickListener(this, activity))
+        if (AppFlags.isPremium) binding.remainingTimeView?.hide() else binding.remainingTimeView?.show()
+        viewLifecycleOwner.lifecycleScope.launch { timerCollector(this@HomeFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { connectionStateCollector(this@HomeFragment) }
+        onVpnStateChanged(OpenVPNService.V)
+    }
+
+    private fun selectedServer(): Item8? = MainActivity.selectedServer ?: sharedPrefs.getSelectedItem()
+
+    /** Connect, or disconnect when connected; the VPN permission is asked the first time. */
+    fun handleConnectButton() {
+        when (OpenVPNService.V) {
+            "CONNECTED", "CONNECTING" -> stopVpn()
+            else -> {
+                logEvent("home_connect_click")
+                val permission = VpnService.prepare(requireContext())
+                if (permission != null) vpnPermission.launch(permission) else toggleVpn()
+            }
+        }
+    }
+
+    /** Starts the VPN with the selected server. */
+    fun toggleVpn() {
+        val server = selectedServer()
+        if (server == null) {
+            Toast.makeText(requireContext(), R.string.no_server_selected, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val intent = Intent(requireContext(), OpenVPNService::class.java)
+            .putExtra("config", server.server_content)
+            .putExtra("server_name", server.country + " - " + server.city_name)
+            .putExtra("remaining_time", if (AppFlags.isPremium) 0L else remainingTime.value)
+        requireContext().startService(intent)
+    }
+
+    fun stopVpn() {
+        AppSession.getInstance().stopVpn()
+    }
+
+    /** The VPN's state changed (CONNECTING, CONNECTED, DISCONNECTED; null for a traffic update). */
+    fun onVpnStateChanged(state: String?) {
+        val binding = binding ?: return
+        when (state) {
+            "CONNECTING" -> {
+                binding.statusText.text = getString(R.string.connecting)
+                binding.connectButton.text = getString(R.string.disconnect)
+            }
+            "CONNECTED" -> {
+                binding.statusText.text = getString(R.string.connected)
+                binding.connectButton.text = getString(R.string.disconnect)
+                val navController = findNavController()
+                if (navController?.currentDestination?.id == R.id.homeFragment) navController.navigate(R.id.connectionFragment)
+            }
+            "DISCONNECTED" -> {
+                if (TimerManager.isRunning) TimerManager.stopTimer()
+                sharedPrefs.setTime(remainingTime.value)
+                binding.statusText.text = getString(R.string.disconnected)
+                binding.connectButton.text = getString(R.string.connect)
+            }
+        }
+    }
+
+    fun resetConnectionViews() {
+        val binding = binding ?: return
+        binding.statusText.text = getString(R.string.disconnected)
+        binding.connectButton.text = getString(R.string.connect)
+        (activity as? MainActivity)?.let {
+            @Suppress("UNCHECKED_CAST")
+            it.lifecycleScope.launch(block = NoInternetToast(it, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    fun showConnectionFailedDialog() {
+        notificationDialog = AlertDialog.Builder(requireContext())
+            .setMessage(R.string.connection_failed)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    fun updateRemainingTime() {
+        binding?.remainingTimeView?.text = formatDuration(remainingTime.value)
+    }
+
+    fun formatDuration(millis: Long): String =
+        String.format(Locale.US, "%02d:%02d:%02d", millis / 3_600_000, millis / 60_000 % 60, millis / 1000 % 60)
+
+    /** The traffic as the VPN reports it ("↓ total - speed"). */
+    fun updateSpeed(duration: String, lastPacketReceive: String, byteIn: String, byteOut: String) {
+        val binding = binding ?: return
+        binding.downloadText.text = byteIn.trim()
+        binding.uploadText.text = byteOut.trim()
+    }
+
+    /** The VPN asked to change server: the server list opens. */
+    fun openNavDestination(changeServer: String?) {
+        if (changeServer != null) findNavController()?.navigate(R.id.multiViewServerFragment)
+    }
 
     companion object {
-        /** Whether this is the app's first launch (set by the screens that start it). */
+        /** A free user's remaining VPN time, in ms. */
+        val remainingTime = MutableStateFlow(AdsConfig.sessionTimeoutMillis)
+
+        /** The time a new countdown starts from. */
+        var timerDuration: Long = AdsConfig.sessionTimeoutMillis
+
+        /** Whether this is the app's first launch, or the VPN was disconnected by force. */
         @JvmField
         var isFirstLaunch = false
 
-        /** A free user's remaining VPN time, in ms. */
-        val remainingTime = MutableStateFlow(AdsConfig.sessionTimeoutMillis)
+        /** The user came to premium from the new-trial card. */
+        @JvmField
+        var isConnecting = false
+
+        var adIntervalMs: Long = 0L
     }
 }

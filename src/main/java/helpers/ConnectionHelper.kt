@@ -1,0 +1,6 @@
+package helpers
+
+/**
+ * The connection screen's helper slot; the screen keeps none yet.
+ */
+class ConnectionHelper
