@@ -62,8 +62,8 @@ public final class ServersObserver implements Observer {
                     servers = CollectionsKt.emptyList();
                 }
                 if (!servers.isEmpty()) {
-                    // Only the first server sets the flag and the default selection; the
-                    // recommendation loop below may still replace selectedServer.
+                    // The first server sets the flag and the default selection; the
+                    // recommendation loop below may replace both.
                     Server first = (Server) CollectionsKt.firstOrNull(servers);
                     if (first != null) {
                         FlagImageLoader imageLoader = activity.viewModel.getValue();
@@ -89,6 +89,7 @@ public final class ServersObserver implements Observer {
                                     SaveRecommendedServerItemAction save = new SaveRecommendedServerItemAction(contextHolder, item);
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> save.invoke(continuation));
                                     MainActivity.selectedServer = item;
+                                    MainActivity.selectedServerTag = server.getFlag();
                                     i = active_users;
                                 }
                             }

@@ -13,10 +13,15 @@ import java.time.Duration
 /** The tests' phone: starts the app against the API stand-in, runs its clock and the services it starts. */
 object Phone {
     private val services = HashMap<String, ServiceController<out Service>>()
+    private var running: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     fun launch(): MainActivity {
+        // a new start: the app of an earlier run, and its services, end
+        runCatching { running?.pause()?.stop()?.destroy() }
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
         System.setProperty("api.base.url", ApiServer.start())
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { running = it }.get()
     }
 
     /** Runs the phone for up to [seconds] until [done]; background threads get real time too. */

@@ -124,6 +124,9 @@ class HomeFragment : HiltFragmentBase() {
             Toast.makeText(requireContext(), R.string.no_server_selected, Toast.LENGTH_SHORT).show()
             return
         }
+        // the connection screen shows the server in use and its country's flag
+        sharedPrefs.saveServer(server)
+        MainActivity.selectedServerTag?.let { sharedPrefs.saveFlag(it) }
         val intent = Intent(requireContext(), OpenVPNService::class.java)
             .putExtra("config", server.server_content)
             .putExtra("server_name", server.country + " - " + server.city_name)

@@ -1,0 +1,109 @@
+package com.example.safevpn.ui.home.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.settings.AppSettings
+import app.timer.TimerManager
+import com.example.safevpn.Phone
+import com.example.safevpn.Phone.runUntil
+import com.example.safevpn.R
+import com.example.safevpn.common.activities.MainActivity
+import de.blinkt.openvpn.core.OpenVPNService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE)
+
+    @Before
+    fun laterLaunch() {
+        prefs.edit().putString("language", "en").commit()
+        AppSettings.isPremium = false
+    }
+
+    @After
+    fun done() {
+        AppSettings.isPremium = false
+        TimerManager.stopTimer()
+    }
+
+    private fun home(): MainActivity {
+        val activity = Phone.launch()
+        runUntil { activity.findViewById<View>(R.id.connectButton) != null && MainActivity.selectedServer != null }
+        return activity
+    }
+
+    private fun MainActivity.destination() = navController.currentDestination!!.id
+
+    /** Taps Connect; the VPN permission is asked and allowed. */
+    private fun MainActivity.connect() {
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        findViewById<View>(R.id.connectButton).performClick()
+        val dialog = shadowOf(this).nextStartedActivityForResult
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(this).receiveResult(dialog.intent, Activity.RESULT_OK, null)
+        runUntil(5) { destination() == R.id.connectionFragment }
+    }
+
+    @Test
+    fun connectingAfterThePermissionOpensTheConnectionScreenAndDisconnectReturnsHome() {
+        val activity = home()
+        activity.connect()
+        assertEquals(R.id.connectionFragment, activity.destination())
+        assertEquals("CONNECTED", OpenVPNService.V)
+        activity.findViewById<View>(R.id.btnAction).performClick()
+        runUntil(3) { OpenVPNService.V == "DISCONNECTED" }
+        assertEquals(R.id.homeFragment, activity.destination())
+        assertEquals("Disconnected", activity.findViewById<TextView>(R.id.statusText).text.toString())
+    }
+
+    @Test
+    fun aFreeUsersTimeRunsOutAndTheVpnStops() {
+        prefs.edit().putLong("remaining_time", 61_000L).commit()
+        val activity = home()
+        activity.connect()
+        assertTrue(TimerManager.isRunning)
+        runUntil(75) { OpenVPNService.V == "DISCONNECTED" }
+
+        assertEquals("DISCONNECTED", OpenVPNService.V)
+        assertEquals(0L, HomeFragment.remainingTime.value)
+        assertFalse(TimerManager.isRunning)
+    }
+
+    @Test
+    fun aPremiumUserHasNoTimer() {
+        AppSettings.isPremium = true
+        val activity = home()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.remainingTimeView).visibility)
+        activity.connect()
+        runUntil(3) { false }
+        assertFalse(TimerManager.isRunning)
+        activity.findViewById<View>(R.id.btnAction).performClick()
+    }
+
+    @Test
+    fun withoutNetworkConnectShowsTheNoInternetToast() {
+        val activity = home()
+        val connectivity = shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.setDefaultNetworkActive(false)
+        activity.findViewById<View>(R.id.connectButton).performClick()
+        runUntil(2) { false }
+        assertEquals("No Internet Connection", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.homeFragment, activity.destination())
+    }
+}
