@@ -168,6 +168,12 @@ class ConnectionFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        // The receiver registered in onCreate goes with the fragment.
+        activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(connectionReceiver) }
+        super.onDestroy()
+    }
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         try {
