@@ -2,6 +2,10 @@ package app.serverclick
 
 import androidx.fragment.app.FragmentActivity
 import app.data.ContextHolder
+import app.session.AppSession
+import billing.AppFlags
+import com.example.safevpn.ui.home.fragment.HomeFragment
+import de.blinkt.openvpn.core.OpenVPNService
 import app.vpn2.findNavController
 import app.vpn2.logEvent
 import com.example.safevpn.common.activities.MainActivity
@@ -11,8 +15,8 @@ import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
 import viewmodels.FlagImageLoader
 
 /**
- * A city picked in the server list: it becomes the selected server (kept for the next start),
- * and the list closes.
+ * A city picked in the server list: it becomes the selected server (kept for the next start);
+ * when connected, the VPN switches to it. The list closes.
  */
 class ServerItemClickListener(
     private val kind: Int,
@@ -30,6 +34,10 @@ class ServerItemClickListener(
         MainActivity.selectedServer = item
         MainActivity.selectedServerTag = server.flag
         fragment.getViewModel().isSelected = true
+        // connected: the VPN switches to the picked server
+        if (OpenVPNService.V == "CONNECTED") {
+            AppSession.getInstance().startVpn(activity, item, if (AppFlags.isPremium) 0L else HomeFragment.remainingTime.value)
+        }
         fragment.findNavController()?.navigateUp()
     }
 }

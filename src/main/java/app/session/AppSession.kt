@@ -1,6 +1,8 @@
 package app.session
 
 import android.content.Context
+import android.content.Intent
+import com.example.safevpn.data.models.allServer.Item8
 import de.blinkt.openvpn.core.OpenVPNService
 import state.AppContextHolder
 
@@ -21,6 +23,16 @@ class AppSession private constructor() {
     /** Hands the remaining time, changed by the app (time added), to the running VPN. */
     fun refresh() {
         OpenVPNService.updateTimer()
+    }
+
+    /** Connects [server] (a new start replaces a running connection); a free user's [remainingMillis] counts down. */
+    fun startVpn(context: Context, server: Item8, remainingMillis: Long) {
+        context.startService(
+            Intent(context, OpenVPNService::class.java)
+                .putExtra("config", server.server_content)
+                .putExtra("server_name", server.country + " - " + server.city_name)
+                .putExtra("remaining_time", remainingMillis)
+        )
     }
 
     /** Stops the VPN: the running VPN service ends its connection. */

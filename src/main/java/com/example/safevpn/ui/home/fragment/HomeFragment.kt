@@ -4,7 +4,6 @@ import ads2.AdsConfig
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.Intent
 import android.content.IntentFilter
 import android.net.VpnService
 import android.os.Bundle
@@ -127,11 +126,7 @@ class HomeFragment : HiltFragmentBase() {
         // the connection screen shows the server in use and its country's flag
         sharedPrefs.saveServer(server)
         MainActivity.selectedServerTag?.let { sharedPrefs.saveFlag(it) }
-        val intent = Intent(requireContext(), OpenVPNService::class.java)
-            .putExtra("config", server.server_content)
-            .putExtra("server_name", server.country + " - " + server.city_name)
-            .putExtra("remaining_time", if (AppFlags.isPremium) 0L else remainingTime.value)
-        requireContext().startService(intent)
+        AppSession.getInstance().startVpn(requireContext(), server, if (AppFlags.isPremium) 0L else remainingTime.value)
     }
 
     fun stopVpn() {

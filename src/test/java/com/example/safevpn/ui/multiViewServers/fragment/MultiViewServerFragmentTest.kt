@@ -10,6 +10,7 @@ import com.example.safevpn.Phone.runUntil
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,26 @@ class MultiViewServerFragmentTest {
         activity.findViewById<View>(R.id.retryButton).performClick()
         runUntil(10) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
         assertEquals(5, activity.rows().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPickWhileConnectedSwitchesTheVpnToIt() {
+        val activity = Phone.launch()
+        runUntil { activity.findViewById<View>(R.id.connectButton) != null && MainActivity.selectedServer != null }
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        activity.findViewById<View>(R.id.connectButton).performClick()
+        runUntil(5) { activity.findViewById<View>(R.id.headerCard) != null }
+        activity.findViewById<View>(R.id.headerCard).performClick()   // the connection screen's server card
+        runUntil(5) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("ger", false)
+        activity.tapRow(0)
+        activity.tapRow(1)                      // Frankfurt
+        runUntil(5) { de.blinkt.openvpn.core.OpenVPNService.V == "CONNECTED" && activity.findViewById<View>(R.id.countryText) != null }
+        assertEquals(R.id.connectionFragment, activity.navController.currentDestination!!.id)
+        assertEquals("Frankfurt", activity.findViewById<android.widget.TextView>(R.id.cityText).text.toString())
+        assertEquals("CONNECTED", de.blinkt.openvpn.core.OpenVPNService.V)
+        // the engine was started again, with Frankfurt
+        val lastStart = de.blinkt.openvpn.core.VpnStatus.getLogBuffer().map { it.getString() }.last { it.startsWith("Connecting to") }
+        assertTrue(lastStart, lastStart.contains("Frankfurt"))
     }
 }
