@@ -26,7 +26,10 @@
 //   "byteIn" ("↓ 10.2 MB - 160.0 KB/s"), "byteOut" ("↑ 1.9 MB - 30.0 KB/s").
 package de.blinkt.openvpn.core;
 
+import app.vpn.ConnectionEventReceiver;
+
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.VpnService;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -62,6 +65,9 @@ public class OpenVPNService extends VpnService {
     public static final String BROADCAST_ACTION = "connectionState";
     /** Delay between CONNECTING and CONNECTED. */
     public static final long CONNECT_DELAY_MS = 1500L;
+
+    /** The app's receiver of the remaining time (app/vpn/ConnectionEventReceiver type 5). */
+    private final ConnectionEventReceiver remainingTimeReceiver = new ConnectionEventReceiver(this, 5);
 
     /** The running service, if any. */
     public static OpenVPNService instance;
@@ -117,6 +123,8 @@ public class OpenVPNService extends VpnService {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the app's own: the remaining time the app changes reaches the service
+        LocalBroadcastManager.getInstance(this).registerReceiver(remainingTimeReceiver, new IntentFilter("updateRemainingTime"));
     }
 
     @Override
@@ -160,6 +168,7 @@ public class OpenVPNService extends VpnService {
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(remainingTimeReceiver);
         if (running) {
             endConnection();
             setState("DISCONNECTED", ConnectionStatus.LEVEL_NOTCONNECTED);

@@ -9,20 +9,22 @@ import com.example.safevpn.ui.home.fragment.HomeFragment;
 import java.io.File;
 import java.util.LinkedList;
 
-import core.Unit;
-import coroutines.Continuation;
+import de.blinkt.openvpn.core.LogFileHandler;
 import de.blinkt.openvpn.core.c_2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import logging.LogFileHandler;
-import results.ResultUtils;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the background log file writer and passes it the app cache directory.
  */
-public final class LogWriterInitCoroutine extends SuspendLambda implements Function2 {
+public final class LogWriterInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public LogWriterInitCoroutine(HomeFragment homeFragment, Continuation continuation) {
@@ -43,7 +45,7 @@ public final class LogWriterInitCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context activity = this.fragment.getActivity();
         Context applicationContext;
         // When the fragment is detached, file stays null and message 102 is still sent with a null

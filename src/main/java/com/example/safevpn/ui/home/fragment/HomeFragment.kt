@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.ContextHolder
 import app.home.tasks.HiltFragmentBase
+import app.home.tasks.LogWriterInitCoroutine
 import app.home.tasks.NoInternetToast
 import app.home.tasks.PermissionClickListener
 import app.home.tasks.connectionStateCollector
@@ -35,6 +36,7 @@ import com.example.safevpn.data.models.allServer.Item8
 import databinding.FragmentHomeBinding
 import de.blinkt.openvpn.core.OpenVPNService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import viewmodel.ConnectionViewModel
@@ -99,6 +101,8 @@ class HomeFragment : HiltFragmentBase() {
         if (AppFlags.isPremium) binding.remainingTimeView?.hide() else binding.remainingTimeView?.show()
         viewLifecycleOwner.lifecycleScope.launch { timerCollector(this@HomeFragment) }
         viewLifecycleOwner.lifecycleScope.launch { connectionStateCollector(this@HomeFragment) }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.IO, block = LogWriterInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         onVpnStateChanged(OpenVPNService.V)
     }
 
