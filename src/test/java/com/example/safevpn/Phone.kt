@@ -24,6 +24,15 @@ object Phone {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { running = it }.get()
     }
 
+    /** A later launch (a language was chosen before): the app opens on home, the recommended server picked. */
+    fun launchHome(): MainActivity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref", android.content.Context.MODE_PRIVATE)
+            .edit().putString("language", "en").commit()
+        val activity = launch()
+        runUntil { activity.findViewById<android.view.View>(com.example.safevpn.R.id.connectButton) != null && MainActivity.selectedServer != null }
+        return activity
+    }
+
     /** Runs the phone for up to [seconds] until [done]; background threads get real time too. */
     fun runUntil(seconds: Int = 30, done: () -> Boolean) {
         repeat(seconds * 10) {

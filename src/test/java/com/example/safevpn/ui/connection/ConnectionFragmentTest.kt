@@ -1,8 +1,5 @@
 package com.example.safevpn.ui.connection
 
-import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,23 +12,14 @@ import com.example.safevpn.common.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectionFragmentTest {
-
-    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE)
-
-    @Before
-    fun laterLaunch() {
-        prefs.edit().putString("language", "en").commit()
-    }
 
     @After
     fun done() {
@@ -41,8 +29,7 @@ class ConnectionFragmentTest {
 
     /** Home, connect (the VPN permission already given), and the connection screen. */
     private fun connected(): MainActivity {
-        val activity = Phone.launch()
-        runUntil { activity.findViewById<View>(R.id.connectButton) != null && MainActivity.selectedServer != null }
+        val activity = Phone.launchHome()
         ShadowVpnService.setPrepareResult(null)
         activity.findViewById<View>(R.id.connectButton).performClick()
         runUntil(5) { activity.findViewById<View>(R.id.btnAction) != null }

@@ -30,8 +30,7 @@ class HomeFragmentTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE)
 
     @Before
-    fun laterLaunch() {
-        prefs.edit().putString("language", "en").commit()
+    fun free() {
         AppSettings.isPremium = false
     }
 
@@ -41,11 +40,7 @@ class HomeFragmentTest {
         TimerManager.stopTimer()
     }
 
-    private fun home(): MainActivity {
-        val activity = Phone.launch()
-        runUntil { activity.findViewById<View>(R.id.connectButton) != null && MainActivity.selectedServer != null }
-        return activity
-    }
+    private fun home() = Phone.launchHome()
 
     private fun MainActivity.destination() = navController.currentDestination!!.id
 

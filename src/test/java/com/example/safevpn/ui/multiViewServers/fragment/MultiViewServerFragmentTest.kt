@@ -11,27 +11,18 @@ import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class MultiViewServerFragmentTest {
 
-    @Before
-    fun laterLaunch() {
-        // not the first launch: the app starts on home
-        RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("language", "en").commit()
-    }
-
     private fun serverList(): MainActivity {
-        val activity = Phone.launch()
-        runUntil { activity.navController.currentDestination!!.id == R.id.homeFragment }
-        activity.navController.navigate(R.id.multiViewServerFragment)
+        val activity = Phone.launchHome()
+        activity.findViewById<View>(R.id.serverCard).performClick()   // home's server card
         return activity
     }
 
@@ -87,8 +78,7 @@ class MultiViewServerFragmentTest {
 
     @Test
     fun aPickWhileConnectedSwitchesTheVpnToIt() {
-        val activity = Phone.launch()
-        runUntil { activity.findViewById<View>(R.id.connectButton) != null && MainActivity.selectedServer != null }
+        val activity = Phone.launchHome()
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
         activity.findViewById<View>(R.id.connectButton).performClick()
         runUntil(5) { activity.findViewById<View>(R.id.headerCard) != null }
