@@ -18,6 +18,14 @@ object AppFlags {
     val isRestricted: Boolean
         get() = isPremium
 
+    /** The billing client whose purchases are saved when premium is bought. */
+    @JvmStatic
+    var repository: helpers.BillingHelper? = null
+
+    /** Tells the screens that premium was bought. */
+    @JvmField
+    val premiumLiveData = androidx.lifecycle.MutableLiveData<Boolean>()
+
     /** Whether the server list is shown as it arrives, without marking the free part. */
     @JvmStatic
     var useLegacyList = false

@@ -1,25 +1,26 @@
 package billing2;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import T8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
-import billing.AppFlags;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t8.x_2;
-
-import z8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import state.BillingState;
 
 /**
- * Coroutine body that writes an info log line only when BillingState.initError is non-null.
+ * Coroutine body that writes an info log line only when a billing listener is set.
  */
-public final class BillingInitErrorLogger extends h_2 implements SuspendFunction2 {
+public final class BillingInitErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final x8.c_2 create(Object obj, x8.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BillingInitErrorLogger(2, continuation);
     }
 
@@ -27,25 +28,24 @@ public final class BillingInitErrorLogger extends h_2 implements SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance, runs it once and returns the unit value, never the
         // suspension marker.
-        BillingInitErrorLogger billingInitErrorLogger = (BillingInitErrorLogger) create((B_2) obj, (x8.c_2) obj2);
-        x_2 unit = x_2.a;
+        BillingInitErrorLogger billingInitErrorLogger = (BillingInitErrorLogger) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         billingInitErrorLogger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y8.a_2 coroutineSingletons = y8.a_2.COROUTINE_SUSPENDED;
-        u9.d_2.C(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean enabled = BillingState.enabled;
-        if (BillingState.initError != null) {
-            boolean debug = AppFlags.debug;
+        if (BillingState.listener != null) {
             Log.i("billing", "onClientInitError: ");
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    public BillingInitErrorLogger(int i, x8.c_2 continuation) {
+    public BillingInitErrorLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

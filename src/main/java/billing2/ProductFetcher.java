@@ -1,17 +1,15 @@
 package billing2;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import T8.B_2;
-import T8.r_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
 
 import V4.u0_2;
 
 import com.obbetor.iap.billing.model.ErrorType;
-import com.google.android.gms.internal.play_billing.zzco;
-
-import app.vpn2.RecommendedServersFragmentBinding;
-import app.vpn2.ProductDetailsBuilder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import app.billing.BillingHelper;
 
@@ -19,15 +17,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import values.LanguageViewModel;
-import t8.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.StateFlow;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import z8.h_2;
-
-import app.dalnobex.CapacityConfig;
-import app.dalnobex.RecommendationPopupViewKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import state.BillingState;
 
@@ -35,68 +33,64 @@ import state.BillingState;
  * Fetches product details for the subscription ids, then for the in-app ids. Each group's outcome
  * goes to its own result object, subsResult or inAppResult.
  */
-public final class ProductFetcher extends h_2 implements SuspendFunction2 {
+public final class ProductFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final x8.c_2 create(Object obj, x8.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new run keeps the same repository and both result objects.
-        RecommendedServersFragmentBinding repository = this.repository;
-        r_2 cancellableContinuation = this.subsResult;
-        r_2 cancellableContinuation2 = this.inAppResult;
+        helpers.BillingHelper repository = this.repository;
+        CompletableDeferred cancellableContinuation = this.subsResult;
+        CompletableDeferred cancellableContinuation2 = this.inAppResult;
         return new ProductFetcher(repository, cancellableContinuation, cancellableContinuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProductFetcher productFetcher = (ProductFetcher) create((B_2) obj, (x8.c_2) obj2);
-        return productFetcher.invokeSuspend(x_2.a);
+        ProductFetcher productFetcher = (ProductFetcher) create((CoroutineScope) obj, (Continuation) obj2);
+        return productFetcher.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y8.a_2 coroutineSingletons = y8.a_2.COROUTINE_SUSPENDED;
-        u9.d_2.C(obj);
-        LanguageViewModel languageViewModel = BillingState.subsFlow;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        StateFlow languageViewModel = BillingState.subsFlow;
         List list2 = (List) languageViewModel.getValue();
-        r_2 cancellableContinuation = ProductFetcher.this.subsResult;
-        Object unit = x_2.a;
+        CompletableDeferred cancellableContinuation = ProductFetcher.this.subsResult;
+        Object unit = Unit.INSTANCE;
         // An empty subscription id list makes no query; its result gets the unit value at once.
         if (!list2.isEmpty()) {
             Iterable iterable = (List) languageViewModel.getValue();
-            A1.e_2 billingClient = BillingState.billingClient;
+            BillingClient billingClient = BillingState.billingClient;
             // With no billing client the result also gets the unit value. The disconnect error is
-            // reported only when one was recorded.
+            // reported only when a billing listener is set.
             if (billingClient == null) {
                 u0_2.J("Billing client null while fetching All Subscription Products");
-                if (BillingState.disconnectError != null) {
+                if (BillingState.listener != null) {
                     BillingHelper.logBillingError(ErrorType.SERVICE_DISCONNECTED);
                 }
-                cancellableContinuation.S(unit);
+                cancellableContinuation.complete(unit);
             } else {
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     u0_2.J("Subscription ProductId: " + str);
-                    ProductDetailsBuilder productDetailsBuilder = new ProductDetailsBuilder(1);
-                    productDetailsBuilder.productId = str;
+                    QueryProductDetailsParams.Product.Builder productDetailsBuilder = QueryProductDetailsParams.Product.newBuilder();
+                    productDetailsBuilder.setProductId(str);
                     // "subs" and "inapp" are the Play Billing product type strings; a query holds
                     // only one type.
-                    productDetailsBuilder.productType = "subs";
+                    productDetailsBuilder.setProductType("subs");
                     arrayList.add(productDetailsBuilder.build());
                 }
-                RecommendationPopupViewKt cc = new RecommendationPopupViewKt(1, false);
+                QueryProductDetailsParams.Builder cc = QueryProductDetailsParams.newBuilder();
                 cc.setProductList(arrayList);
-                zzco zzco = (zzco) cc.productList;
-                if (zzco == null) {
-                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                }
-                CapacityConfig config = new CapacityConfig(cc);
+                QueryProductDetailsParams config = cc.build();
                 // ProductCallback gets 1 here and 0 for the in-app query below.
-                billingClient.h(config, new ProductCallback(cancellableContinuation, 1));
+                billingClient.queryProductDetailsAsync(config, new ProductCallback(cancellableContinuation, 1));
             }
         } else {
-            cancellableContinuation.S(unit);
+            cancellableContinuation.complete(unit);
         }
         // The in-app part always runs, whatever happened to the subscription branch, including no
         // client or no ids.
@@ -104,48 +98,44 @@ public final class ProductFetcher extends h_2 implements SuspendFunction2 {
         cancellableContinuation = ProductFetcher.this.inAppResult;
         if (!((List) languageViewModel.getValue()).isEmpty()) {
             Iterable iterable = (List) languageViewModel.getValue();
-            A1.e_2 billingClient = BillingState.billingClient;
+            BillingClient billingClient = BillingState.billingClient;
             if (billingClient == null) {
                 u0_2.J("Billing client null while fetching All In-App Products");
-                if (BillingState.disconnectError != null) {
+                if (BillingState.listener != null) {
                     BillingHelper.logBillingError(ErrorType.SERVICE_DISCONNECTED);
                 }
-                cancellableContinuation.S(unit);
+                cancellableContinuation.complete(unit);
             } else {
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     u0_2.J("In-App Product Id: " + str);
-                    ProductDetailsBuilder productDetailsBuilder = new ProductDetailsBuilder(1);
-                    productDetailsBuilder.productId = str;
-                    productDetailsBuilder.productType = "inapp";
+                    QueryProductDetailsParams.Product.Builder productDetailsBuilder = QueryProductDetailsParams.Product.newBuilder();
+                    productDetailsBuilder.setProductId(str);
+                    productDetailsBuilder.setProductType("inapp");
                     arrayList.add(productDetailsBuilder.build());
                 }
-                RecommendationPopupViewKt cc = new RecommendationPopupViewKt(1, false);
+                QueryProductDetailsParams.Builder cc = QueryProductDetailsParams.newBuilder();
                 cc.setProductList(arrayList);
-                zzco zzco = (zzco) cc.productList;
-                if (zzco == null) {
-                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                }
-                CapacityConfig config = new CapacityConfig(cc);
-                billingClient.h(config, new ProductCallback(cancellableContinuation, 0));
+                QueryProductDetailsParams config = cc.build();
+                billingClient.queryProductDetailsAsync(config, new ProductCallback(cancellableContinuation, 0));
             }
         } else {
             // Only this branch stores S's return value; every other path returns the unit value.
-            unit = cancellableContinuation.S(unit);
+            unit = cancellableContinuation.complete(unit);
         }
         return unit;
     }
 
-    public ProductFetcher(RecommendedServersFragmentBinding repository, r_2 subsResult, r_2 inAppResult, x8.c_2 continuation) {
+    public ProductFetcher(helpers.BillingHelper repository, CompletableDeferred subsResult, CompletableDeferred inAppResult, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.subsResult = subsResult;
         this.inAppResult = inAppResult;
-        super(2, continuation);
     }
 
-	public final RecommendedServersFragmentBinding repository;
-	public final r_2 subsResult;
-	public final r_2 inAppResult;
+	public final helpers.BillingHelper repository;
+	public final CompletableDeferred subsResult;
+	public final CompletableDeferred inAppResult;
 }

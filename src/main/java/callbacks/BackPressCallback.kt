@@ -7,7 +7,7 @@ import com.example.safevpn.R
 
 /**
  * The system back button on a screen: [kind] 1 (the connection screen) returns home, 3 (the
- * server list) goes back to the screen before.
+ * server list) and 5 (settings) go back to the screen before.
  */
 class BackPressCallback(private val fragment: Fragment, private val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {

@@ -1,6 +1,6 @@
 package contract;
 
-import app.adapters.CallbackAdapter;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ public abstract class ActivityResultContract {
     /**
      * Always returns null unless a subclass overrides it.
      */
-    public CallbackAdapter getSynchronousResult(
+    public SynchronousResult getSynchronousResult(
             Context context,
             Object input) {
         return null;

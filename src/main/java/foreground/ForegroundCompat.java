@@ -5,7 +5,7 @@ import android.app.Notification;
 import android.app.Service;
 import android.util.Log;
 
-import androidx.work.impl.foreground.SystemForegroundService;
+import work.SystemForegroundService;
 import androidx.work.s_2;
 
 public abstract class ForegroundCompat {

@@ -3,20 +3,22 @@ package hilt
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.example.safevpn.common.activities.Hilt_MainActivity
+import com.example.safevpn.common.activities.MainActivity as Hilt_MainActivity
 import di.ActivityComponent
 import di.ComponentEntryPoint
 import factory.ActivityContextFactory
-import hilt.internal.ComponentInstance
-import hilt.internal.ComponentOwner
-import util.EntryPointUtils
+import dagger.hilt.internal.GeneratedComponentManager as ComponentOwner
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint as ActivityEntryPoint
+
+private typealias ComponentInstance = Any
 
 // kind 0 builds the activity component, any other kind holds the retained component
 class ActivityComponentManager private constructor(
   kind: Int,
   activity: ComponentActivity,
   delegate: Any,
-) : ComponentOwner {
+) : ComponentOwner<Any> {
   private val kind: Int
 
   private val activity: ComponentActivity
@@ -28,7 +30,7 @@ class ActivityComponentManager private constructor(
 
   private val lock: Any = Any()
 
-  override fun getComponent(): Any {
+  override fun generatedComponent(): Any {
     if (kind != 0) {
       // Double-checked locking: the field is @Volatile, and the second check inside the lock stops
       // two threads each building a component.
@@ -38,7 +40,7 @@ class ActivityComponentManager private constructor(
           if (component == null) {
             // Kept in a ViewModel, so the same retained component comes back for this activity's
             // ViewModelStore across recreation.
-            component = createViewModelProvider(activity, delegate as ComponentActivity).get(ComponentViewModel::class).activityRetainedComponent
+            component = createViewModelProvider(activity, delegate as ComponentActivity).get(ComponentViewModel::class.java).activityRetainedComponent
           }
         }
       }
@@ -56,13 +58,13 @@ class ActivityComponentManager private constructor(
 
   fun createComponent(): ActivityComponent {
     val application: Application = activity.getApplication()
-    if (application !is ComponentOwner) {
+    if (application !is ComponentOwner<*>) {
       // Fails fast unless the Application is a ComponentOwner. A plain Application class means no
       // custom class is named in the manifest.
       return throw IllegalStateException(("Hilt Activity must be attached to an @HiltAndroidApp Application. ${if ((Application::class.java == application.javaClass)) "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?" else "Found: ${application.javaClass}"}"))
     }
-    val entryPoint: ComponentEntryPoint = EntryPointUtils.getEntryPoint(ActivityEntryPoint::class.java,
-    delegate as ActivityComponentManager) as ComponentEntryPoint
+    val entryPoint: ComponentEntryPoint = EntryPoints.get(delegate as ActivityComponentManager,
+    ActivityEntryPoint::class.java) as ComponentEntryPoint
     return ActivityComponent(entryPoint.parentComponent, entryPoint.retainedComponent)
   }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import notifications.Language;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two initWithContext overloads exist: one takes a key and returns a boolean, the other takes a
@@ -21,5 +21,5 @@ public interface MessagingClient {
     void login(String userId, String email);
     ServerListAdapter getInAppMessages();
     Language getNotifications();
-    Object initWithContext(Context context, Continuation2 continuation);
+    Object initWithContext(Context context, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package pool
 
-import pooled.PoolableItem
+private typealias PoolableItem = Any
 
 /**
  * A simple fixed-size object pool backed by an array.

@@ -1,10 +1,10 @@
 package stream;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import types.FieldType;
+import kotlinx.serialization.SerializationStrategy;
 
-import app.billing.BillingHelper;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes values without a key, one after another. beginMessage and beginField return a ValueWriter
@@ -12,7 +12,7 @@ import app.billing.BillingHelper;
  */
 public interface PrimitiveWriter {
 
-    BillingHelper getDescriptor();
+    SerializersModule getDescriptor();
 
     void writeBoolean(boolean fieldNumber);
 
@@ -22,18 +22,18 @@ public interface PrimitiveWriter {
     /**
      * Returns the writer to use inside the group.
      */
-    PrimitiveWriter beginGroup(Descriptor descriptor);
+    PrimitiveWriter beginGroup(SerialDescriptor descriptor);
 
-    void writeTag(Descriptor descriptor, int requestCode);
+    void writeTag(SerialDescriptor descriptor, int requestCode);
 
-    void writeObjectField(FieldType wrapperFieldDescriptor,
+    void writeObjectField(SerializationStrategy wrapperFieldDescriptor,
                           Object messageOrGroup);
 
     /** Sets an int-typed field. */
     void writeInt(int fieldNumber);
 
 
-    ValueWriter beginMessage(Descriptor fieldDescriptor);
+    ValueWriter beginMessage(SerialDescriptor fieldDescriptor);
 
     /**
      * Closes what beginMessage opened.
@@ -56,5 +56,5 @@ public interface PrimitiveWriter {
     void writeChar(char longValue);
 
 
-    ValueWriter beginField(Descriptor descriptor, int newTag);
+    ValueWriter beginField(SerialDescriptor descriptor, int newTag);
 }

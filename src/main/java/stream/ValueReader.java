@@ -1,60 +1,58 @@
 package stream;
 
-import app.billing.BillingHelper;
+import kotlinx.serialization.modules.SerializersModule;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 
-import internal.ByteStream;
-
-import types.FieldType;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
- * Reads typed field values, each keyed by a descriptor and an int. Note that double, byte, short
- * and char take a ByteStream rather than a Descriptor.
+ * Reads typed field values, each keyed by a descriptor and an int.
  */
 public interface ValueReader {
-    int readTag(Descriptor descriptor);
+    int readTag(SerialDescriptor descriptor);
 
-    BillingHelper getDescriptor();
+    SerializersModule getDescriptor();
 
-    void endStructure(Descriptor descriptor);
+    void endStructure(SerialDescriptor descriptor);
 
     /**
      * The previous value is handed in along with the type. readRepeated has the same shape.
      */
-    Object readExtension(Descriptor descriptor, int requestCode, FieldType type, Object previousValue);
+    Object readExtension(SerialDescriptor descriptor, int requestCode, DeserializationStrategy type, Object previousValue);
 
     /** Returns the value of a string-typed field. */
-    String readString(Descriptor descriptor, int requestCode);
+    String readString(SerialDescriptor descriptor, int requestCode);
 
     /** Returns the value of a boolean-typed field. */
-    boolean readBoolean(Descriptor descriptor, int requestCode);
+    boolean readBoolean(SerialDescriptor descriptor, int requestCode);
 
     /** Returns the value of an int-typed field. */
-    int readInt(Descriptor descriptor, int requestCode);
+    int readInt(SerialDescriptor descriptor, int requestCode);
 
     /** Returns the value of a float-typed field. */
-    float readFloat(Descriptor descriptor, int requestCode);
+    float readFloat(SerialDescriptor descriptor, int requestCode);
 
     /** Returns the value of a double-typed field. */
-    double readDouble(ByteStream descriptor, int requestCode);
+    double readDouble(SerialDescriptor descriptor, int requestCode);
 
     /** Returns the value of a long-typed field. */
-    long readLong(Descriptor descriptor, int requestCode);
+    long readLong(SerialDescriptor descriptor, int requestCode);
 
     /** Returns the value of a byte-typed field. */
-    byte readByte(ByteStream descriptor, int requestCode);
+    byte readByte(SerialDescriptor descriptor, int requestCode);
 
     /** Returns the value of a short-typed field. */
-    short readShort(ByteStream descriptor, int requestCode);
+    short readShort(SerialDescriptor descriptor, int requestCode);
 
     /** Returns the value of a character-typed field. */
-    char readChar(ByteStream descriptor, int requestCode);
+    char readChar(SerialDescriptor descriptor, int requestCode);
 
     /**
-     * Returns a NestedValue for reading one nested item.
+     * Returns a Decoder for reading one nested item.
      */
-    NestedValue readNested(ByteStream itemDescriptor, int i);
+    Decoder readNested(SerialDescriptor itemDescriptor, int i);
 
-    Object readRepeated(Descriptor descriptor, int requestCode, FieldType type, Object previousValue);
+    Object readRepeated(SerialDescriptor descriptor, int requestCode, DeserializationStrategy type, Object previousValue);
 }

@@ -1,11 +1,12 @@
 package app.billing
 
-import A9.l
+import okio.ByteString as l
+import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.toByteString
 import C0.d_2
 import D0.N_2
 import H2.j_2
-import M4.e_2
-import T8.D_2
+import com.google.gson.internal.ObjectConstructor
 import W5.q_2
 import android.content.Context
 import android.util.Log
@@ -16,22 +17,29 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import config.AppConfig
+import com.airbnb.lottie.network.DefaultLottieFetchResult
+import com.android.billingclient.api.ProductDetails
+import state.BillingState
+import app.settings.AppSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.IOException
 import java.io.Serializable
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.LinkedHashSet
+import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
-import premium.PremiumState
-import premium.SaveAcknowledgementTask
+import kotlinx.coroutines.asCoroutineDispatcher
+import billing.AppFlags as PremiumState
+import premium.SavePurchaseTask as SaveAcknowledgementTask
 import premium.SavePurchaseTask
-import u8.i_2
 
-class BillingHelper(val variant: Int) : d_2, O1.c_2, e_2, SuccessContinuation<Void, Boolean>, T3.a_2, q_2, p0.b_2 {
+class BillingHelper(val variant: Int) : d_2, O1.c_2, ObjectConstructor<Any>, SuccessContinuation<Void, Boolean>, T3.a_2, q_2, p0.b_2 {
 
     companion object {
 
@@ -110,7 +118,7 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, e_2, SuccessContinuation<Vo
                 out[end++] = (word shr 8).toByte()
             }
             // Trim the output if fewer bytes were written than reserved.
-            return if (end == out.size) l(out) else l(out.copyOf(end))
+            return if (end == out.size) out.toByteString() else out.copyOf(end).toByteString()
         }
 
         @JvmStatic
@@ -128,31 +136,31 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, e_2, SuccessContinuation<Vo
                 out[detect_index] = ((detect_09 shl 4) + detect_AF).toByte()
                 detect_index += 1
             }
-            return l(out)
+            return out.toByteString()
         }
 
         @JvmStatic
         fun encodeUtf8(s: String): l {
-            return l(s.toByteArray(Charsets.UTF_8)).also { it.c = s }
+            return s.encodeUtf8()
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun openGetConnection(url: String): v1.a_2 {
+        fun openGetConnection(url: String): DefaultLottieFetchResult {
             // The connection goes through Firebase Performance instrumentation and connects at
             // once, so a failure surfaces here as IOException.
-            return v1.a_2((FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection).also {
+            return DefaultLottieFetchResult((FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection).also {
                 it.requestMethod = "GET"
                 it.connect()
             })
         }
 
         @JvmStatic
-        fun findProductDetails(productId: String, planId: String): A1.q_2? {
-            // With no products loaded, this logs PRODUCT_NOT_EXIST only when i3.a_2.e is set and
+        fun findProductDetails(productId: String, planId: String): ProductDetails? {
+            // With no products loaded, this logs PRODUCT_NOT_EXIST only when a listener is set and
             // then returns null.
-            if (i3.a_2.a().isEmpty()) {
-                if (i3.a_2.e != null) {
+            if (BillingState.products.isEmpty()) {
+                if (BillingState.listener != null) {
                     logBillingError(ErrorType.PRODUCT_NOT_EXIST)
                 }
                 return null
@@ -161,16 +169,16 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, e_2, SuccessContinuation<Vo
             // A subscription matches when one offer has both the product id and the plan id. An
             // in-app product matches on the product id alone, and other types never match. The
             // first match wins.
-            return i3.a_2.a().firstOrNull { product ->
-                when (product.d) {
-                    "subs" -> product.h?.any { offer ->
-                        offer.a == productId && offer.b == planId
+            return BillingState.products.firstOrNull { product ->
+                when (product.productType) {
+                    "subs" -> product.subscriptionOfferDetails?.any { offer ->
+                        offer.basePlanId == productId && offer.offerId == planId
                     } ?: false
-                    "inapp" -> product.c == productId
+                    "inapp" -> product.productId == productId
                     else -> false
                 }
             } ?: run {
-                if (i3.a_2.e != null) {
+                if (BillingState.listener != null) {
                     logBillingError(ErrorType.PRODUCT_NOT_EXIST)
                 }
                 null
@@ -182,7 +190,7 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, e_2, SuccessContinuation<Vo
             val length = data.size
             // The range is checked before any copying.
             android.support.v4.media.session.a_2.c(data.size, 0, length)
-            return l(i_2.R(0, length, data))
+            return data.copyOfRange(0, length).toByteString()
         }
 
         @JvmStatic
@@ -215,18 +223,18 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, e_2, SuccessContinuation<Vo
             // The save task is launched only when a repository exists, but premium is set either
             // way. postValue allows the call from any thread.
             PremiumState.repository?.let { repository ->
-                D_2.r(D_2.b(a9.d_2.c), null, null, SavePurchaseTask(repository, AppConfig.userId, null), 3)
+                CoroutineScope(Dispatchers.IO).launch(block = SavePurchaseTask(repository, AppSettings.accountName, null))
             }
             PremiumState.isPremium = true
             PremiumState.premiumLiveData.postValue(true)
         }
 
         @JvmStatic
-        fun onPurchaseAcknowledged(purchase: k3.a_2) {
+        fun onPurchaseAcknowledged(purchase: com.android.billingclient.api.Purchase) {
             Log.i("billing", "onPurchaseAcknowledged")
             // Same rule as a purchase: premium is set even with no repository.
             PremiumState.repository?.let { repository ->
-                D_2.r(D_2.b(a9.d_2.c), null, null, SaveAcknowledgementTask(repository, AppConfig.userId, null), 3)
+                CoroutineScope(Dispatchers.IO).launch(block = SaveAcknowledgementTask(repository, AppSettings.accountName, null))
             }
             PremiumState.isPremium = true
             PremiumState.premiumLiveData.postValue(true)
@@ -253,21 +261,21 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, e_2, SuccessContinuation<Vo
 
     override fun e() {}
 
-    suspend fun execute(impl: PurchaseDatabase_Impl, inTransaction: Boolean, callable: j3.b_2): Any? {
+    suspend fun execute(impl: PurchaseDatabase_Impl, inTransaction: Boolean, callable: Callable<*>): Any? {
         // Already inside an open transaction: run directly.
-        if (impl.s() && impl.p()) {
+        if (impl.isOpenInternal && impl.inTransaction()) {
             callable.call()
             return Unit
         }
-        val context: CoroutineContext = if (impl.o()) {
-            // A coroutine context that already carries N_2.a is rejected with ClassCastException.
+        val context: CoroutineContext = if (runCatching { impl.openHelper }.isSuccess) {
+            // A context already in a Room transaction (N_2.a is Room's key) is rejected with ClassCastException.
             if (coroutineContext[N_2.a] != null) {
                 throw ClassCastException()
             }
-            // Transactional work runs on impl.b and all other work on impl.a_5.a.
-            if (inTransaction) impl.b else impl.a_5.a
+            // Transactional work runs on the transaction executor, all other work on the query context.
+            if (inTransaction) impl.transactionExecutor.asCoroutineDispatcher() else impl.getQueryContext()
         } else {
-            impl.a_5.a
+            impl.getQueryContext()
         }
         return withContext(context) { callable.call() }
     }

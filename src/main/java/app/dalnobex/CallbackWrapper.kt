@@ -1,15 +1,15 @@
 package app.dalnobex
 
 import network.ApiCall
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import network.CallFuture
-import network.HttpCall
+import network.ApiCall as HttpCall
 import network.ResultAdapter
 import network.ResultCallback
 
 import keyboard.KeyboardControllerApi30
 
-import coroutines.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
 
 import json.InstanceConstructor
 
@@ -21,8 +21,8 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import widget.ActionMenuView
+import widget.Toolbar
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.profileinstaller.ProfileInstaller
 import androidx.work.Logger
@@ -46,8 +46,8 @@ import controller.TrackerConstraintController
 import tracker.ConstraintTracker
 import tracker.ReceiverConstraintTracker
 
-import work.Trackers
-import work.WorkSpec
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.model.WorkSpec
 
 import constraints.ConstraintsTracker
 
@@ -56,7 +56,7 @@ import animation.CompositionResult
 
 import logging.DebugLogger
 
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import menu.MenuModelCallback
 
 import widget.MenuSelectionListener
@@ -74,7 +74,6 @@ import ads.NativeAdMapper
 
 import provider.InstanceSource
 
-import provided.ProvidedInstance
 
 import reflect.ReflectionUtils
 
@@ -93,6 +92,8 @@ import java.util.zip.ZipInputStream
 import net.premiumads.sdk.admob.PremiumRewardedAd
 
 import org.json.JSONObject
+
+private typealias ProvidedInstance = Any
 
 /**
  * General CallbackWrapper implementation.
@@ -259,7 +260,7 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
         if (!list.isEmpty()) {
             // Lists the blocking controllers by simple class name, for example "Work 7 constrained
             // by NetworkStateController, NetworkTypeController".
-            Logger.get().a(ConstraintsTracker.TAG,
+            Logger.get().debug(ConstraintsTracker.TAG,
                 "Work " + spec.id + " constrained by " + list.joinToString(transform = { it.javaClass.simpleName }))
         }
         return list.isEmpty()

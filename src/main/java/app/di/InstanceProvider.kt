@@ -1,7 +1,7 @@
 package app.di
 
 import java.util.HashMap
-import provider.Provider
+import javax.inject.Provider
 
 // kind 0 builds a FunctionsComponent from a wrapped factory; any other kind returns the instance
 class InstanceProvider(val instance: Any?, val kind: Int) : Provider<Any?>{

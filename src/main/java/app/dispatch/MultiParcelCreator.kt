@@ -59,7 +59,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 return Timer(readLong, parcel.readLong())
             }
             4 -> {
-                return ParcelImpl(parcel)
+                return ParcelImpl.CREATOR.createFromParcel(parcel)
             }
             5 -> {
                 return MediaBrowserCompat.MediaItem(parcel)
@@ -138,7 +138,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // binder is wrapped in a proxy. A null binder leaves the receiver without an
             // interface.
             14 -> {
-                val resultReceiver = android.support.v4.os.ResultReceiver()
+                val resultReceiver = receivers.ResultReceiver()
                 val binder = parcel.readStrongBinder()
                 ReceiverStub.code
                 var receiverInterface: IResultReceiver? = null
@@ -165,7 +165,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // null. The two trailing ints are read in the order the constructor takes them.
             16 -> {
                 val readParcelable = parcel.readParcelable<Parcelable>(IntentSender::class.java.getClassLoader())
-                return IntentSenderRequest((readParcelable as IntentSender?)!!, parcel.readParcelable<Parcelable>(Intent::class.java.getClassLoader()) as Intent?, parcel.readInt(), parcel.readInt())
+                return IntentSenderRequest.Builder((readParcelable as IntentSender?)!!).setFillInIntent(parcel.readParcelable<Parcelable>(Intent::class.java.getClassLoader()) as Intent?).run { val flagsMask = parcel.readInt(); setFlags(parcel.readInt(), flagsMask) }.build()
             }
             17 -> {
                 return WrappedParcelable(parcel)

@@ -1,7 +1,7 @@
 package app.events;
 
 import channel.ResultChannel;
-import channel.ResultSink;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import state.MatchState;
 import state.MatchedState;
@@ -9,9 +9,9 @@ import state.UnmatchedState;
 
 public final class EventForwarder {
     public final SavedStateProvider predicate;
-    public final ResultSink sink;
+    public final ProducerScope sink;
 
-    public EventForwarder(SavedStateProvider predicate, ResultSink sink) {
+    public EventForwarder(SavedStateProvider predicate, ProducerScope sink) {
         this.predicate = predicate;
         this.sink = sink;
     }

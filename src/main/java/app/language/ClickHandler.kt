@@ -3,7 +3,7 @@ package app.language
 import android.support.v4.media.session.a_2
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import billing.BillingConfig
+import app.settings.AppSettings as BillingConfig
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.example.safevpn.ui.language.LanguageFragment
@@ -14,8 +14,8 @@ import helpers.BillingHelper
 import helpers.firebaseLogEvent
 import lists.ItemAdapter
 import lists.ItemViewHolder
-import onboarding.OnboardingState
-import purchases.PurchaseState
+import state.AppContextHolder as OnboardingState
+import helpers.BillingHelper.Companion as PurchaseState
 
 /**
  * Kind 0: privacy link on the language screen, 1: premium continue button,
@@ -43,15 +43,15 @@ class ClickHandler(
                 val fragment = first as PremiumNewFragment
                 if (onboarding) {
                     fragment.firebaseLogEvent("ob_weekly_screen_continue_click")
-                } else if (HomeFragment.isNewTrial) {
+                } else if (HomeFragment.isConnecting) {
                     // The flag is cleared on the first click, so a later click logs by entry
                     // source instead.
-                    HomeFragment.isNewTrial = false
+                    HomeFragment.isConnecting = false
                     fragment.firebaseLogEvent("new_trial_continue_click")
                 } else {
                     // Any entry source other than these three logs nothing, but the purchase still
                     // launches.
-                    when (BillingConfig.entrySource) {
+                    when (BillingConfig.accountEmail) {
                         "home" -> fragment.firebaseLogEvent("home_weekly_screen_continue_click")
                         "moreTime" -> fragment.firebaseLogEvent("mt_weekly_screen_continue_click")
                         "server" -> fragment.firebaseLogEvent("server_weekly_screen_continue_click")
@@ -66,11 +66,11 @@ class ClickHandler(
                     if (binding.trialSwitch.isChecked) {
                         // Returns here so that a single purchase flow starts with the offer;
                         // otherwise the fallthrough launches it with no offer.
-                        BillingHelper(activity).launchPurchase(activity, BillingConfig.productId, BillingConfig.offerId)
+                        BillingHelper(activity).launchPurchase(activity, BillingConfig.weeklyPremiumId, BillingConfig.weeklyTrialPeriod)
                         return
                     }
                 }
-                BillingHelper(activity).launchPurchase(activity, BillingConfig.productId, null)
+                BillingHelper(activity).launchPurchase(activity, BillingConfig.weeklyPremiumId, null)
             }
             2 -> {
                 val adapter = first as ItemAdapter

@@ -1,19 +1,19 @@
 package app.network
 
 import android.content.Context
-import app.dispatch3.ErrorHandler
-import app.vpn2.AnalyticsLogger
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as ErrorHandler
+import okio.buffer
 import callbacks.ResponseCallback
 import java.io.IOException
 import java.net.ProtocolException
-import http.Request
+import okhttp3.Request
 import http.Response
-import http.ResponseStatus
+import okhttp3.Response as ResponseStatus
 import body.ResponseBody
 import connections.Call
 import connections.CountingSink
 import connections.CountingSource
-import connections.ExchangeFinder
+import okhttp3.internal.connection.ExchangeFinder
 import connections.RealConnection
 import codecs.ExchangeCodec
 
@@ -83,13 +83,13 @@ class Exchange {
             return ResponseBody(
                 contentType,
                 contentLength,
-                AnalyticsLogger.buffer(
+                (
                     CountingSource(
                         this,
                         source,
                         contentLength
                     )
-                ),
+                ).buffer(),
                 1
             )
         } catch (e: IOException) {

@@ -9,5 +9,5 @@ class RandomProvider : RandomSource() {
     /**
      * A getter rather than a stored field, so each access returns the calling thread's instance.
      */
-    override val random: Random get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random = ThreadLocalRandom.current()
 }

@@ -3,7 +3,7 @@ package app.savedstate
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.dispatch3.ActionListener
-import app.state.LifecycleHost
+import androidx.savedstate.SavedStateRegistryOwner as LifecycleHost
 import app.support.SupportUtils
 import java.util.LinkedHashMap
 

@@ -1,9 +1,9 @@
 package app.scheduler;
 
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 import androidx.work.t_2;
-
-import app.adapters.CallbackAdapter;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 public final class DelayedWorkTracker {
     public static final String TAG;
     public final Scheduler mScheduler;
-    public final CallbackAdapter mClock;
+    public final RunnableScheduler mClock;
     public final t_2 mLogger;
     public final HashMap mRunnables;
 
@@ -23,7 +23,7 @@ public final class DelayedWorkTracker {
         TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     }
 
-    public DelayedWorkTracker(Scheduler scheduler, CallbackAdapter clock, t_2 Logger) {
+    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler clock, t_2 Logger) {
         this.mScheduler = scheduler;
         this.mClock = clock;
         this.mLogger = Logger;

@@ -51,9 +51,9 @@ import emoji.FontRequestLoader;
 
 import fontdata.FontReader;
 
-import fonts.FontResult;
+import fontcompat.FontResult;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import loading.LoadCallback;
 
@@ -131,7 +131,7 @@ public final class GenericDispatchTask implements Runnable {
                 break;
             case 16:
                 // The payload is cast to c_2 first and then to Producer, so it must be both.
-                f0_2.a((Producer) (c_2) payload);
+                f0_2.a((Function0) (c_2) payload);
                 break;
             case 17:
                 ic.a((ic) payload);

@@ -3,14 +3,14 @@ package app.tasks;
 import com.inmobi.media.ob;
 import com.inmobi.media.ub;
 
-import functions.OnResultCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewTask implements Runnable {
-    public final OnResultCallback view;
+    public final Function1 view;
     public final ub callback;
     public final int variant;
 
-    public ViewTask(OnResultCallback view, ub callback, int variant) {
+    public ViewTask(Function1 view, ub callback, int variant) {
         this.view = view;
         this.callback = callback;
         this.variant = variant;

@@ -35,6 +35,20 @@ object AnalyticsLogger {
         view.visibility = View.VISIBLE
     }
 
+    /** Marks a premium plan as the one offered. */
+    @JvmStatic
+    fun highlightPlan(view: View) {
+        view.isSelected = true
+        view.alpha = 1f
+    }
+
+    /** Shows a premium plan as the one not offered. */
+    @JvmStatic
+    fun dimPlan(view: View) {
+        view.isSelected = false
+        view.alpha = 0.6f
+    }
+
     /** Shrinks the view a little and lifts it, to make room below it. */
     @JvmStatic
     fun shrinkViewAndMoveUp(view: View) {

@@ -5,18 +5,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
 import adtools.AdTools;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that resolves the fragment's activity to an AdTools instance and completes with it.
+ * Coroutine that looks up the installed apps from the fragment's activity and completes with them.
  */
-public final class ActivityLookupCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public ActivityLookupCoroutine(HomeFragment homeFragment, Continuation continuation) {
@@ -37,7 +38,7 @@ public final class ActivityLookupCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // getActivity is null once the fragment is detached. The coroutine then completes with
         // null rather than throwing, so callers must handle a null result.
         FragmentActivity activity = this.fragment.getActivity();

@@ -1,8 +1,10 @@
 package app.home.tasks
 
 import com.example.safevpn.domainLayer.models.InstalledAppsModel
+import com.example.safevpn.domainLayer.models.SplitTunnelingAppModel
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import de.blinkt.openvpn.core.OpenVPNService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -13,8 +15,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun installedAppsLoader(fragment: HomeFragment) {
     coroutineScope {
-        val installedAppsDeferred   = async(Dispatchers.IO) { loadInstalledApps(fragment) }
-        val splitTunnelDeferred     = async(Dispatchers.IO) { loadSplitTunnelApps(fragment) }
+        val installedAppsDeferred   = async(Dispatchers.IO, block = ActivityLookupCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)
+        val splitTunnelDeferred     = async(Dispatchers.IO, block = ViewModelFetchCoroutine(fragment, null) as suspend CoroutineScope.() -> List<SplitTunnelingAppModel>)
 
         val installedApps   = installedAppsDeferred.await() as List<InstalledAppsModel>
         val splitTunnelApps = splitTunnelDeferred.await()

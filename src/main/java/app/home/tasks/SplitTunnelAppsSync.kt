@@ -31,7 +31,7 @@ class SplitTunnelAppsSync(
             val vm = fragment.splitTunnelingViewModel.value
             val model = SplitTunnelingAppModel(app.appName, app.appPkgName)
             vm.viewModelScope.launch(Dispatchers.IO) {
-                vm.addApp(model)
+                vm.addTunnelingApp(model)
             }
         }
     }

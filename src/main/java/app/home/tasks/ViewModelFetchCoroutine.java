@@ -2,20 +2,22 @@ package app.home.tasks;
 
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
-import viewmodels.SplitTunnelingViewModel;
+import splittunnel.SplitTunnelingViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that calls fetch on the fragment's split tunneling view model and completes with its
  * result.
  */
-public final class ViewModelFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public ViewModelFetchCoroutine(HomeFragment homeFragment, Continuation continuation) {
@@ -36,9 +38,9 @@ public final class ViewModelFetchCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The cast assumes the holder yields a SplitTunnelingViewModel; any other type throws
         // ClassCastException.
-        return ((SplitTunnelingViewModel) this.fragment.connectionViewModel.getValue()).fetch();
+        return ((SplitTunnelingViewModel) this.fragment.splitTunnelingViewModel.getValue()).fetch();
     }
 }

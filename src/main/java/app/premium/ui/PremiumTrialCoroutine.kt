@@ -2,8 +2,8 @@ package app.premium.ui
 
 import ads2.AdsConfig
 import com.example.safevpn.ui.premium.PremiumNewFragment
-import concurrency.CoroutineLauncher
-import helpers.AnalyticsLogger
+import app.vpn2.AnalyticsLogger
+import kotlinx.coroutines.delay
 
 /**
  * Waits the configured timeout, then highlights plans by maxImpressions: 1 favours the first, 2
@@ -13,7 +13,7 @@ suspend fun premiumTrialCoroutine(fragment: PremiumNewFragment) {
     val trialTimeoutMillis = AdsConfig.splashTimeoutMillis
     // Suspends here, so the binding may be null by the time the plan views are touched and the
     // non-null assertions below would throw.
-    CoroutineLauncher.delayFor(trialTimeoutMillis)
+    delay(trialTimeoutMillis)
     when (AdsConfig.maxImpressions) {
         1 -> {
             AnalyticsLogger.highlightPlan(fragment.binding!!.firstPlan)

@@ -4,12 +4,12 @@ import ads2.AdsConfig
 import android.content.res.ColorStateList
 import android.widget.CompoundButton
 import app.settings.AppSettings
-import colors.ColorLookup
+import androidx.core.content.ContextCompat as ColorLookup
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.premium.PremiumNewFragment
-import helpers.AnalyticsLogger
-import session.AppContextHolder
+import app.vpn2.AnalyticsLogger
+import state.AppContextHolder
 
 /**
  * Reacts to the trial switch: recolours its track and thumb, refreshes premium content, then logs
@@ -65,7 +65,7 @@ class PremiumTrialToggleListener(
         } else {
             // Disabling while isAppOpen() is true logs a single onboarding event and ignores the
             // source value.
-            if (AppContextHolder.isAppOpen()) {
+            if (AppContextHolder.isActive()) {
                 AnalyticsLogger.logEvent(fragment, "ob_weekly_screen_trial_disable_click")
             } else {
                 when (AppSettings.accountEmail) {

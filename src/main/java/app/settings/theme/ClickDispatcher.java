@@ -1,6 +1,6 @@
 package app.settings.theme;
 
-import app.ui.sheet.DialogFragmentHolder;
+import dialogs.DialogFragmentHolder;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;

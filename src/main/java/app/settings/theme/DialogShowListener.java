@@ -1,12 +1,11 @@
 package app.settings.theme;
 
-import app.ui.sheet.DialogFragmentHolder;
-
-import compat.DrawableHelper;
+import dialogs.DialogFragmentHolder;
 
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -27,7 +26,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // The lookup runs only once the dialog is showing. If the view is absent, nothing is
         // styled.
         if (findViewById != null) {
-            findViewById.setBackground(DrawableHelper.getDrawable(this.activity, 2131230926));
+            findViewById.setBackground(AppCompatResources.getDrawable(this.activity, 2131230926));
             // Clipping to the outline makes child content follow the background's shape instead of
             // drawing past it.
             findViewById.setClipToOutline(true);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import app.vpn2.AnalyticsLogger;
 
@@ -12,20 +14,16 @@ import com.example.safevpn.ui.feedback.FeedbackFragment;
 import com.example.safevpn.ui.rateUs.RateUsFragment;
 import com.example.safevpn.ui.settings.SettingsFragment;
 
-import functions.Producer;
-
 import ads.ExitDialogFragment;
 
-import navigation.BackStackEntry;
-import navigation.ScreenNavigator;
-
-import core.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one of five settings actions chosen by kind. Every action returns EmptyResult.INSTANCE,
+ * Runs one of five settings actions chosen by kind. Every action returns Unit.INSTANCE,
  * whether or not it did anything.
  */
-public final class SettingsAction implements Producer {
+public final class SettingsAction implements Function0<Object> {
     // Selects which settings action this instance performs.
     public final int kind;
     public final FragmentActivity activity;
@@ -38,60 +36,60 @@ public final class SettingsAction implements Producer {
     }
 
     // Each action only runs while the current destination is the settings screen.
-    @Override // functions.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 // A fragment with no navigation controller makes the action a no-op.
                 if (navigator != null) {
-                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
+                    NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     // The destination id check keeps a late tap from opening the dialog after the
                     // user has navigated off the settings screen.
-                    if (entry != null && entry.destination.id == 2131362750) {
+                    if (entry != null && entry.getDestination().getId() == 2131362750) {
                         // The host activity must be a MainActivity, or this cast throws.
                         new RateUsFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "rate_us_fragment");
                     }
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 if (navigator != null) {
-                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
-                    if (entry != null && entry.destination.id == 2131362750) {
+                    NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
+                    if (entry != null && entry.getDestination().getId() == 2131362750) {
                         new FeedbackFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "feedback_fragment");
                     }
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 if (navigator != null) {
-                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
-                    if (entry != null && entry.destination.id == 2131362750) {
+                    NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
+                    if (entry != null && entry.getDestination().getId() == 2131362750) {
                         new ExitDialogFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "exit_fragment");
                     }
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 if (navigator != null) {
-                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
-                    if (entry != null && entry.destination.id == 2131362750) {
+                    NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
+                    if (entry != null && entry.getDestination().getId() == 2131362750) {
                         android.support.v4.media.session.a_2.v(this.activity);
                     }
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kind 4 and every higher kind share the store link.
             default: {
                 Context context = this.activity;
-                ScreenNavigator navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 if (navigator != null) {
-                    BackStackEntry entry = navigator.backStack.getCurrentEntry();
-                    if (entry != null && entry.destination.id == 2131362750) {
+                    NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
+                    if (entry != null && entry.getDestination().getId() == 2131362750) {
                         try {
                             // The link is built from the running package name, so it follows
                             // whatever application id the build uses.
@@ -108,7 +106,7 @@ public final class SettingsAction implements Producer {
                         }
                     }
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ import app.ads.ServerChangeTask
 import app.ads.ServerViewHolder
 import app.ads.ServersAdapter
 import app.binding.HomeViews
-import app.binding.RateUsFragmentBinding
+import bindings.RateUsFragmentBinding
 import app.recycler.ItemChangeTask
 import app.recycler.StateServerViewHolder
 import app.rewarded.RewardedAdHolder
@@ -28,6 +28,7 @@ import app.services.AppContextHolder
 import app.services.AppSession
 import app.services.ServiceNames
 import app.services.ServiceNamesDescriptor
+import base.BaseDialogFragment
 import billing.AppFlags
 import app.settings.AppSettings
 import app.ui.sheet.BaseFragment

@@ -19,7 +19,7 @@ public final class ButtonCheckedComparator implements Comparator {
         MaterialButton b1 = (MaterialButton) o1;
         MaterialButton b2 = (MaterialButton) o2;
 
-        int t = Boolean.valueOf(b1.o).compareTo(b2.o);
+        int t = Boolean.valueOf(b1.isChecked()).compareTo(b2.isChecked());
         if(t == 0) {
             t = Boolean.valueOf(b1.isPressed()).compareTo(b2.isPressed());
             if(t == 0) {

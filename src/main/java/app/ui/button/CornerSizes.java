@@ -1,22 +1,22 @@
 package app.ui.button;
 
-import q4.a_2;
-import q4.c_2;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 public final class CornerSizes {
 
-    public static final a_2 noCornerSize;
+    public static final AbsoluteCornerSize noCornerSize;
 
-    public final c_2 topLeft;
-    public final c_2 bottomRight;
-    public final c_2 topRight;
-    public final c_2 bottomLeft;
+    public final CornerSize topLeft;
+    public final CornerSize bottomRight;
+    public final CornerSize topRight;
+    public final CornerSize bottomLeft;
 
     /**
      * The arguments come in the order topLeft, bottomRight, topRight, bottomLeft, which differs
      * from the field order.
      */
-    public CornerSizes(c_2 topLeft, c_2 bottomRight, c_2 topRight, c_2 bottomLeft) {
+    public CornerSizes(CornerSize topLeft, CornerSize bottomRight, CornerSize topRight, CornerSize bottomLeft) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomLeft = bottomLeft;
@@ -25,6 +25,6 @@ public final class CornerSizes {
 
     static {
         // One shared zero-size instance.
-        noCornerSize = new a_2(0.0F);
+        noCornerSize = new AbsoluteCornerSize(0.0F);
     }
 }

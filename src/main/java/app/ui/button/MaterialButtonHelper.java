@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import T.S_2;
+import splash.ViewHelper;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -10,14 +10,16 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+
+import material.MaterialButton;
 
 import java.util.WeakHashMap;
 
 import q4.f_2;
 import q4.g_2;
-import q4.j_2;
-import q4.u_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 public final class MaterialButtonHelper {
 
@@ -26,7 +28,7 @@ public final class MaterialButtonHelper {
     public PorterDuff.Mode tintMode;
 
     public g_2 maskDrawable;
-    public j_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public int insetBottom;
     public int insetLeft;
@@ -47,7 +49,7 @@ public final class MaterialButtonHelper {
     public boolean isCheckable = false;
     public boolean shouldDrawBackground = true;
 
-    public MaterialButtonHelper(MaterialButton button, j_2 shapeAppearance) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
         this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
@@ -69,27 +71,27 @@ public final class MaterialButtonHelper {
      * The layer count picks the index. A ripple built by updateBackground has two layers, content
      * and mask, so this returns layer 1, the mask.
      */
-    public final u_2 getContentShape() {
+    public final Shapeable getContentShape() {
         RippleDrawable cb = rippleDrawable;
         if (cb == null || cb.getNumberOfLayers() <= 1) return null;
         if (rippleDrawable.getNumberOfLayers() > 2) {
-            return (u_2) rippleDrawable.getDrawable(2);
+            return (Shapeable) rippleDrawable.getDrawable(2);
         }
-        return (u_2) rippleDrawable.getDrawable(1);
+        return (Shapeable) rippleDrawable.getDrawable(1);
     }
 
-    public final void setShapeAppearance(j_2 shapeAppearance) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         g_2 unchecked = getShapeLayer(false);
         g_2 checked = getShapeLayer(true);
-        u_2 content = getContentShape();
+        Shapeable content = getContentShape();
         if (unchecked != null) unchecked.setShapeAppearanceModel(shapeAppearance);
         if (checked != null) checked.setShapeAppearanceModel(shapeAppearance);
         if (content != null) content.setShapeAppearanceModel(shapeAppearance);
     }
 
     public final void setInsets(int top, int bottom) {
-        WeakHashMap propertyMap = S_2.a;
+        WeakHashMap propertyMap = ViewHelper.viewMap;
         View btn = button;
         // Padding is read before the insets change so the shift below can be worked out. Example:
         // insetTop 6 to 10 with paddingTop 16 gives 20.
@@ -127,7 +129,7 @@ public final class MaterialButtonHelper {
         g_2 checked = new g_2(shapeAppearance);
         checked.setTint(0);
         // The color is 0 unless useRippleColorAttr is set.
-        int color = useRippleColorAttr ? a.a_2.l(2130968878, button) : 0;
+        int color = useRippleColorAttr ? MaterialColors.getColor(button, 2130968878) : 0;
         checked.a_5.j = strokeWidth;
         checked.invalidateSelf();
         ColorStateList checkedStroke = ColorStateList.valueOf(color);
@@ -181,7 +183,7 @@ public final class MaterialButtonHelper {
                 unchecked.onStateChange(unchecked.getState());
             }
             if (checked != null) {
-                int color = useRippleColorAttr ? a.a_2.l(2130968878, button) : 0;
+                int color = useRippleColorAttr ? MaterialColors.getColor(button, 2130968878) : 0;
                 checked.a_5.j = strokeWidth;
                 checked.invalidateSelf();
                 ColorStateList checkedStroke = ColorStateList.valueOf(color);

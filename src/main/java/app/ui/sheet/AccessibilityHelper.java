@@ -10,10 +10,10 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.button.MaterialButtonToggleGroup;
+import material.MaterialButtonToggleGroup;
 import com.google.android.material.datepicker.k;
 import com.google.android.material.internal.CheckableImageButton;
-import com.google.android.material.internal.NavigationMenuItemView;
+import material.NavigationMenuItemView;
 
 /**
  * Accessibility delegate for several widgets. The kind picks the widget, and the target must be of
@@ -36,7 +36,7 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
             // Only kind 3 adds the checked state to events. Other kinds keep the base behaviour.
             case 3:
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
-                accessibilityEvent.setChecked(((CheckableImageButton) this.target).d);
+                accessibilityEvent.setChecked(((CheckableImageButton) this.target).isChecked());
                 return;
             default:
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
@@ -90,7 +90,7 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                 MaterialButton materialButton = (MaterialButton) view;
                 // The item is reported as row 0 spanning one row, at the computed column spanning
                 // one column, and not a heading. The last argument fills the selected parameter.
-                info.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, index, 1, false, materialButton.o));
+                info.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(0, 1, index, 1, false, materialButton.isChecked()));
                 return;
             case 2:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
@@ -100,8 +100,8 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                 return;
             case 3:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
-                nodeInfo.info.setCheckable(((CheckableImageButton) this.target).e);
-                nodeInfo.info.setChecked(((CheckableImageButton) this.target).d);
+                nodeInfo.info.setCheckable(((CheckableImageButton) this.target).isCheckable());
+                nodeInfo.info.setChecked(((CheckableImageButton) this.target).isChecked());
                 return;
             default:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);

@@ -3,10 +3,10 @@ package app.ui.sheet;
 import android.animation.ValueAnimator;
 
 import com.facebook.shimmer.ShimmerDrawable;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import shape.SheetShapeDrawable;
+import material.BottomSheetBehavior;
+import material.TextInputLayout;
 
 /**
  * One animator listener for several targets. The kind chooses what each frame updates, and the
@@ -28,7 +28,7 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
             case 0:
                 // The animator must produce Float values, or this cast fails.
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                SheetShapeDrawable shapeDrawable = ((BottomSheetBehavior) this.target).i;
+                MaterialShapeDrawable shapeDrawable = ((BottomSheetBehavior) this.target).i;
                 // A sheet without a shape drawable ignores the frames.
                 if (shapeDrawable != null) {
                     shapeDrawable.setInterpolation(floatValue);

@@ -8,12 +8,12 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import material.BottomSheetBehavior;
 
-import customtabs.CallbackWrapper;
-import dispatch.IntentDispatcher;
+import tabs.TabCallbackStub;
+import work.SystemForegroundService;
 
 /**
  * A posted runnable that replays one deferred call chosen by kind. The field types must match what
@@ -62,7 +62,7 @@ public final class DeferredAction implements Runnable {
                 ((BottomSheetBehavior) this.target).K((View) this.argument, this.intValue, false);
                 return;
             case 1:
-                ((IntentDispatcher) this.argument).dispatch(this.intValue, (Intent) this.target);
+                ((SystemAlarmDispatcher) this.argument).add((Intent) this.target, this.intValue);
                 return;
             case 2:
                 ((SystemForegroundService) this.target).e.notify(this.intValue, (Notification) this.argument);
@@ -72,7 +72,7 @@ public final class DeferredAction implements Runnable {
                 return;
             // Every kind above 3 is delivered as a navigation event.
             default:
-                ((CallbackWrapper) this.target).callback.onNavigationEvent(this.intValue, (Bundle) this.argument);
+                ((TabCallbackStub) this.target).callback.onNavigationEvent(this.intValue, (Bundle) this.argument);
                 return;
         }
     }

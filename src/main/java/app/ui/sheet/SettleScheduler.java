@@ -8,10 +8,10 @@ import splash.ViewHelper;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.SheetBehavior;
+import material.BottomSheetBehavior;
+import material.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
@@ -28,7 +28,7 @@ public final class SettleScheduler {
     public boolean posted;
     // 0 for a bottom sheet, 1 for a side sheet.
     public final int kind;
-    public final SheetBehavior behavior;
+    public final CoordinatorLayout.Behavior behavior;
     public final Runnable settleRunnable;
 
     public SettleScheduler(SideSheetBehavior sideSheetBehavior) {
@@ -46,7 +46,7 @@ public final class SettleScheduler {
 
     public final void requestSettle(int i) {
         Runnable runnable = this.settleRunnable;
-        SheetBehavior sheetBehavior = this.behavior;
+        CoordinatorLayout.Behavior sheetBehavior = this.behavior;
         switch (this.kind) {
             case 0: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetBehavior;

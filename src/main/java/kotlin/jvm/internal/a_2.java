@@ -56,7 +56,7 @@ public final class a_2 implements FunctionBase, Serializable {
 
 	@Override
 	public final String toString() {
-		return w_2.a(this);
+		return Reflection.renderLambdaToString(this);
 	}
 
 }

@@ -1,10 +1,10 @@
 package kotlin.jvm.internal;
 
-import functions.DelegatedFunction;
+import kotlin.Function;
 
 /**
  * Single method a returns a DelegatedFunction.
  */
 public interface g_2 {
-	DelegatedFunction a();
+	Function a();
 }

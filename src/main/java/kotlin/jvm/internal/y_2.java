@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import reflection.TypeVariance;
+import kotlin.reflect.KVariance;
 
 // Lookup table from variance ordinals to switch branch numbers.
 public abstract class y_2 {
@@ -8,19 +8,19 @@ public abstract class y_2 {
 
 	static {
 		// Array length follows the enum size; entries not written stay 0.
-		int[] mapping = new int[TypeVariance.values().length];
+		int[] mapping = new int[KVariance.values().length];
 		// Each entry has its own try, so a missing enum constant skips only its own slot.
 		try {
-			TypeVariance variance = TypeVariance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			// Slots 0, 1 and 2 get branch numbers 1, 2 and 3.
 			mapping[0] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			TypeVariance variance = TypeVariance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			mapping[1] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			TypeVariance variance = TypeVariance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			mapping[2] = 3;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$reflection$TypeVariance = mapping;

@@ -58,4 +58,14 @@ public final class a_2 {
     public static void J(NativeAd ad, Activity activity) {
         ad.setOnPaidEventListener(new PaidEventListener(activity, 2));
     }
+
+    /**
+     * okio's checkOffsetAndCount (R8 put it in this class too), as the okio copy in
+     * app/billing/BillingHelper.kt calls it: throws when offset and count leave the array.
+     */
+    public static void c(int size, int offset, int byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
 }

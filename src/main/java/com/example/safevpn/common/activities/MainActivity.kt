@@ -2,7 +2,11 @@ package com.example.safevpn.common.activities
 
 import ads2.AdsConfig
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.example.safevpn.ui.feedback.FeedbackFragment
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -35,6 +39,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
+import helpers.BillingHelper
 import java.util.Locale
 
 /**
@@ -78,6 +83,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         navController = host.navController
         serverViewModel.servers.observe(this, ServersObserver(this))
         lifecycleScope.launch { serverViewModel.fetchAllServers() }
+        // The purchases already made turn premium back on (restore).
+        BillingHelper(this).start()
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = MainLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -100,6 +107,22 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     /** Opens the connection flow for the server the user picked on the recommended list. */
+    /** Starts the store's purchase of a premium plan. */
+    fun purchase(productId: String) = BillingHelper(this).launchPurchase(this, productId, null)
+
+    /** Rate us: a rating of 1 or more opens the store page, a lower one the feedback sheet (as ClickAction kind 5). */
+    fun rateApp(rating: Int) {
+        if (rating >= 1) {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
+            }
+        } else {
+            FeedbackFragment().show(supportFragmentManager, "feedback_fragment")
+        }
+    }
+
     fun connectToServer(id: Int) {
         val bundle = Bundle()
         bundle.putString("come_from", "connect_server")

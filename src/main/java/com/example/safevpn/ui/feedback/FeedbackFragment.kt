@@ -1,7 +1,8 @@
 package com.example.safevpn.ui.feedback
 
 import databinding.RateUsFragmentBinding
-import feedbackactions.DialogShowListener
+import app.settings.theme.DialogShowListener
+import dialogs.DialogFragmentHolder
 import feedbackactions.FeedbackClickListener
 import base.BaseDialogFragment
 import ads2.AdsConfig
@@ -12,12 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
-import utils.setSafeOnClickListener
+import app.vpn2.setSafeOnClickListener
 
 class FeedbackFragment : BaseDialogFragment() {
-    private var binding: RateUsFragmentBinding? = null
+    var binding: RateUsFragmentBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView:View =inflater.inflate(R.layout.rate_us_fragment, container, false)
+        val rootView:View =inflater.inflate(R.layout.feedback_fragment, container, false)
         binding = RateUsFragmentBinding.bind(rootView)
         return rootView
 
@@ -27,7 +28,7 @@ class FeedbackFragment : BaseDialogFragment() {
 
         // The show listener is attached before the activity check, so it is set even when the view
         // is not hosted by MainActivity.
-        dialog?.setOnShowListener(DialogShowListener(this, 0))
+        dialog?.setOnShowListener(DialogShowListener(dialog as DialogFragmentHolder, requireActivity()))
 
         val activity = activity
         // Click listeners need a MainActivity; under any other host the buttons stay untinted and

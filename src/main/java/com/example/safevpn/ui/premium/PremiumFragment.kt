@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import bindings.PremiumFragmentBinding
 import com.example.safevpn.common.activities.MainActivity
-import views.trackClick
+import app.vpn2.trackClick
 
 class PremiumFragment : Fragment() {
 
@@ -73,7 +73,13 @@ class PremiumFragment : Fragment() {
                     it.weeklyPlanLabel.isSelected = true
                 }
                 it.purchaseButton.trackClick(activity, "premium_purchased_clicked") {
-                    (requireActivity() as MainActivity).purchase()
+                    (requireActivity() as MainActivity).purchase(
+                        when {
+                            it.monthlyPlan.isSelected -> "monthly_premium"
+                            it.weeklyPlan.isSelected -> "weekly_premium"
+                            else -> "yearly_premium"
+                        }
+                    )
                 }
             }
         }

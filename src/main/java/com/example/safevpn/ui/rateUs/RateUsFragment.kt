@@ -11,8 +11,8 @@ import com.example.safevpn.common.activities.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ads2.AdsConfig
-import app.ui.sheet.BaseDialogFragment
-import views.trackClick
+import base.BaseDialogFragment
+import app.vpn2.trackClick
 
 class RateUsFragment : BaseDialogFragment() {
 

@@ -5,9 +5,10 @@ import callbacks.BackPressCallback
 import app.language.SettingsViewModel
 import base.BaseFragment
 import billing.AppFlags
-import theme.ThemeColors
-import utils.AnalyticsLogger
-import utils.AnalyticsLogger.setTrackedClickListener
+import ads2.AdsConfig as ThemeColors
+import app.settings.theme.SettingsAction
+import app.vpn2.AnalyticsLogger
+import app.vpn2.trackClick as setTrackedClickListener
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -55,14 +56,14 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger.logScreenEvent(this, "setting_screen_display")
-        // binding is read as a nullable here, so the banner is hidden only when onCreateView has
-        // already set it; both branches hide it.
+        AnalyticsLogger.logEvent(this, "setting_screen_display")
+        // binding is read as a nullable here, so the banner changes only when onCreateView has
+        // already set it.
         binding.let {
-            // The banner is hidden whether or not the user is premium
-            if (!AppFlags.isPremium ) it?.proBanner?.let { view -> AnalyticsLogger.hideView(view) }
+            // The banner is shown to free users and hidden from premium ones
+            if (!AppFlags.isPremium ) it?.proBanner?.let { view -> AnalyticsLogger.show(view) }
             else {
-                binding?.proBanner?.let { view -> AnalyticsLogger.hideView(view) }
+                binding?.proBanner?.let { view -> AnalyticsLogger.hide(view) }
             }
         }
 
@@ -74,7 +75,7 @@ class SettingsFragment : BaseFragment() {
         activity.let { act ->
             if (act != null) {
                 (act as? MainActivity)?.let { ac ->
-                    settingsViewModel.fetchLanguages(act = ac)
+                    settingsViewModel.loadResources(activity = ac)
                 }
             }
         }
@@ -91,7 +92,7 @@ class SettingsFragment : BaseFragment() {
                 binding?.let { binding ->
                     binding.backButton.setTrackedClickListener(
                         activity = ac,
-                        key = "settings_back_clicked"
+                        event = "settings_back_clicked"
                     ) {
                         // Back navigates to home through an explicit action rather than popping
                         // the back stack.
@@ -100,58 +101,58 @@ class SettingsFragment : BaseFragment() {
 
                     binding.themesButton.setTrackedClickListener(
                         activity = ac,
-                        key = "setting_themes_clicked"
+                        event = "setting_themes_clicked"
                     ) {
                         findNavController().navigate(R.id.action_settingsFragment_to_themeFragment)
                     }
 
                     binding.languageButton.setTrackedClickListener(
                         activity = ac,
-                        key = "setting_language_clicked"
+                        event = "setting_language_clicked"
                     ) {
                         findNavController().navigate(R.id.action_settingsFragment_to_languageFragment)
                     }
 
                     binding.splitTunnelingButton.setTrackedClickListener(
                         activity = ac,
-                        key = "settings_split_tunneling_click"
+                        event = "settings_split_tunneling_click"
                     ) {
                         findNavController().navigate(R.id.action_settingsFragment_to_splitTunnelingFragment)
                     }
 
                     binding.rateUsButton.setTrackedClickListener(
                         activity = ac,
-                        key = "settings_rate_us_clicked"
+                        event = "settings_rate_us_clicked"
                     ) {
-                        AppReviewHelper.launchInAppReview(act = ac)
+                        SettingsAction(this, ac, 0).invoke()
                     }
 
                     binding.feedbackButton.setTrackedClickListener(
                         activity = ac,
-                        key = "settings_feedback_clicked"
+                        event = "settings_feedback_clicked"
                     ) {
-                        AppFeedbackHelper.launchInAppReview(act = ac)
+                        SettingsAction(this, ac, 1).invoke()
                     }
 
                     binding.exitButton.setTrackedClickListener(
                         activity = ac,
-                        key = "settings_exit_clicked"
+                        event = "settings_exit_clicked"
                     ) {
-                        ExitHelper.exit(act = ac)
+                        SettingsAction(this, ac, 2).invoke()
                     }
 
                     binding.privacyButton.setTrackedClickListener(
                         activity = ac,
-                        key = "settings_privacy_clicked"
+                        event = "settings_privacy_clicked"
                     ) {
-                        // The policy link is fixed here; changing it needs a new build.
-                        WebsiteLinkUtil.launchLink(act = ac, link = "https://policy.example/terms-conditions")
+                        // The policy link is fixed (a_2.PRIVACY_POLICY_URL); changing it needs a new build.
+                        SettingsAction(this, ac, 3).invoke()
                     }
                     binding.shareButton.setTrackedClickListener(
                         activity = ac,
-                        key = "settings_share_clicked"
+                        event = "settings_share_clicked"
                     ) {
-                        ShareHelper.share(activity = ac)
+                        SettingsAction(this, ac, 4).invoke()
                     }
                 }
             }

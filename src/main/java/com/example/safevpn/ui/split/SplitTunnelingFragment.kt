@@ -10,21 +10,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import adtools.AdTools
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.domainLayer.models.InstalledAppsModel
 import com.example.safevpn.domainLayer.models.SplitTunnelingAppModel
-import splittunnel.BaseFragment
+import base.BaseFragment
 import splittunnel.SplitAppsAdapter
 import splittunnel.SplitTunnelingViewModel
-import app.data.GenericHolder
-import helpers.AnalyticsLogger
-import actions.ActionListener
-import callbacks.ItemClickListener
-import viewutils.ViewFinder
+import databinding.FragmentSplitTunnelingBinding as GenericHolder
+import app.vpn2.AnalyticsLogger
+import app.dispatch3.ActionListener
+import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * -----------------------------------------------------------------------------
@@ -100,15 +103,15 @@ class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
         val view = layoutInflater.inflate(R.layout.fragment_split_tunneling, container, false)
         // Id of the first required view that is missing from the layout
         var missingId = R.id.ivBack
-        val ivBack = ViewFinder.findChildView(R.id.ivBack, view) as ImageView?
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBack)
         if (ivBack != null) {
             missingId = R.id.rv_split_apps
-            val rvSplitApps = ViewFinder.findChildView(R.id.rv_split_apps, view) as RecyclerView?
+            val rvSplitApps = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_split_apps)
             if (rvSplitApps != null) {
                 missingId = R.id.tv_filter
-                if (ViewFinder.findChildView(R.id.tv_filter, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_filter) != null) {
                     missingId = R.id.tv_Info
-                    if (ViewFinder.findChildView(R.id.tv_Info, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_Info) != null) {
                         // The root is cast to ConstraintLayout, so a layout whose root is another
                         // type fails here with a class cast error.
                         val container = view as ConstraintLayout
@@ -133,7 +136,18 @@ class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
 
         // Load installed apps and apply saved selection state
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-
+            val saved = viewModel.fetch().map { it.appPkgName }.toSet()
+            val installed = AdTools.forActivity(requireActivity())
+            installed.forEach { it.isTunneling = it.appPkgName in saved }
+            withContext(Dispatchers.Main) {
+                // The adapter shows the same objects as apps, so a tap flips the row's own flag.
+                apps = installed
+                adapter = SplitAppsAdapter(apps, this@SplitTunnelingFragment)
+                binding?.let {
+                    it.rvSplitApps.layoutManager = LinearLayoutManager(requireContext())
+                    it.rvSplitApps.adapter = adapter
+                }
+            }
         }
 
 
@@ -144,12 +158,11 @@ class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
                 // The back listener is wired only when the host is MainActivity and the views were
                 // bound; otherwise the back icon gets no handler.
                 binding?.let {
-                    AnalyticsLogger.setClickListenerWithEvent(
-                        view = it.second as ImageView,
+                    AnalyticsLogger.setClickAnalytics(
+                        view = it.ivBack,
                         activity = host,
-                        btnName = "split_tunneling_back_clicked",
-                        onClick = ActionListener(this, 13),
-                        clickDelay = 4
+                        event = "split_tunneling_back_clicked",
+                        onClick = { ActionListener(this, 13)() }
                     )
                 }
             }

@@ -21,6 +21,7 @@ import app.home.tasks.LogWriterInitCoroutine
 import app.home.tasks.NoInternetToast
 import app.home.tasks.PermissionClickListener
 import app.home.tasks.connectionStateCollector
+import app.home.tasks.installedAppsLauncher
 import app.home.tasks.timerCollector
 import app.session.AppSession
 import app.timer.TimerManager
@@ -39,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import splittunnel.SplitTunnelingViewModel
 import viewmodel.ConnectionViewModel
 import java.util.Locale
 
@@ -54,6 +56,9 @@ class HomeFragment : HiltFragmentBase() {
     var binding: FragmentHomeBinding? = null
     lateinit var sharedPrefs: ContextHolder
     val serverViewModel: ConnectionViewModel by viewModels()
+    /** The apps left out of the VPN (split tunnelling). */
+    @JvmField
+    val splitTunnelingViewModel: Lazy<SplitTunnelingViewModel> = viewModels()
     val uiState = UiState()
     @JvmField
     var notificationDialog: Dialog? = null
@@ -101,6 +106,8 @@ class HomeFragment : HiltFragmentBase() {
         if (AppFlags.isPremium) binding.remainingTimeView?.hide() else binding.remainingTimeView?.show()
         viewLifecycleOwner.lifecycleScope.launch { timerCollector(this@HomeFragment) }
         viewLifecycleOwner.lifecycleScope.launch { connectionStateCollector(this@HomeFragment) }
+        // the VPN service leaves out the apps stored by the split-tunnelling screen
+        viewLifecycleOwner.lifecycleScope.launch { installedAppsLauncher(this@HomeFragment) }
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(Dispatchers.IO, block = LogWriterInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         onVpnStateChanged(OpenVPNService.V)

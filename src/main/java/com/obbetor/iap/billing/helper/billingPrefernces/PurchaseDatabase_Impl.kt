@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.obbetor.iap.billing.helper.billingPrefernces
 
 import androidx.room.DatabaseConfiguration
@@ -100,7 +102,7 @@ class PurchaseDatabase_Impl : PurchaseDatabase() {
       }
     }, "af808770a8f0d84acb1c2962c8dbd2f1", "7f76dabb16a5722c5b31388286638e25")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

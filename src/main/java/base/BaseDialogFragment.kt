@@ -1,0 +1,14 @@
+package base
+
+import android.app.Dialog
+import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dialogs.DialogFragmentHolder
+
+/**
+ * The app's bottom-sheet screens (rate us, feedback, exit): their dialog is the app's
+ * [DialogFragmentHolder].
+ */
+open class BaseDialogFragment : BottomSheetDialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = DialogFragmentHolder(requireContext())
+}

@@ -1,0 +1,24 @@
+// Stand-in for the DT Exchange (Fyber) SDK's InneractiveErrorCode, only as used by app/ads/fyber/FyberSwitchMaps.java; no logic runs here.
+package com.fyber.inneractive.sdk.external;
+
+public enum InneractiveErrorCode {
+    CONNECTION_ERROR,
+    CONNECTION_TIMEOUT,
+    NO_FILL,
+    SERVER_INVALID_RESPONSE,
+    SERVER_INTERNAL_ERROR,
+    SDK_INTERNAL_ERROR,
+    UNSPECIFIED,
+    LOAD_TIMEOUT,
+    INVALID_INPUT,
+    SPOT_DISABLED,
+    UNSUPPORTED_SPOT,
+    IN_FLIGHT_TIMEOUT,
+    SDK_NOT_INITIALIZED,
+    NON_SECURE_CONTENT_DETECTED,
+    ERROR_CONFIGURATION_MISMATCH,
+    NATIVE_ADS_NOT_SUPPORTED_FOR_OS,
+    ERROR_CONFIGURATION_NO_SUCH_SPOT,
+    SDK_NOT_INITIALIZED_OR_CONFIG_ERROR,
+    ERROR_CODE_NATIVE_VIDEO_NOT_SUPPORTED
+}

@@ -1,0 +1,7 @@
+// Stand-in for an InMobi SDK internal class (obfuscated name), only as called by app/tasks/AdEventTask.java; no logic runs here.
+package com.inmobi.media;
+
+public class kc {
+    public static void a(tf provider, Cc config, lc listener, ec event) {}
+    public static void b(tf provider, Cc config, lc listener, ec event) {}
+}

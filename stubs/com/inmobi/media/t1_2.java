@@ -1,0 +1,7 @@
+// Stand-in for an InMobi SDK internal class (obfuscated name), only as called by app/tasks/GenericDispatchTask.java; no logic runs here.
+package com.inmobi.media;
+
+public class t1_2 {
+    public static void b(String payload) {}
+    public static void b(k payload) {}
+}

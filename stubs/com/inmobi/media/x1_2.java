@@ -1,0 +1,6 @@
+// Stand-in for an InMobi SDK internal class (obfuscated name), only as called by app/tasks/GenericDispatchTask.java; no logic runs here.
+package com.inmobi.media;
+
+public class x1_2 {
+    public static void a(x1_2 self) {}
+}

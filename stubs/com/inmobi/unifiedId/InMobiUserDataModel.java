@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK's InMobiUserDataModel, only as called by app/tasks/GenericDispatchTask.java; no logic runs here.
+package com.inmobi.unifiedId;
+
+public class InMobiUserDataModel {
+}

@@ -1,0 +1,9 @@
+// Stand-in for one of WorkManager's network constraint controllers (obfuscated name), only as built by app/dalnobex/CallbackWrapper.kt; no logic runs here.
+package controller;
+
+import tracker.ConstraintTracker;
+
+public class NetworkStateController extends ConstraintController {
+    public NetworkStateController(ConstraintTracker tracker) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for library static helpers R8 merged into one class (obfuscated name): androidx.core TraceCompat.beginSection (trace) and TypefaceCompatUtil.mmap (mapFile), only as called by app/tasks/GenericDispatchTask.java (case 25); no logic runs here.
+package tools;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.nio.MappedByteBuffer;
+
+public final class AdTools {
+    private AdTools() {
+    }
+
+    public static void trace(String sectionName) {
+    }
+
+    public static MappedByteBuffer mapFile(Context context, Uri uri) {
+        return null;
+    }
+}
