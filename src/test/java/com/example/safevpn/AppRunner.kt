@@ -141,6 +141,7 @@ class AppRunner {
         val shown = ShadowToast.shownToastCount()
         if (shown > toasts) println("   toast: " + ShadowToast.getTextOfLatestToast())
         toasts = shown
+        shadowOf(activity).nextStartedActivity?.let { println("   opened: ${it.action} ${it.data ?: it.component?.className}") }
         val dest = runCatching { activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) } }.getOrNull()
         println("   destination: $dest")
     }

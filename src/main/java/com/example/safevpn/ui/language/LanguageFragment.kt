@@ -3,7 +3,6 @@ package com.example.safevpn.ui.language
 import ads2.AdsConfig
 import android.content.res.Configuration
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.ContextHolder
 import app.language.BannerAdListener
+import app.language.ClickHandler
 import app.language.LanguageCallback
 import app.language.LanguageFragmentAction
 import app.language.ObserverDelegate
@@ -58,10 +58,7 @@ class LanguageFragment : Fragment() {
         binding.rvLanguages.layoutManager = LinearLayoutManager(activity)
         viewModel.languages.observe(viewLifecycleOwner, ObserverDelegate(LanguageCallback(this, activity, 1), 1))
         if (viewModel.languages.value == null) viewModel.loadResources(activity)
-        binding.tvPrivacy.setOnClickListener {
-            firebaseLogEvent("privacy_clk_terms_dialouge")
-            a_2.v(activity)
-        }
+        binding.tvPrivacy.setOnClickListener(ClickHandler(0, this, activity))
         binding.btnDone.setOnClickListener { saveAndContinue() }
         if (!AppFlags.isPremium && activity is MainActivity) loadBanner(activity)
     }
