@@ -1,8 +1,9 @@
-// Stand-in for the billing-helper library's (com.obbetor.iap) shared billing state (obfuscated; i3.a_2 in app/billing/BillingHelper.kt), only as used by billing2/* and BillingHelper's library parts.
+// Stand-in for the billing-helper library's (com.obbetor.iap) shared billing state (obfuscated; i3.a_2 in app/billing/BillingHelper.kt), only as used by billing2/*, BillingHelper's library parts and app/support/SupportUtils.kt.
 package state;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,4 +29,9 @@ public final class BillingState {
 
     /** The product details fetched so far. */
     public static final List<ProductDetails> products = new ArrayList<>();
+
+    /** The active in-app purchases and subscriptions, and the product ids consumed once bought. */
+    public static final MutableStateFlow<List<Purchase>> inAppPurchases = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public static final MutableStateFlow<List<Purchase>> subscriptions = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public static final MutableStateFlow<List<String>> consumableProductIds = StateFlowKt.MutableStateFlow(Collections.emptyList());
 }

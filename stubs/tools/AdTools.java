@@ -1,4 +1,4 @@
-// Stand-in for library static helpers R8 merged into one class (obfuscated name): androidx.core TraceCompat.beginSection (trace) and TypefaceCompatUtil.mmap (mapFile), only as called by app/tasks/GenericDispatchTask.java (case 25); no logic runs here.
+// Stand-in for library static helpers R8 merged into one class (obfuscated name): androidx.core TraceCompat.beginSection (trace) and TypefaceCompatUtil.mmap (mapFile), only as called by app/tasks/GenericDispatchTask.java (case 25), no logic runs there; and the billing-helper library's debug log (log, the same as V4.u0_2.J), as called by app/support/SupportUtils.kt.
 package tools;
 
 import android.content.Context;
@@ -15,5 +15,9 @@ public final class AdTools {
 
     public static MappedByteBuffer mapFile(Context context, Uri uri) {
         return null;
+    }
+
+    public static void log(String message) {
+        V4.u0_2.J(message);
     }
 }

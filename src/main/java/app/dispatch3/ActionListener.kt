@@ -10,7 +10,7 @@ import androidx.savedstate.SavedStateRegistryOwner as LifecycleHost
 import app.state.LifecycleObserverImpl
 import dbref.DatabaseRefHolder
 import androidx.sqlite.SQLiteDriver as DatabaseOpener
-import servers.ServersFragment
+import app.vpn2.AnalyticsLogger
 import navimpl.SavedStateViewModel
 import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
@@ -84,12 +84,12 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             5 -> {
                 // Navigation happens only while the current destination is still viewAllFragment.
                 // A null controller, or a repeat call after leaving, does nothing.
-                var navController = ServersFragment.findNavControllerOrNull(t as AllServersFragment)
+                var navController = AnalyticsLogger.findNavController(t as AllServersFragment)
                 if (navController != null) {
-                    val controllerImpl = navController.impl
-                    if (controllerImpl.currentDestination()?.impl?.id == R.id.viewAllFragment) {
-                       var navController = ServersFragment.findNavControllerOrNull(t)
-                       navController?.navigate(R.id.viewServersFragment, null, null)
+                    val controllerImpl = navController
+                    if (controllerImpl.currentDestination?.id == R.id.nav_all_servers) {
+                       var navController = AnalyticsLogger.findNavController(t)
+                       navController?.navigate(R.id.multiViewServerFragment, null, null)
                    }
                 }
                 Unit
@@ -145,11 +145,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             11 -> {
                 // Goes up only while recommendedFragment is current, so a repeat call after
                 // leaving does nothing.
-                var navController = ServersFragment.findNavControllerOrNull(t as RecommendedServersFragment)
+                var navController = AnalyticsLogger.findNavController(t as RecommendedServersFragment)
                 if (navController != null) {
-                    val controllerImpl = navController.impl
-                    if (controllerImpl.currentDestination()?.impl?.id == R.id.recommendedFragment) {
-                        var navController = ServersFragment.findNavControllerOrNull(t)
+                    val controllerImpl = navController
+                    if (controllerImpl.currentDestination?.id == R.id.fragment_recommended_servers) {
+                        var navController = AnalyticsLogger.findNavController(t)
                         navController?.navigateUp()
                     }
                 }
@@ -161,11 +161,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             }
             13 -> {
                 // Goes up only while splitTunnelingFragment is current; otherwise nothing happens.
-                var navController = ServersFragment.findNavControllerOrNull(t as SplitTunnelingFragment)
+                var navController = AnalyticsLogger.findNavController(t as SplitTunnelingFragment)
                 if (navController != null) {
-                    val controllerImpl = navController.impl
-                    if (controllerImpl.currentDestination()?.impl?.id == R.id.splitTunnelingFragment) {
-                        var navController = ServersFragment.findNavControllerOrNull(t)
+                    val controllerImpl = navController
+                    if (controllerImpl.currentDestination?.id == R.id.splitTunnelingFragment) {
+                        var navController = AnalyticsLogger.findNavController(t)
                         navController?.navigateUp()
                     }
                 }
@@ -194,11 +194,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
 
             16 -> {
                // Goes up only while serverStatesFragment is current; otherwise nothing happens.
-               var navController = ServersFragment.findNavControllerOrNull(t as StatesServerFragment)
+               var navController = AnalyticsLogger.findNavController(t as StatesServerFragment)
                 if (navController != null) {
-                    val controllerImpl = navController.impl
-                    if (controllerImpl.currentDestination()?.impl?.id == R.id.serverStatesFragment) {
-                       var navController = ServersFragment.findNavControllerOrNull(t)
+                    val controllerImpl = navController
+                    if (controllerImpl.currentDestination?.id == R.id.serverConfigFragment) {
+                       var navController = AnalyticsLogger.findNavController(t)
                        navController?.navigateUp()
                    }
                }

@@ -1,15 +1,15 @@
 package app.support
 
 import streams.AsyncTimeout
-import streams.ClassFileEntry
+import okio.Path as ClassFileEntry
 import streams.WatchdogThread
 
 import classpath.PathUtils
 
 import tools.AdTools
 
-import helpers.ConcurrentQueue
-import helpers.NativeAdHelper
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 
 import android.graphics.Path
 import android.os.SystemClock
@@ -27,26 +27,27 @@ import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 
 import viewmodel.Emptiable
-import viewmodel.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 
 import timing.Clock
 import clock.TimeSource
 import progress.ProgressSource
 import stacktrace.StackTraceTrimmer
-import frames.FrameStrategy
+import com.airbnb.lottie.value.Keyframe
 
-import billing.BillingState
+import state.BillingState
 import billing.ConsumeCallback
 import billing.PurchasesQueryCallback
 
-import billingapi.BillingConnection
-import billingapi.BillingParams
-import billingapi.ConsumeRequest
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient as BillingConnection
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.QueryPurchasesParams
 
-import errors.BillingErrorReporter
+import app.billing.BillingHelper
 
 import callbacks.PurchaseCallback
 
@@ -54,9 +55,9 @@ import callbacks.PurchaseCallback
  * Behaviour depends on kind; the interface methods that do not use it return fixed values or throw
  * when called.
  */
-class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
+class SupportUtils(val kind: Int) : Clock, TimeSource, ObjectConstructor<Any>,
     Emptiable, StackTraceTrimmer, ProgressSource {
-    override fun getStrategy(): FrameStrategy {
+    override fun getStrategy(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
@@ -83,7 +84,7 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
     override fun construct(): Any = when (kind) {
         11 -> TreeSet<Any?>()
         12 -> ConcurrentSkipListMap<Any, Any>()
-        else -> ConcurrentQueue(true)
+        else -> LinkedTreeMap<Any, Any>(true)
     }
 
     override fun elapsedRealtime(): Long {
@@ -167,8 +168,8 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
         val client: BillingConnection? = BillingState.billingClient
         if (client == null) {
             AdTools.log("Billing client is null while fetching active purchases in retrying acknowledgment")
-            if (BillingState.errorListener != null) {
-                BillingErrorReporter.report(ErrorType.SERVICE_DISCONNECTED)
+            if (BillingState.listener != null) {
+                BillingHelper.logBillingError(ErrorType.SERVICE_DISCONNECTED)
             }
             return
         }
@@ -181,18 +182,18 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
         // Counts the two pending queries, subs and inapp, so the callbacks can tell when both have
         // answered.
         val remaining = AtomicInteger(2)
-        val sharedState = r_2()
+        val sharedState = Ref.ObjectRef<Any?>()
 
-        client.queryPurchases(
-            BillingParams().apply {
-                value = "subs"
+        client.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().apply {
+                setProductType("subs")
             }.build(),
             PurchasesQueryCallback(sharedState, "subs", remaining, retryCount, client, this)
         )
 
-        client.queryPurchases(
-            BillingParams().apply {
-                value = "inapp"
+        client.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().apply {
+                setProductType("inapp")
             }.build(),
             PurchasesQueryCallback(sharedState, "inapp", remaining, retryCount, client, this)
         )
@@ -202,8 +203,8 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
         val billingClient: BillingConnection? = BillingState.billingClient
         if (billingClient == null) {
             AdTools.log("Billing client is null while handling purchases")
-            if (BillingState.errorListener != null) {
-                BillingErrorReporter.report(ErrorType.SERVICE_DISCONNECTED)
+            if (BillingState.listener != null) {
+                BillingHelper.logBillingError(ErrorType.SERVICE_DISCONNECTED)
             }
             return
         }
@@ -211,11 +212,11 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
         // State 1 is purchased and 2 is pending; only purchased items are recorded, acknowledged
         // or consumed.
         if (purchase.purchaseState != 1) {
-            AdTools.log("No item purchased: ${purchase.c.optString("packageName")}")
+            AdTools.log("No item purchased: ${purchase.packageName}")
             if (purchase.purchaseState == 2) {
                 AdTools.log("Purchase is pending, cannot acknowledge until purchased")
-                if (BillingState.errorListener != null) {
-                    BillingErrorReporter.report(ErrorType.ACKNOWLEDGE_WARNING)
+                if (BillingState.listener != null) {
+                    BillingHelper.logBillingError(ErrorType.ACKNOWLEDGE_WARNING)
                 }
             }
             return
@@ -234,13 +235,13 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
         }
 
         if (!purchase.isAcknowledged) {
-            val ackParams = BillingParams()
-            ackParams.value = purchase.purchaseToken
-                ?: throw IllegalArgumentException("Purchase token must be set")
+            val ackParams = AcknowledgePurchaseParams.newBuilder()
+            ackParams.setPurchaseToken(purchase.purchaseToken
+                ?: throw IllegalArgumentException("Purchase token must be set"))
 
-            billingClient.acknowledgePurchase(ackParams, PurchaseCallback(queryType, purchase, this, 12))
-            if (BillingState.errorListener != null) {
-                BillingErrorReporter.report(ErrorType.ACKNOWLEDGE_ERROR)
+            billingClient.acknowledgePurchase(ackParams.build(), PurchaseCallback(queryType, purchase, this, 12))
+            if (BillingState.listener != null) {
+                BillingHelper.logBillingError(ErrorType.ACKNOWLEDGE_ERROR)
             }
         } else {
             AdTools.log("Item already acknowledged")
@@ -249,11 +250,11 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
         val productList = BillingState.consumableProductIds.value
         // Only the first product id of the purchase decides whether it is consumed; first throws
         // if the list is empty.
-        if (productList.contains(purchase.d().first())) {
-            val consumeParams = ConsumeRequest()
-            consumeParams.purchaseToken = purchase.purchaseToken
-                ?: throw IllegalArgumentException("Purchase token must be set")
-            billingClient.consumePurchase(consumeParams, ConsumeCallback(purchase))
+        if (productList.contains(purchase.products.first())) {
+            val consumeParams = ConsumeParams.newBuilder()
+            consumeParams.setPurchaseToken(purchase.purchaseToken
+                ?: throw IllegalArgumentException("Purchase token must be set"))
+            billingClient.consumeAsync(consumeParams.build(), ConsumeCallback(purchase))
         } else {
             AdTools.log("This purchase is not consumable")
         }
@@ -320,7 +321,7 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, NativeAdHelper,
         fun isNotClassFile(entry: ClassFileEntry): Boolean {
             PathUtils.ROOT
             // Matches the extension case-insensitively, so ".CLASS" also counts as a class file.
-            return !entry.name().endsWith(".class", ignoreCase = true)
+            return !entry.name.endsWith(".class", ignoreCase = true)
         }
 
         @JvmStatic

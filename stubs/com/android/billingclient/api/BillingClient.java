@@ -63,6 +63,10 @@ public abstract class BillingClient {
 
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
+    public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
+
+    public abstract void consumeAsync(ConsumeParams params, ConsumeResponseListener listener);
+
     /** Only for tests: the store reports a paid purchase of this product to the app's listener. */
     public static void recordPurchaseForTest(String orderId, String productId) {
         last.purchases.add(new Purchase(orderId, productId, System.currentTimeMillis()));
@@ -110,6 +114,16 @@ public abstract class BillingClient {
         @Override
         public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
             listener.onQueryPurchasesResponse(BillingResult.of(BillingResponseCode.OK), new ArrayList<>(purchases));
+        }
+
+        @Override
+        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+            listener.onAcknowledgePurchaseResponse(BillingResult.of(BillingResponseCode.OK));
+        }
+
+        @Override
+        public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+            listener.onConsumeResponse(BillingResult.of(BillingResponseCode.OK), params.purchaseToken);
         }
 
         @Override

@@ -26,4 +26,21 @@ public final class Purchase {
     public long getPurchaseTime() {
         return purchaseTime;
     }
+
+    /** 1: purchased (a purchase here only exists once the store reported it paid). */
+    public int getPurchaseState() {
+        return 1;
+    }
+
+    public boolean isAcknowledged() {
+        return false;
+    }
+
+    public String getPurchaseToken() {
+        return orderId;
+    }
+
+    public String getPackageName() {
+        return "com.example.safevpn";
+    }
 }
