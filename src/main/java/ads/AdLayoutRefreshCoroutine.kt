@@ -6,11 +6,11 @@ import android.view.ViewGroup
 
 import app.ads.RectangularBannerLoader
 
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.delay
 
 suspend fun AdLayoutOwner.refreshAdLayout() {
     // Waits 500 ms so the layout can settle before isShown is checked.
-    CoroutineLauncher.delay(500L)
+    delay(500L)
 
     if (!this.nativeAdHelper!!.container.isShown) return
 

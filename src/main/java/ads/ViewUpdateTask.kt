@@ -5,10 +5,8 @@ import android.view.ViewGroup
 
 import app.ads.RectangularBannerLoader
 
-import functions.Producer
-
 class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
-    Producer<Any?> {
+    () -> Any? {
     override fun invoke(): Any? {
         // Both branches do the same work, so kind only picks a branch and any value other than 0
         // behaves like 0.

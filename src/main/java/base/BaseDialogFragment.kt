@@ -2,6 +2,7 @@ package base
 
 import android.app.Dialog
 import android.os.Bundle
+import app.data.ContextHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialogs.DialogFragmentHolder
 
@@ -10,5 +11,7 @@ import dialogs.DialogFragmentHolder
  * [DialogFragmentHolder].
  */
 open class BaseDialogFragment : BottomSheetDialogFragment() {
+    val sharedPrefs: ContextHolder get() = ContextHolder(requireActivity())
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = DialogFragmentHolder(requireContext())
 }

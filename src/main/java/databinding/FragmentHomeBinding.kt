@@ -19,7 +19,13 @@ class FragmentHomeBinding(
     val remainingTimeView: TextView?,
     val timerText: TextView,
     val downloadText: TextView,
-    val uploadText: TextView
+    val uploadText: TextView,
+    val defaultContent: View,
+    val defaultControls: View,
+    val expandedContent: View,
+    val expandedHeader: View,
+    val expandedOverlay: View,
+    val expandedFooter: View
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentHomeBinding {
@@ -28,7 +34,10 @@ class FragmentHomeBinding(
                 root, root.findViewById(R.id.statusText), root.findViewById(R.id.connectButton),
                 root.findViewById(R.id.serverCard), root.findViewById(R.id.countryText), root.findViewById(R.id.cityText),
                 root.findViewById(R.id.remainingTimeView), root.findViewById(R.id.timerText),
-                root.findViewById(R.id.downloadText), root.findViewById(R.id.uploadText)
+                root.findViewById(R.id.downloadText), root.findViewById(R.id.uploadText),
+                root.findViewById(R.id.defaultContent), root.findViewById(R.id.defaultControls),
+                root.findViewById(R.id.expandedContent), root.findViewById(R.id.expandedHeader),
+                root.findViewById(R.id.expandedOverlay), root.findViewById(R.id.expandedFooter)
             )
         }
     }

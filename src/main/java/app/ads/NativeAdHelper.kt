@@ -43,6 +43,19 @@ object NativeAdHelper {
     /** Told when the generic native ad load ends. */
     var genericAdCallback: GenericAdCallback? = null
 
+    /** Told how the server lists' native ad load went (app.server.NativeAdListener is one). */
+    var serverAdCallback: AdLoadCallback? = null
+
+    /** The exit native ad once loaded, until its impression. */
+    var mainNativeAd: NativeAd? = null
+
+    /** Where the exit native ad is shown: its view holder (adholder.AdViewHolder) and the host MainActivity. */
+    var nativeAdSlot: Pair<Any?, Any?>? = null
+
+    /** Whether the exit / server native ad is being loaded. */
+    var mainAdLoading = false
+    var serverAdLoading = false
+
     fun loadGenericNativeAd(context: Context, adUnitId: String, screen: String, activity: Activity) {
         Log.d("native_ad_log", "generic native ad load for $screen")
         AdLoader.Builder(context, adUnitId)

@@ -1,13 +1,13 @@
 package app.ads
 
-import adview.AdViewHolder
+import adholder.AdViewHolder
 import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsLogger
+import app.vpn2.AnalyticsLogger
 import app.settings.AppSettings
 import com.example.safevpn.common.activities.MainActivity
 import com.google.android.gms.ads.AdListener
@@ -26,12 +26,12 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 // Populates only when a slot is registered; with no slot the loaded ad stays in
                 // mainNativeAd until shown elsewhere.
                 NativeAdHelper.nativeAdSlot?.let { (viewHolder, host) ->
-                    val ad = NativeAdHelper.mainNativeAd
+                    val ad = NativeAdHelper.mainNativeAd ?: return@let
                     Log.i("TAG", "onAdLoaded: Native Ad Loaded")
                     // Unchecked casts: the slot must hold an AdViewHolder whose views are a
                     // ConstraintLayout and FrameLayout, and a MainActivity host.
                     val holder = viewHolder as AdViewHolder
-                    val adLayout = holder.adRoot as ConstraintLayout
+                    val adLayout = holder.adContainer as ConstraintLayout
                     val mediaLayout = holder.mediaContainer as FrameLayout
                     val mainActivity = host as MainActivity
 
@@ -44,7 +44,7 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 try {
                     // AbstractMethodError and any other Exception from the callback are swallowed
                     // so a listener fault cannot crash ad loading.
-                    NativeAdHelper.genericAdCallback?.onNativeAdLoaded(NativeAdHelper.serverNativeAd)
+                    NativeAdHelper.serverAdCallback?.onNativeAdLoaded(NativeAdHelper.serverNativeAd)
                 } catch (_: AbstractMethodError) {
                 } catch (_: Exception) {
                 }
@@ -91,7 +91,7 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 NativeAdHelper.nativeAdSlot?.let { (viewHolder, _) ->
                     val message = loadAdError.message
                     Log.i("TAG", "onAdFailedToLoad: $message")
-                    ((viewHolder as AdViewHolder).adRoot as ConstraintLayout).visibility = View.GONE
+                    ((viewHolder as AdViewHolder).adContainer as ConstraintLayout).visibility = View.GONE
                 }
                 Log.i("native_ad_log", "PreLoadNative onAdFailedToLoad: Exit Native ad failed to load with error: ${loadAdError.message}")
             }
@@ -99,9 +99,9 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 super.onAdFailedToLoad(loadAdError)
                 NativeAdHelper.serverAdLoading = false
                 NativeAdHelper.serverNativeAd = null
-                // Failure is forwarded to the generic callback with the error message; if none is
+                // Failure is forwarded to the server callback with the error message; if none is
                 // registered it is only logged.
-                NativeAdHelper.genericAdCallback?.onObFeatureOneAdFailed(loadAdError.message)
+                NativeAdHelper.serverAdCallback?.onObFeatureOneAdFailed(loadAdError.message)
                 Log.i("native_ad_log", "PreLoadNative onAdFailedToLoad: server  Native ad failed to load with error: ${loadAdError.message}")
             }
         }

@@ -43,6 +43,11 @@ class ContextHolder constructor(
 
     suspend fun saveRecommendedServer(server: Item8) = SaveRecommendedServerItemAction(this, server)()
 
+    /** Keeps [language] as the app's language; [context]'s screens take it when they are next created. */
+    fun connectWithContext(context: Context, language: String) {
+        context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("language", language).apply()
+    }
+
     fun setServerTag(tag: String) {
         prefs.edit().putString("serverTag", tag).apply()
     }

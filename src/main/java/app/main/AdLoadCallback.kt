@@ -2,11 +2,13 @@ package app.main
 
 import android.content.IntentSender
 import android.widget.FrameLayout
+import app.vpn2.AnalyticsLogger as BannerHelper
 import com.example.safevpn.common.activities.MainActivity
-import update.UpdateInfo
-import update.UpdateManager
-import update.UpdateOptions
-import views.BannerHelper
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
  * Mode 0 handles an app update check result, and any other mode reacts to a banner load failure by
@@ -14,10 +16,15 @@ import views.BannerHelper
  */
 class AdLoadCallback(private val activity: MainActivity, private val mode: Int) : (Any) -> Unit {
 
+    /** The update manager that checked, used by mode 0 to start its update flow. */
+    private var manager: UpdateManager? = null
+
     /**
-     * The manager argument is not stored, and this constructor always selects mode 0.
+     * This constructor always selects mode 0.
      */
-    constructor(manager: UpdateManager, activity: MainActivity) : this(activity, 0)
+    constructor(manager: UpdateManager, activity: MainActivity) : this(activity, 0) {
+        this.manager = manager
+    }
 
     override fun invoke(p1: Any) {
         when (mode) {
@@ -25,30 +32,19 @@ class AdLoadCallback(private val activity: MainActivity, private val mode: Int) 
             0 -> {
                 // In mode 0 the argument must be an UpdateInfo, or this cast throws.
                 val appUpdateInfo = p1 as UpdateInfo
-                if (appUpdateInfo.availability == 2) {
-                    UpdateOptions.defaults()
-                    val updateIntent = appUpdateInfo.updateIntent
-                    if (updateIntent != null) {
-                        try {
-                            UpdateOptions.defaults()
-                            // The isUsed flag makes sure each UpdateInfo starts the update flow at
-                            // most once.
-                            if (!appUpdateInfo.isUsed) {
-                                appUpdateInfo.isUsed = true
-                                // Request code 1000 identifies this flow's result in the activity.
-                                activity.startIntentSenderForResult(
-                                    updateIntent.intentSender,
-                                    1000,
-                                    null,
-                                    0,
-                                    0,
-                                    0,
-                                    null
-                                )
-                            }
-                        } catch (e: IntentSender.SendIntentException) {
-                            e.printStackTrace()
-                        }
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    try {
+                        // The manager starts Play's immediate update flow once per UpdateInfo,
+                        // when that type is allowed; request code 1000 identifies its result in
+                        // the activity.
+                        manager?.startUpdateFlowForResult(
+                            appUpdateInfo,
+                            activity,
+                            AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
+                            1000
+                        )
+                    } catch (e: IntentSender.SendIntentException) {
+                        e.printStackTrace()
                     }
                 }
             }

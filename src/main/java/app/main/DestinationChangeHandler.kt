@@ -9,7 +9,8 @@ import androidx.navigation.NavDestination
 import billing.AppFlags
 import com.example.safevpn.common.activities.MainActivity
 import ads2.AdsConfig
-import views.BannerHelper
+import app.main.ViewReattachFunction as BannerLoadedCallback
+import app.vpn2.AnalyticsLogger as BannerHelper
 
 class DestinationChangeHandler(private val activity: MainActivity) :
     NavController.OnDestinationChangedListener {
@@ -20,7 +21,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
     ) {
         // The current controller is recorded before the destination check, so it is kept even for
         // destinations that hide the banner.
-        activity.navController.navController = controller
+        activity.navController = controller
         when (destination.id) {
             // Three destination ids get the same banner handling, and each uses its own callback
             // mode numbers. Every other id hides the banner.
@@ -31,9 +32,9 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                 } else {
                     // With no network the banner is hidden instead of being loaded.
                     if (InterstitialAdManager.isNetworkAvailable(activity)) {
-                        // bannerType 0 hides the banner, 1 shows a standard banner, 2 a
+                        // The banner type (bannerStyle): 0 hides the banner, 1 shows a standard banner, 2 a
                         // collapsible one, and 3 an inline adaptive one. Any other value hides it.
-                        when (AdsConfig.bannerType) {
+                        when (AdsConfig.bannerStyle) {
                             0 -> {
                                 activity.binding?.let { BannerHelper.hide(it.adsView as FrameLayout) }
                             }
@@ -44,7 +45,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = false,
                                         isInlineAdaptiveBanner = false,
                                         BannerLoadedCallback(activity, 8),
@@ -61,7 +62,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = true,
                                         isInlineAdaptiveBanner = false,
                                         BannerLoadedCallback(activity, 9),
@@ -78,7 +79,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = false,
                                         isInlineAdaptiveBanner = true,
                                         BannerLoadedCallback(activity, 2),
@@ -108,7 +109,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                     activity.binding?.let { BannerHelper.hide(it.adsView as FrameLayout) }
                 } else {
                     if (InterstitialAdManager.isNetworkAvailable(activity)) {
-                        when (AdsConfig.bannerType) {
+                        when (AdsConfig.bannerStyle) {
                             0 -> {
                                 activity.binding?.let { BannerHelper.hide(it.adsView as FrameLayout) }
                             }
@@ -117,7 +118,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = false,
                                         isInlineAdaptiveBanner = false,
                                         BannerLoadedCallback(activity, 0),
@@ -134,7 +135,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = true,
                                         isInlineAdaptiveBanner = false,
                                         BannerLoadedCallback(activity, 6),
@@ -151,7 +152,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = false,
                                         isInlineAdaptiveBanner = true,
                                         BannerLoadedCallback(activity, 7),
@@ -184,7 +185,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                     activity.binding?.let { BannerHelper.hide(it.adsView as FrameLayout) }
                 } else {
                     if (InterstitialAdManager.isNetworkAvailable(activity)) {
-                        when (AdsConfig.bannerType) {
+                        when (AdsConfig.bannerStyle) {
                             0 -> {
                                 activity.binding?.let {
                                     BannerHelper.hide(it.adsView as FrameLayout)
@@ -195,7 +196,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = false,
                                         isInlineAdaptiveBanner = false,
                                         BannerLoadedCallback(activity, 3),
@@ -212,7 +213,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = true,
                                         isInlineAdaptiveBanner = false,
                                         BannerLoadedCallback(activity, 4),
@@ -229,7 +230,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                                 if (activity.adView == null) {
                                     activity.loadBannerAd(
                                         activity,
-                                        AdsConfig.bannerAdId,
+                                        AdsConfig.bannerAdUnitId,
                                         collapsible = false,
                                         isInlineAdaptiveBanner = true,
                                         BannerLoadedCallback(activity, 5),

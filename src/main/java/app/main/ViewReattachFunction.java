@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import support.RecommendedServersFragmentBinding;
+import databinding.ActivityMainBinding;
 
 /**
  * Function0 whose kind selects the work: 1 returns a new ActivityCallback, while 0 and every other
@@ -46,7 +46,7 @@ public final class ViewReattachFunction implements Function0 {
                 // Moves the ad view into the ad frame only while the ad root is shown; any thrown
                 // error is logged and the call still returns Unit.
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding = activity.binding;
+                    ActivityMainBinding recommendedServerBinding = activity.binding;
                     if (recommendedServerBinding != null) {
                         ConstraintLayout adRoot = (ConstraintLayout) recommendedServerBinding.adRoot;
 
@@ -54,7 +54,7 @@ public final class ViewReattachFunction implements Function0 {
                         // isShown is false when the view or any ancestor is not visible or not
                         // attached, so a hidden ad root leaves the frame untouched.
                         if (constraintLayout != null && constraintLayout.isShown()) {
-                            RecommendedServersFragmentBinding binding = activity.binding;
+                            ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
                                 FrameLayout frameLayout2 = (FrameLayout) binding.adFrame;
                                 // Clearing the frame first keeps it holding at most one child
@@ -79,7 +79,7 @@ public final class ViewReattachFunction implements Function0 {
                                 }
                                 // The binding is read again because it may have been cleared since
                                 // the start of this case.
-                                RecommendedServersFragmentBinding binding2 = activity.binding;
+                                ActivityMainBinding binding2 = activity.binding;
                                 if (binding2 != null) {
                                     ((FrameLayout) binding2.adFrame).addView(view);
                                 }
@@ -105,7 +105,7 @@ public final class ViewReattachFunction implements Function0 {
                 FirebaseAnalytics firebaseAnalytics3 = MainActivity.analytics;
                 // Errors here are logged and swallowed, so the caller always gets Unit back.
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding2 = activity.binding;
+                    ActivityMainBinding recommendedServerBinding2 = activity.binding;
                     if (recommendedServerBinding2 != null) {
                         ConstraintLayout adRoot2 = (ConstraintLayout) recommendedServerBinding2.adRoot;
 
@@ -113,7 +113,7 @@ public final class ViewReattachFunction implements Function0 {
                         // Skips everything when the binding, the ad root or its visibility check
                         // fails.
                         if (constraintLayout2 != null && constraintLayout2.isShown()) {
-                            RecommendedServersFragmentBinding binding3 = activity.binding;
+                            ActivityMainBinding binding3 = activity.binding;
                             if (binding3 != null) {
                                 FrameLayout frameLayout3 = (FrameLayout) binding3.adFrame;
                                 frameLayout3.removeAllViews();
@@ -132,7 +132,7 @@ public final class ViewReattachFunction implements Function0 {
                                         viewGroup.removeView(view2);
                                     }
                                 }
-                                RecommendedServersFragmentBinding binding4 = activity.binding;
+                                ActivityMainBinding binding4 = activity.binding;
                                 if (binding4 != null) {
                                     ((FrameLayout) binding4.adFrame).addView(view2);
                                 }
@@ -151,13 +151,13 @@ public final class ViewReattachFunction implements Function0 {
                 // Same ad-view move as case 0, with the same skip and logging rules.
                 FirebaseAnalytics firebaseAnalytics4 = MainActivity.analytics;
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding3 = activity.binding;
+                    ActivityMainBinding recommendedServerBinding3 = activity.binding;
                     if (recommendedServerBinding3 != null) {
                         ConstraintLayout adRoot3 = (ConstraintLayout) recommendedServerBinding3.adRoot;
 
                         ConstraintLayout constraintLayout3 = adRoot3;
                         if (constraintLayout3 != null && constraintLayout3.isShown()) {
-                            RecommendedServersFragmentBinding binding5 = activity.binding;
+                            ActivityMainBinding binding5 = activity.binding;
                             if (binding5 != null) {
                                 FrameLayout frameLayout4 = (FrameLayout) binding5.adFrame;
                                 frameLayout4.removeAllViews();
@@ -174,7 +174,7 @@ public final class ViewReattachFunction implements Function0 {
                                         viewGroup.removeView(view3);
                                     }
                                 }
-                                RecommendedServersFragmentBinding binding6 = activity.binding;
+                                ActivityMainBinding binding6 = activity.binding;
                                 if (binding6 != null) {
                                     ((FrameLayout) binding6.adFrame).addView(view3);
                                 }
@@ -193,13 +193,13 @@ public final class ViewReattachFunction implements Function0 {
                 // Same ad-view move as case 0, with the same skip and logging rules.
                 FirebaseAnalytics firebaseAnalytics5 = MainActivity.analytics;
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding4 = activity.binding;
+                    ActivityMainBinding recommendedServerBinding4 = activity.binding;
                     if (recommendedServerBinding4 != null) {
                         ConstraintLayout adRoot4 = (ConstraintLayout) recommendedServerBinding4.adRoot;
 
                         ConstraintLayout constraintLayout4 = adRoot4;
                         if (constraintLayout4 != null && constraintLayout4.isShown()) {
-                            RecommendedServersFragmentBinding binding7 = activity.binding;
+                            ActivityMainBinding binding7 = activity.binding;
                             if (binding7 != null) {
                                 FrameLayout frameLayout5 = (FrameLayout) binding7.adFrame;
                                 frameLayout5.removeAllViews();
@@ -216,7 +216,7 @@ public final class ViewReattachFunction implements Function0 {
                                         viewGroup.removeView(view4);
                                     }
                                 }
-                                RecommendedServersFragmentBinding binding8 = activity.binding;
+                                ActivityMainBinding binding8 = activity.binding;
                                 if (binding8 != null) {
                                     ((FrameLayout) binding8.adFrame).addView(view4);
                                 }
@@ -235,13 +235,13 @@ public final class ViewReattachFunction implements Function0 {
                 // Same ad-view move as case 0, with the same skip and logging rules.
                 FirebaseAnalytics firebaseAnalytics6 = MainActivity.analytics;
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding5 = activity.binding;
+                    ActivityMainBinding recommendedServerBinding5 = activity.binding;
                     if (recommendedServerBinding5 != null) {
                         ConstraintLayout adRoot5 = (ConstraintLayout) recommendedServerBinding5.adRoot;
 
                         ConstraintLayout constraintLayout5 = adRoot5;
                         if (constraintLayout5 != null && constraintLayout5.isShown()) {
-                            RecommendedServersFragmentBinding binding9 = activity.binding;
+                            ActivityMainBinding binding9 = activity.binding;
                             if (binding9 != null) {
                                 FrameLayout frameLayout6 = (FrameLayout) binding9.adFrame;
                                 frameLayout6.removeAllViews();
@@ -258,7 +258,7 @@ public final class ViewReattachFunction implements Function0 {
                                         viewGroup.removeView(view5);
                                     }
                                 }
-                                RecommendedServersFragmentBinding binding10 = activity.binding;
+                                ActivityMainBinding binding10 = activity.binding;
                                 if (binding10 != null) {
                                     ((FrameLayout) binding10.adFrame).addView(view5);
                                 }
@@ -277,13 +277,13 @@ public final class ViewReattachFunction implements Function0 {
                 // Same ad-view move as case 0, with the same skip and logging rules.
                 FirebaseAnalytics firebaseAnalytics7 = MainActivity.analytics;
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding6 = activity.binding;
+                    ActivityMainBinding recommendedServerBinding6 = activity.binding;
                     if (recommendedServerBinding6 != null) {
                         ConstraintLayout adRoot6 = (ConstraintLayout) recommendedServerBinding6.adRoot;
 
                         ConstraintLayout constraintLayout6 = adRoot6;
                         if (constraintLayout6 != null && constraintLayout6.isShown()) {
-                            RecommendedServersFragmentBinding binding11 = activity.binding;
+                            ActivityMainBinding binding11 = activity.binding;
                             if (binding11 != null) {
                                 FrameLayout frameLayout7 = (FrameLayout) binding11.adFrame;
                                 frameLayout7.removeAllViews();
@@ -300,7 +300,7 @@ public final class ViewReattachFunction implements Function0 {
                                         viewGroup.removeView(view6);
                                     }
                                 }
-                                RecommendedServersFragmentBinding binding12 = activity.binding;
+                                ActivityMainBinding binding12 = activity.binding;
                                 if (binding12 != null) {
                                     ((FrameLayout) binding12.adFrame).addView(view6);
                                 }
@@ -319,13 +319,13 @@ public final class ViewReattachFunction implements Function0 {
                 // Same ad-view move as case 0, with the same skip and logging rules.
                 FirebaseAnalytics firebaseAnalytics8 = MainActivity.analytics;
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding7 = activity.binding;
+                    ActivityMainBinding recommendedServerBinding7 = activity.binding;
                     if (recommendedServerBinding7 != null) {
                         ConstraintLayout adRoot7 = (ConstraintLayout) recommendedServerBinding7.adRoot;
 
                         ConstraintLayout constraintLayout7 = adRoot7;
                         if (constraintLayout7 != null && constraintLayout7.isShown()) {
-                            RecommendedServersFragmentBinding binding13 = activity.binding;
+                            ActivityMainBinding binding13 = activity.binding;
                             if (binding13 != null) {
                                 FrameLayout frameLayout8 = (FrameLayout) binding13.adFrame;
                                 frameLayout8.removeAllViews();
@@ -342,7 +342,7 @@ public final class ViewReattachFunction implements Function0 {
                                         viewGroup.removeView(view7);
                                     }
                                 }
-                                RecommendedServersFragmentBinding binding14 = activity.binding;
+                                ActivityMainBinding binding14 = activity.binding;
                                 if (binding14 != null) {
                                     ((FrameLayout) binding14.adFrame).addView(view7);
                                 }
@@ -361,13 +361,13 @@ public final class ViewReattachFunction implements Function0 {
                 // Same ad-view move as case 0, with the same skip and logging rules.
                 FirebaseAnalytics firebaseAnalytics9 = MainActivity.analytics;
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding8 = activity.binding;
+                    ActivityMainBinding recommendedServerBinding8 = activity.binding;
                     if (recommendedServerBinding8 != null) {
                         ConstraintLayout adRoot8 = (ConstraintLayout) recommendedServerBinding8.adRoot;
 
                         ConstraintLayout constraintLayout8 = adRoot8;
                         if (constraintLayout8 != null && constraintLayout8.isShown()) {
-                            RecommendedServersFragmentBinding binding15 = activity.binding;
+                            ActivityMainBinding binding15 = activity.binding;
                             if (binding15 != null) {
                                 FrameLayout frameLayout9 = (FrameLayout) binding15.adFrame;
                                 frameLayout9.removeAllViews();
@@ -384,7 +384,7 @@ public final class ViewReattachFunction implements Function0 {
                                         viewGroup.removeView(view8);
                                     }
                                 }
-                                RecommendedServersFragmentBinding binding16 = activity.binding;
+                                ActivityMainBinding binding16 = activity.binding;
                                 if (binding16 != null) {
                                     ((FrameLayout) binding16.adFrame).addView(view8);
                                 }
@@ -403,13 +403,13 @@ public final class ViewReattachFunction implements Function0 {
                 // Any kind outside 0 to 8 lands here and also moves the ad view into the frame.
                 FirebaseAnalytics firebaseAnalytics10 = MainActivity.analytics;
                 try {
-                    RecommendedServersFragmentBinding recommendedServerBinding9 = activity.binding;
+                    ActivityMainBinding recommendedServerBinding9 = activity.binding;
                     if (recommendedServerBinding9 != null) {
                         ConstraintLayout adRoot9 = (ConstraintLayout) recommendedServerBinding9.adRoot;
 
                         ConstraintLayout constraintLayout9 = adRoot9;
                         if (constraintLayout9 != null && constraintLayout9.isShown()) {
-                            RecommendedServersFragmentBinding binding17 = activity.binding;
+                            ActivityMainBinding binding17 = activity.binding;
                             if (binding17 != null) {
                                 FrameLayout frameLayout10 = (FrameLayout) binding17.adFrame;
                                 frameLayout10.removeAllViews();
@@ -426,7 +426,7 @@ public final class ViewReattachFunction implements Function0 {
                                         viewGroup.removeView(view9);
                                     }
                                 }
-                                RecommendedServersFragmentBinding binding18 = activity.binding;
+                                ActivityMainBinding binding18 = activity.binding;
                                 if (binding18 != null) {
                                     ((FrameLayout) binding18.adFrame).addView(view9);
                                 }

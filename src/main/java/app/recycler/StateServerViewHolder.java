@@ -1,8 +1,8 @@
 package app.recycler;
 
-import databinding.PremiumFragmentBinding;
+import databinding.FragmentMultiViewServerBinding.PremiumItemBinding;
 
-import actions.ClickAction;
+import app.ui.actions.ClickAction;
 
 import servers.ServerCheckedListener;
 import servers.ServersAdapter;
@@ -11,24 +11,29 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AnalyticsLogger;
+import android.app.Activity;
+
+import app.vpn2.AnalyticsLogger;
+
+import kotlin.Unit;
 
 public final class StateServerViewHolder extends RecyclerView.ViewHolder {
 
-    public final PremiumFragmentBinding binding;
+    public final PremiumItemBinding binding;
 
-    public StateServerViewHolder(ServersAdapter adapter, PremiumFragmentBinding binding) {
-        super((ConstraintLayout) binding.root);
+    public StateServerViewHolder(ServersAdapter adapter, PremiumItemBinding binding) {
+        super((ConstraintLayout) binding.getRoot());
         this.binding = binding;
 
         // A click anywhere on the row root is logged under this event name and runs ClickAction
         // with this holder, so the holder's position is read when the click happens.
-        AnalyticsLogger.bindClick((ConstraintLayout) binding.root, itemView.getContext(), "states_servers_item_clicked",
-                new ClickAction(8, adapter, this), 4);
+        ClickAction action = new ClickAction(8, adapter, this);
+        AnalyticsLogger.setClickAnalytics((ConstraintLayout) binding.getRoot(), (Activity) itemView.getContext(), "states_servers_item_clicked",
+                () -> { action.invoke(); return Unit.INSTANCE; });
 
         // Checking the radio button is handled separately from the row click, with the same
         // binding, holder and adapter.
         ServerCheckedListener listener = new ServerCheckedListener(binding, this, adapter, 1);
-        ((AppCompatRadioButton) binding.radioButton).setOnCheckedChangeListener(listener);
+        ((AppCompatRadioButton) binding.getRadioButton()).setOnCheckedChangeListener(listener);
     }
 }

@@ -1,14 +1,15 @@
 package app.server
 
+import android.app.Activity
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdLoadCallback
 import app.ads.NativeAdHelper
-import app.ads.NativeAdLayoutStyle
+import app.ads.AdLayoutType as NativeAdLayoutStyle
 import app.tools.AdTools
-import app.views.AdViewHolder
+import adviews.AdViewHolder
 import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdListener(private val binding: AdViewHolder, val NativeServer: Int) :
@@ -33,23 +34,23 @@ class NativeAdListener(private val binding: AdViewHolder, val NativeServer: Int)
             AdTools.markNativeAdLoaded()
             // The returned server ad is never used; only the loaded-ad flag and the view
             // population take effect.
-            val nativeServer = NativeAdHelper.getServerNativeAd()
+            val nativeServer = NativeAdHelper.serverNativeAd
             NativeAdHelper.populateNativeAdView(
                 nativeAd!!,
-                (binding.container as ConstraintLayout).context,
+                (binding.container as ConstraintLayout).context as Activity,
                 binding.container as ConstraintLayout,
-                binding.frame as FrameLayout,
-                NativeAdLayoutStyle.NATIVE_3B, "server", 448
+                binding.adFrame as FrameLayout,
+                NativeAdLayoutStyle.NATIVE_WITH_MEDIA, "server"
             )
         } else {
             AdTools.markNativeAdLoaded()
-            val nativeServer = NativeAdHelper.getServerNativeAd()
+            val nativeServer = NativeAdHelper.serverNativeAd
             NativeAdHelper.populateNativeAdView(
                 nativeAd!!,
-                (binding.container as ConstraintLayout).context,
+                (binding.container as ConstraintLayout).context as Activity,
                 binding.container as ConstraintLayout,
-                binding.frame as FrameLayout,
-                NativeAdLayoutStyle.NATIVE_3B, "server", 448
+                binding.adFrame as FrameLayout,
+                NativeAdLayoutStyle.NATIVE_WITH_MEDIA, "server"
             )
         }
     }

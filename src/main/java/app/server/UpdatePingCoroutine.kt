@@ -1,8 +1,9 @@
 package app.server
 
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.domainLayer.models.ServerItem
+import servers.ServersAdapter as ServerListAdapter
 
-fun updatePing(ping: Double?, adapterObject: ServerListAdapter, item: Item8) {
+fun updatePing(ping: Double?, adapterObject: ServerListAdapter, item: ServerItem) {
     // A null ping leaves the map and list row untouched, keeping any earlier value.
     if (ping != null) {
         adapterObject.priceMap[item.server_content] = ping

@@ -14,6 +14,10 @@ class AppSession private constructor() {
     /** Whether the app picks and keeps the best server itself. */
     var autoSelectEnabled = false
 
+    /** Whether the VPN is connected now. */
+    val isConnected: Boolean
+        get() = OpenVPNService.V == "CONNECTED"
+
     /** Keeps the session's settings for the next start. */
     fun save() {
         AppContextHolder.appContext?.getSharedPreferences("pref", Context.MODE_PRIVATE)?.edit()

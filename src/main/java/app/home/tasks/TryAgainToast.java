@@ -4,19 +4,19 @@ import android.widget.Toast;
 
 import com.example.safevpn.common.activities.MainActivity;
 
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows a short "Try Again Later" toast on the activity. It never suspends, so
  * one invokeSuspend call completes it.
  */
-public final class TryAgainToast extends SuspendLambda implements Function2 {
+public final class TryAgainToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public TryAgainToast(MainActivity mainActivity, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class TryAgainToast extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         // Toast needs a thread with a Looper, so this has to run on the main thread.
         Toast.makeText(mainActivity, "Try Again Later", 0).show();

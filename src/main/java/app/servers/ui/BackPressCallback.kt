@@ -1,12 +1,21 @@
 package app.servers.ui
 
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import app.vpn2.findNavController
 import cancellation.Cancellable
+import com.example.safevpn.R
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.jvm.internal.j_2
 
-class BackPressCallback(cancelable: Boolean) {
-    public var cancelable: Boolean = cancelable
-    public var function: j_2? = null
+/**
+ * The system back button on a screen ([payload]): [kind] 1 (the connection screen) returns home,
+ * 3 (the server list) and 5 (settings) go back to the screen before.
+ */
+class BackPressCallback(cancelable: Boolean) : OnBackPressedCallback(cancelable) {
+    public var cancelable: Boolean
+        get() = isEnabled
+        set(value) { isEnabled = value }
+    public var function: (() -> Unit)? = null
     public var kind: Int = 0
     public var payload: Any? = null
 
@@ -35,5 +44,10 @@ class BackPressCallback(cancelable: Boolean) {
     public fun cancelAll() {
         val it = cancelables.iterator()
         while (it.hasNext()) it.next().cancel()
+    }
+
+    override fun handleOnBackPressed() {
+        val navController = (payload as Fragment).findNavController() ?: return
+        if (kind == 1) navController.popBackStack(R.id.homeFragment, false) else navController.navigateUp()
     }
 }

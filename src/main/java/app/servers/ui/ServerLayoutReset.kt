@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.all.fragment.AllServersFragment
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Resets the server list to a fresh layout manager, no adapter and the

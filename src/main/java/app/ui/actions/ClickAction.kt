@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.isNetworkAvailable2
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -15,27 +14,30 @@ import androidx.lifecycle.lifecycleScope
 import ads.ExitDialogFragment
 import ads2.AdsConfig
 import app.ads.HideLoadingDialogCoroutine
+import app.ads.InterstitialAdManager
 import app.ads.LoadingDialog
-import app.ads.ServerChangeTask
-import app.ads.ServerViewHolder
-import app.ads.ServersAdapter
-import app.binding.HomeViews
+import app.recycler.ItemChangeTask as ServerChangeTask
+import app.recycler.StateServerViewHolder as ServerViewHolder
+import servers.ServersAdapter
+import servers.ServersAdapter as StatesAdapter
+import databinding.FragmentHomeBinding as HomeViews
 import bindings.RateUsFragmentBinding
 import app.recycler.ItemChangeTask
 import app.recycler.StateServerViewHolder
 import app.rewarded.RewardedAdHolder
-import app.services.AppContextHolder
-import app.services.AppSession
+import state.AppContextHolder
+import app.session.AppSession
+import app.home.tasks.NoInternetToast
 import app.services.ServiceNames
 import app.services.ServiceNamesDescriptor
 import base.BaseDialogFragment
 import billing.AppFlags
 import app.settings.AppSettings
-import app.ui.sheet.BaseFragment
-import app.vpn2.SharedPrefs
+import app.services.ServiceFactory as BaseFragment
+import app.data.ContextHolder as SharedPrefs
 import app.vpn2.findNavController
 import app.vpn2.hide
-import app.vpn2.saveFlag
+import app.vpn2.logEvent as saveFlag
 import app.vpn2.show
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
@@ -77,23 +79,23 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 		when (kind) {
 			0 -> {
 				val activity = target as FragmentActivity
-				val networkAvailable = activity.isNetworkAvailable2()
+				val networkAvailable = InterstitialAdManager.isNetworkAvailable(activity)
 				val dialogFragment = payload as BaseDialogFragment
 				// A rewarded ad loads only when online and not premium. Offline users get a toast
 				// instead.
-				if (networkAvailable && !AppFlags.isPremiumUser) {
+				if (networkAvailable && !AppFlags.isPremium) {
 					val mainActivity = activity as MainActivity
-					if (mainActivity.isNetworkAvailable2() && !AppFlags.isPremiumUser) {
-						RewardedAdHolder.load(mainActivity, AdsConfig.rewardedAds2, RewardCallback(mainActivity, dialogFragment))
+					if (InterstitialAdManager.isNetworkAvailable(mainActivity) && !AppFlags.isPremium) {
+						RewardedAdHolder.loadRewardedAd(mainActivity, AdsConfig.rewardedAdUnitId, RewardCallback(mainActivity, dialogFragment))
 					} else {
 						if (LoadingDialog.isShowing) {
-							CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch(block = HideLoadingDialogCoroutine(2, null))
+							CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch { HideLoadingDialogCoroutine() }
 						}
-						if (!mainActivity.isNetworkAvailable2()) {
-							dialogFragment.lifecycleScope.launch(Dispatchers.Main, block = ServerListAdapter(mainActivity, null))
+						if (!InterstitialAdManager.isNetworkAvailable(mainActivity)) {
+							dialogFragment.lifecycleScope.launch(Dispatchers.Main, block = NoInternetToast(mainActivity, null) as suspend CoroutineScope.() -> Unit)
 						}
 					}
-				} else if (!activity.isNetworkAvailable2()) {
+				} else if (!InterstitialAdManager.isNetworkAvailable(activity)) {
 					Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show()
 				}
 				// The dialog is dismissed on every path, whether or not an ad was requested.
@@ -154,7 +156,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 			4 -> {
 				val activity = target as FragmentActivity
 				SharedPrefs(activity).connectWithContext(activity, AppSettings.accountName)
-				val isReady = AppContextHolder.isReady()
+				val isReady = AppContextHolder.isActive()
 				val fragment = payload as LanguageFragment
 				// When ready, all activities finish and the process exits with status 1. Otherwise
 				// the language screen is popped only if it is current.
@@ -194,7 +196,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 				val holder = payload as ServerViewHolder
 				// The listener sees the clicked position before selectedPosition changes. The old
 				// position goes to the posted task so both rows can refresh.
-				adapter.listener.onItemClicked(holder.adapterPosition, adapter.items[holder.adapterPosition])
+				adapter.listener.onItemClick(holder.adapterPosition, adapter.items[holder.adapterPosition])
 				val previousPosition = adapter.selectedPosition
 				adapter.selectedPosition = holder.adapterPosition
 				holder.itemView.post(ServerChangeTask(adapter, previousPosition, 1))
@@ -226,9 +228,9 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 				return Unit
 			}
 			8 -> {
-				val adapter = target as ServersAdapter
+				val adapter = target as StatesAdapter
 				val holder = payload as StateServerViewHolder
-				adapter.listener.onItemClicked(holder.adapterPosition, adapter.items[holder.adapterPosition])
+				adapter.listener.onItemClick(holder.adapterPosition, adapter.items[holder.adapterPosition])
 				val previousPosition = adapter.selectedPosition
 				adapter.selectedPosition = holder.adapterPosition
 				holder.itemView.post(ItemChangeTask(adapter, previousPosition, 1))
@@ -242,7 +244,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 					fragment.selectedServerId?.let {
 						bundle.putInt("server_id", it)
 					}
-					if (fragment.findNavController()?.currentBackStackEntry?.destination?.id == R.id.fragment_states_servers) {
+					if (fragment.findNavController()?.currentBackStackEntry?.destination?.id == R.id.serverConfigFragment) {
 						if (AppSession.getInstance().isConnected) {
 							fragment.onItemClick(BaseFragment(14))
 						} else {

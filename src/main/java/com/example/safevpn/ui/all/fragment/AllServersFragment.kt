@@ -3,7 +3,7 @@ package com.example.safevpn.ui.all.fragment
 import databinding.FragmentAllServersBinding as AdViewHolder
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.util.Log
@@ -17,21 +17,23 @@ import com.example.safevpn.domainLayer.models.ServersArray
 import dagger.hilt.android.AndroidEntryPoint
 import app.vpn2.AnalyticsLogger
 import app.ads.NativeAdHelper
+import app.servers.ui.resetServerLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
 import viewmodels.FlagImageLoader
+import viewmodels.fillServers
 
 @AndroidEntryPoint
 class AllServersFragment: Fragment(), ItemClickListener {
 
-    private val viewModel by viewModels<FlagImageLoader>()
+    private val viewModel by activityViewModels<FlagImageLoader>()
     /**
      * Created on first access and cleared in onViewCreated, so each new view starts with an empty
      * list.
      */
     val serverList = lazy { ArrayList<ServersArray>() }
-    private var binding: AdViewHolder? = null
+    var binding: AdViewHolder? = null
     private val countryAdapter = lazy { AllServersAdapter(this) }
     val logTag = "allServersFragment"
 
@@ -68,6 +70,14 @@ class AllServersFragment: Fragment(), ItemClickListener {
         Log.e(logTag, "server: ${viewModel.getAllServers()}")
 
         lifecycleScope.launch(Dispatchers.Main) {
+            resetServerLayout(this)
+            binding?.recyclerView?.adapter = countryAdapter.value
+            // The countries come from the app's server list.
+            viewModel.fillServers(this@AllServersFragment) {
+                serverList.value.clear()
+                serverList.value.addAll(viewModel.getAllServers())
+                countryAdapter.value.submitList(serverList.value.toList())
+            }
         }
 
         val activity = activity
@@ -107,10 +117,8 @@ class AllServersFragment: Fragment(), ItemClickListener {
                 // destroyed and is not added twice on recreation.
                 mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        // Only perform navigation and finish the activity
+                        // Back goes to the screen before; the app stays open.
                         AnalyticsLogger.findNavController(this@AllServersFragment)?.popBackStack()
-                        // Back here both pops the stack and finishes the whole activity.
-                        activity?.finish()
                     }
                 })
             }catch (e: Throwable) {

@@ -11,7 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -25,6 +27,7 @@ import app.home.tasks.installedAppsLauncher
 import app.home.tasks.timerCollector
 import app.session.AppSession
 import app.timer.TimerManager
+import app.ui.actions.ClickAction
 import app.vpn.ConnectionEventReceiver
 import app.vpn2.findNavController
 import app.vpn2.hide
@@ -64,6 +67,8 @@ class HomeFragment : HiltFragmentBase() {
     var notificationDialog: Dialog? = null
     @JvmField
     var adShown = false
+    /** The dialog shown over home (the exit dialog). */
+    lateinit var adController: DialogFragment
     private val connectionReceiver = ConnectionEventReceiver(this, 1)
 
     private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -111,6 +116,8 @@ class HomeFragment : HiltFragmentBase() {
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(Dispatchers.IO, block = LogWriterInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         onVpnStateChanged(OpenVPNService.V)
+        // back on home asks in the exit dialog
+        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ClickAction(1, this@HomeFragment, binding)() }
     }
 
     private fun selectedServer(): Item8? = MainActivity.selectedServer ?: sharedPrefs.getSelectedItem()
@@ -219,5 +226,14 @@ class HomeFragment : HiltFragmentBase() {
         var isConnecting = false
 
         var adIntervalMs: Long = 0L
+
+        /** Shows [summary] in the home screen's notification dialog. */
+        @JvmStatic
+        fun showConnectSummary(fragment: HomeFragment, summary: String) {
+            fragment.notificationDialog = AlertDialog.Builder(fragment.requireContext())
+                .setMessage(summary)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
     }
 }

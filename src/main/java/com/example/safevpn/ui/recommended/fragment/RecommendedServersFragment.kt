@@ -9,6 +9,7 @@ import android.widget.SearchView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.domainLayer.models.ServerItem
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
 import viewmodels.FlagImageLoader
+import viewmodels.fillServers
 import databinding.FragmentRecommendedServersBinding as RecommendedServersFragmentBinding
 import app.vpn2.trackClick
 
@@ -59,6 +61,16 @@ class RecommendedServersFragment : BaseFragment(), ItemClickListener {
         }
     }
 
+    /**
+     * The select action while connected (ClickAction kind 7): [stopVpn] ends the running
+     * connection, then the picked server is connected.
+     */
+    fun onItemSelected(stopVpn: () -> Any?) {
+        stopVpn()
+        val host = activity
+        if (host is MainActivity) selectedServerId?.let { host.connectToServer(it) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -68,7 +80,14 @@ class RecommendedServersFragment : BaseFragment(), ItemClickListener {
             val binding = binding ?: return@launch
             adapter = ServersAdapter(serverLoader, this@RecommendedServersFragment)
             // Until this coroutine runs, adapter is null and search text changes are not filtered.
+            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = adapter
+            // The servers of every country, from the app's server list.
+            viewModel.fillServers(this@RecommendedServersFragment) {
+                serverLoader.clear()
+                serverLoader.addAll(viewModel.servers.flatMap { it.list })
+                adapter?.updateServers(serverLoader)
+            }
         }
 
         // Setup UI

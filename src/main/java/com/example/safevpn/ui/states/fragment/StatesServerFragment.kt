@@ -11,19 +11,21 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.domainLayer.models.ServerItem
-import statesserver.ServersBaseFragment
-import statesserver.ServerListAdapter
-import helpers.AnalyticsLogger
-import helpers.ContextHolder
-import actions.ActionListener
-import clickactions.HostActionListener
+import base.BaseFragment as ServersBaseFragment
+import servers.ServersAdapter as ServerListAdapter
+import app.server.pingCheck
+import app.vpn2.AnalyticsLogger
+import databinding.FragmentStatesServerBinding as ContextHolder
+import app.dispatch3.ActionListener
+import app.ui.actions.ClickAction as HostActionListener
 import viewmodels.FlagImageLoader
-import callbacks.ItemClickListener
-import viewutils.ViewFinder
+import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,8 +34,8 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
 
     private var binding: ContextHolder? = null
     private val viewModel: FlagImageLoader by activityViewModels()
-    private val lazyAdapter: ServerListAdapter by lazy { ServerListAdapter() }
-    private var selectedServerId: Int? = null
+    private val lazyAdapter: ServerListAdapter by lazy { ServerListAdapter(this) }
+    var selectedServerId: Int? = null
     private var countryName: String? = null
 
 
@@ -44,23 +46,24 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
         val view = inflater.inflate(R.layout.fragment_states_server, container, false)
         // Id of the first required view that is missing from the layout
         var missingId = R.id.ivBack
-        val ivBack = ViewFinder.findChildView(R.id.ivBack, view) as ImageView?
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBack)
         if (ivBack != null) {
             missingId = R.id.bt_selectServer
-            val btSelectServer = ViewFinder.findChildView(R.id.bt_selectServer, view) as AppCompatButton?
+            val btSelectServer = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.bt_selectServer)
             if (btSelectServer != null) {
                 missingId = R.id.rv_server
-                val rvServer = ViewFinder.findChildView(R.id.rv_server, view) as RecyclerView?
+                val rvServer = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_server)
                 if (rvServer != null) {
                     missingId = R.id.search
-                    if (ViewFinder.findChildView(R.id.search, view) as SearchView? != null) {
+                    val search = ViewBindings.findChildViewById<SearchView>(view, R.id.search)
+                    if (search != null) {
                         missingId = R.id.tvCountryName
                         // The country-name TextView is held under this name and passed last into
                         // the holder.
-                        val ivFlag = ViewFinder.findChildView(R.id.tvCountryName, view) as TextView?
+                        val ivFlag = ViewBindings.findChildViewById<TextView>(view, R.id.tvCountryName)
                         if (ivFlag != null) {
                             val container = view as ConstraintLayout
-                            binding = ContextHolder(container,ivBack, btSelectServer, rvServer, ivFlag)
+                            binding = ContextHolder(container,ivBack, btSelectServer, rvServer, search, ivFlag)
 
                             return container
                         }
@@ -79,6 +82,20 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
         // argument is missing it stays null.
         countryName = arguments?.getString("country_name")
 
+        // The country's name as the title, its servers in the list, the search narrowing them.
+        binding?.let {
+            it.tvCountryName.text = countryName
+            it.rvServer.layoutManager = LinearLayoutManager(requireContext())
+            it.rvServer.adapter = lazyAdapter
+            it.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextSubmit(query: String?) = false
+
+                override fun onQueryTextChange(newText: String?): Boolean {
+                    lazyAdapter.search(newText)
+                    return true
+                }
+            })
+        }
 
         // Tied to the fragment's lifecycle, not the view's, so the work continues while the
         // fragment exists even if its view is destroyed.
@@ -92,21 +109,19 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
         if (host != null) {
             if (host is MainActivity) {
                 binding?.let {
-                    AnalyticsLogger.setClickListenerWithEvent(
-                        view = it.first as ImageView,
+                    AnalyticsLogger.setClickAnalytics(
+                        view = it.ivBack,
                         activity = host,
-                        btnName = "states_servers_back_clicked",
-                        onClick = ActionListener(this, 16),
-                        clickDelay = 4
+                        event = "states_servers_back_clicked",
+                        onClick = { ActionListener(this, 16)() }
                     )
                 }
                 binding?.let {
-                    AnalyticsLogger.setClickListenerWithEvent(
-                        view = it.second as AppCompatButton,
+                    AnalyticsLogger.setClickAnalytics(
+                        view = it.btSelectServer,
                         activity = host,
-                        btnName = "states_select_server_clicked",
-                        onClick = HostActionListener(this, host, 9),
-                        clickDelay = 4
+                        event = "states_select_server_clicked",
+                        onClick = { HostActionListener(this, host, 9)() }
                     )
                 }
 
@@ -119,6 +134,16 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
             // Only records the choice; nothing is redrawn and non-ServerItem clicks are ignored.
             selectedServerId = item.id
         }
+    }
+
+    /**
+     * The select button while connected (ClickAction kind 9): [stopVpn] ends the running
+     * connection, then the picked server is connected.
+     */
+    fun onItemClick(stopVpn: () -> Any?) {
+        stopVpn()
+        val host = activity
+        if (host is MainActivity) selectedServerId?.let { host.connectToServer(it) }
     }
 
     companion object {
@@ -134,6 +159,8 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
                 withContext(Dispatchers.Main) {
                     fragment.lazyAdapter.setServer(server)
                 }
+                // Each server's ping shows on its row once measured.
+                server.list.forEach { fragment.lifecycleScope.launch { pingCheck(it, fragment.lazyAdapter) } }
             }
         }
     }

@@ -1,0 +1,12 @@
+package app.ads
+
+import android.view.View
+
+/**
+ * Holds the shared rectangular (medium rectangle) banner that screens with an ad slot move into
+ * their own frame (ads/AdLayoutRefreshCoroutine, ads/ViewUpdateTask). Nothing loads one yet, so
+ * it stays null and the slots stay empty.
+ */
+object RectangularBannerLoader {
+    var rectBannerView: View? = null
+}
