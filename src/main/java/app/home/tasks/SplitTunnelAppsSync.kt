@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Adds every listed app whose package is not installed to the split tunnelling view model.
+ * Removes every listed app whose package is no longer installed from the split tunnelling view model.
  */
 class SplitTunnelAppsSync(
     private val apps: List<SplitTunnelingAppModel>,
@@ -17,7 +17,7 @@ class SplitTunnelAppsSync(
 ) {
 
     /**
-     * Each add runs in the view model's scope, so this returns before the adds finish.
+     * Each removal runs in the view model's scope, so this returns before the removals finish.
      */
     suspend fun run() {
         apps.forEach { app ->
@@ -25,13 +25,13 @@ class SplitTunnelAppsSync(
                 it.appPkgName == app.appPkgName
             }
 
-            // Installed apps are skipped; only apps missing from the installed list are added.
+            // Installed apps are skipped; only apps missing from the installed list are removed.
             if (installed) return@forEach
 
             val vm = fragment.splitTunnelingViewModel.value
             val model = SplitTunnelingAppModel(app.appName, app.appPkgName)
             vm.viewModelScope.launch(Dispatchers.IO) {
-                vm.addTunnelingApp(model)
+                vm.removeTunnelingApp(model)
             }
         }
     }

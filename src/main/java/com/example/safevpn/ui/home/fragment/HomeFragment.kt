@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import splittunnel.SplitTunnelingViewModel
 import viewmodel.ConnectionViewModel
+import viewmodels.serverOfId
 import java.util.Locale
 
 /**
@@ -103,6 +104,14 @@ class HomeFragment : HiltFragmentBase() {
         val activity = requireActivity()
         logEvent("home_screen_display")
         val binding = binding!!
+        // a server list's "select server" (fragment_web) names the server to connect
+        val pickedId = arguments?.takeIf { it.getString("come_from") == "connect_server" }?.getInt("server_id")
+        arguments?.remove("come_from")
+        val countries = (activity as? MainActivity)?.serverViewModel?.servers?.value?.data?.servers
+        countries?.serverOfId(pickedId ?: -1)?.let { item ->
+            MainActivity.selectedServer = item
+            MainActivity.selectedServerTag = countries.first { item in it.list }.flag
+        }
         val server = selectedServer()
         binding.countryText.text = server?.country ?: getString(R.string.auto)
         binding.cityText.text = server?.city_name ?: ""
@@ -116,6 +125,7 @@ class HomeFragment : HiltFragmentBase() {
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(Dispatchers.IO, block = LogWriterInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         onVpnStateChanged(OpenVPNService.V)
+        if (pickedId != null) VpnService.prepare(activity)?.let { vpnPermission.launch(it) } ?: toggleVpn()
         // back on home asks in the exit dialog
         activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ClickAction(1, this@HomeFragment, binding)() }
     }
