@@ -26,7 +26,7 @@ import java.time.Duration
  * The app's start on a machine without Android: Robolectric plays the phone. It launches
  * MainActivity (its API pointed at the local API stand-in), then takes the user's steps from the file named by -Dsteps (one a line):
  *   tap TEXT | tapid ID_NAME | type ID_NAME TEXT | back | wait SECONDS | allow | shot NAME
- *   | open DESTINATION_ID (a screen whose way in from the app isn't built yet)
+ *   | open DESTINATION_ID (a screen whose way in from the app isn't built yet) | notify SCREEN (a push notification naming a screen is tapped)
  * and prints the visible texts of the screen after each step.
  * Run: mvn test -Dtest=AppRunner -Dsteps=steps.txt
  */
@@ -58,6 +58,7 @@ class AppRunner {
                 "open" -> activity.navController.navigate(activity.resources.getIdentifier(arg, "id", activity.packageName))
                 "wait" -> idle((arg.toDouble() * 1000).toLong())
                 "allow" -> allow()
+                "notify" -> Phone.tapNotification(arg)
                 "shot" -> shot(arg)
                 else -> error("unknown step: $line")
             }

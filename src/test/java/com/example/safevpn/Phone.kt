@@ -3,6 +3,10 @@ package com.example.safevpn
 import android.app.Service
 import android.os.Looper
 import com.example.safevpn.common.activities.MainActivity
+import com.onesignal.OneSignal
+import com.onesignal.notifications.INotification
+import com.onesignal.notifications.INotificationClickEvent
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
@@ -31,6 +35,12 @@ object Phone {
         val activity = launch()
         runUntil { activity.findViewById<android.view.View>(com.example.safevpn.R.id.connectButton) != null && MainActivity.selectedServer != null }
         return activity
+    }
+
+    /** The user taps a push notification whose data names [screen]: the SDK stand-in opens the app with it. */
+    fun tapNotification(screen: String) {
+        OneSignal.Notifications.click(INotificationClickEvent { INotification { JSONObject().put("screen", screen) } })
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { running!!.newIntent(it) }
     }
 
     /** Runs the phone for up to [seconds] until [done]; background threads get real time too. */

@@ -218,7 +218,6 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    /** Opens the connection flow for the server the user picked on the recommended list. */
     /** Starts the store's purchase of a premium plan. */
     fun purchase(productId: String) = BillingHelper(this).launchPurchase(this, productId, null)
 
@@ -235,6 +234,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
     }
 
+    /** Connects from home the server a server list's "select server" picked (fragment_web). */
     fun connectToServer(id: Int) {
         val bundle = Bundle()
         bundle.putString("come_from", "connect_server")

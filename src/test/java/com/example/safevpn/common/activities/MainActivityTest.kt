@@ -1,0 +1,73 @@
+package com.example.safevpn.common.activities
+
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import billing.AppFlags
+import com.example.safevpn.Phone
+import com.example.safevpn.Phone.runUntil
+import com.example.safevpn.R
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @After
+    fun free() {
+        AppFlags.isPremium = false
+    }
+
+    private fun MainActivity.banner(): ViewGroup = findViewById(R.id.adsView)
+
+    @Test
+    fun theBannerShowsOnSettingsAndHidesOnHomeAndForPremium() {
+        val activity = Phone.launchHome()
+        assertEquals(View.GONE, activity.banner().visibility)
+        activity.navController.navigate(R.id.settingsFragment)
+        runUntil(5) { activity.adView?.parent != null }
+        assertEquals(View.VISIBLE, activity.banner().visibility)
+        activity.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.banner().visibility)
+        AppFlags.isPremium = true
+        activity.navController.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.banner().visibility)
+    }
+
+    @Test
+    fun aTappedNotificationOpensTheScreenItNames() {
+        val activity = Phone.launchHome()
+        Phone.tapNotification("settingsFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.settingsFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun anUpdateIsOfferedAndAskedForAgainWhenTheUserLeavesIt() {
+        val activity = Phone.launchHome()
+        val play = FakeAppUpdateManager(activity).apply { setUpdateAvailable(2) }
+        activity.appUpdateManager = play
+        activity.checkForAppUpdate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(play.isImmediateFlowVisible)
+        play.userRejectsUpdate()
+        activity.onActivityResult(1000, Activity.RESULT_CANCELED, null)   // Play's flow comes back without the update
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(play.isImmediateFlowVisible)
+    }
+}
