@@ -11,7 +11,13 @@ import dialogs.DialogFragmentHolder
  * [DialogFragmentHolder].
  */
 open class BaseDialogFragment : BottomSheetDialogFragment() {
-    val sharedPrefs: ContextHolder get() = ContextHolder(requireActivity())
+    /** The prefs, kept from creation on, so that an ad's late result still reaches them. */
+    lateinit var sharedPrefs: ContextHolder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sharedPrefs = ContextHolder(requireActivity())
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = DialogFragmentHolder(requireContext())
 }

@@ -25,7 +25,8 @@ class FragmentHomeBinding(
     val expandedContent: View,
     val expandedHeader: View,
     val expandedOverlay: View,
-    val expandedFooter: View
+    val expandedFooter: View,
+    val addTimeButton: View
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentHomeBinding {
@@ -37,7 +38,8 @@ class FragmentHomeBinding(
                 root.findViewById(R.id.downloadText), root.findViewById(R.id.uploadText),
                 root.findViewById(R.id.defaultContent), root.findViewById(R.id.defaultControls),
                 root.findViewById(R.id.expandedContent), root.findViewById(R.id.expandedHeader),
-                root.findViewById(R.id.expandedOverlay), root.findViewById(R.id.expandedFooter)
+                root.findViewById(R.id.expandedOverlay), root.findViewById(R.id.expandedFooter),
+                root.findViewById(R.id.addTimeButton)
             )
         }
     }

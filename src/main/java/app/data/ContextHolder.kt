@@ -35,6 +35,9 @@ class ContextHolder constructor(
         prefs.edit().putString("serverMode", mode).apply()
     }
 
+    /** The recommended server, as ServersObserver saved it. */
+    fun getAutoServer(): Item8? = prefs.getString("recommendedServerItem", null)?.let { Gson().fromJson(it, Item8::class.java) }
+
     fun getServerMode(): String? = prefs.getString("serverMode", null)
 
     fun setAutoSelect(auto: Boolean) {

@@ -8,14 +8,12 @@ import com.example.safevpn.common.activities.MainActivity;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dialog.DialogFragmentHolder;
-
-import host.Owner;
+import dialogs.DialogFragmentHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import session.AppSession;
+import app.session.AppSession;
 
 /**
  * Closes a dialog; kind is fixed by the constructor used, and the activity-taking form also tears
@@ -28,7 +26,7 @@ public final class DismissDialogFunction implements Function0 {
     /**
      * The owner argument is not stored; kind 0 means dismiss only.
      */
-    public DismissDialogFunction(Owner owner, DialogFragmentHolder dialogFragmentHelper) {
+    public DismissDialogFunction(Object owner, DialogFragmentHolder dialogFragmentHelper) {
         this.kind = 0;
 
         this.dialog = dialogFragmentHelper;
@@ -38,7 +36,7 @@ public final class DismissDialogFunction implements Function0 {
      * Neither the owner nor the activity is stored; only the dialog is kept, and kind 1 adds the
      * ad and session teardown.
      */
-    public DismissDialogFunction(Owner owner, MainActivity mainActivity, DialogFragmentHolder dialogFragmentHelper) {
+    public DismissDialogFunction(Object owner, MainActivity mainActivity, DialogFragmentHolder dialogFragmentHelper) {
         this.kind = 1;
 
         this.dialog = dialogFragmentHelper;

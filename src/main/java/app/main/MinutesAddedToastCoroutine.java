@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same behaviour as MinutesAddedToastLambda: shows the confirmation toast and has no error
  * handling.
  */
-public final class MinutesAddedToastCoroutine extends SuspendLambda implements Function2 {
+public final class MinutesAddedToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MinutesAddedToastCoroutine(MainActivity mainActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class MinutesAddedToastCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value, so no toast appears in that case.
-        u9.d_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Duration 0 is LENGTH_SHORT; an error from the toast reaches the caller.
         Toast.makeText(this.activity, "30 minutes more added", 0).show();
         return Unit.INSTANCE;

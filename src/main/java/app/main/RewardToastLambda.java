@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.example.safevpn.common.activities.MainActivity;
 
-import dialog.DialogFragmentHolder;
+import dialogs.DialogFragmentHolder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dismisses the reward dialog and then shows a confirmation toast.
  */
-public final class RewardToastLambda extends SuspendLambda implements Function2 {
+public final class RewardToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DialogFragmentHolder dialog;
     public final MainActivity activity;
@@ -46,7 +46,7 @@ public final class RewardToastLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before the dialog is touched.
-        u9.d_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         DialogFragmentHolder dialogFragmentHolder = this.dialog;

@@ -2,7 +2,7 @@ package app.main
 
 import app.ads.InterstitialAdManager
 import app.ads.LoadingDialog
-import ads.LoadingDialogTask
+import app.ads.HideLoadingDialogCoroutine
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import ads.CallbackDispatcher
@@ -11,13 +11,13 @@ import com.example.safevpn.ui.home.fragment.HomeFragment
 import ads2.AdsConfig
 import de.blinkt.openvpn.core.OpenVPNService
 import dialogs.DialogFragmentHolder
-import errors.CoroutineErrorHandler
+import app.home.tasks.BillingStore as CoroutineErrorHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rewarded.RewardedAdHolder
-import session.AppSession
+import app.rewarded.RewardedAdHolder
+import app.session.AppSession
 import app.timer.TimerManager
 
 /**
@@ -46,7 +46,7 @@ class RewardedAdCallback(
                 if (p1 == "on_rewarded_loaded") {
                     // The show-stage callback is built with host and activity swapped, so in mode
                     // 1 "activity" refers to what was host here.
-                    RewardedAdHolder.show(activity, RewardedAdCallback(host, activity, dialog, 1))
+                    RewardedAdHolder.showRewardedAd(activity, RewardedAdCallback(host, activity, dialog, 1))
                 } else if (p1 == "on_rewarded_failed_to_load") {
                     // Dismissing, closing the loading dialog and starting the interstitial share
                     // one catch, so a throw from the dismiss also skips the fallback ad.
@@ -57,13 +57,13 @@ class RewardedAdCallback(
                         if (LoadingDialog.isShowing) {
                             CoroutineScope(
                                 Dispatchers.Main + CoroutineErrorHandler(CoroutineExceptionHandler.Key, 3)
-                            ).launch(block = LoadingDialogTask(2))
+                            ).launch { HideLoadingDialogCoroutine() }
                         }
                         // When the rewarded ad fails to load, an interstitial is shown instead,
                         // and its callback runs in the fallback mode.
                         InterstitialAdManager.showAd(
                             activity,
-                            AdsConfig.interstitialAdId,
+                            AdsConfig.interstitialAdUnitId,
                             RewardedAdCallback(
                                 host,
                                 dialog,
@@ -84,12 +84,12 @@ class RewardedAdCallback(
                     "user-earned_the_reward" -> {
                         Log.e("showRewarded", "time - Addfragment ")
                         val remainingTime = HomeFragment.remainingTime
-                        // Earning the reward adds AdsConfig.rewardTime to the remaining time, for
-                        // example 120 plus 30 gives 150.
-                        remainingTime.value = remainingTime.value + AdsConfig.rewardTime
-                        activity.updateHelper?.update(remainingTime.value)
+                        // Earning the reward adds AdsConfig.sessionTimeoutMillis to the remaining
+                        // time in ms, for example 120000 plus 3600000 gives 3720000.
+                        remainingTime.value = remainingTime.value + AdsConfig.sessionTimeoutMillis
+                        activity.updateHelper?.setTime(remainingTime.value)
 
-                        AppSession.getInstance().update()
+                        AppSession.getInstance().refresh()
                         OpenVPNService.j()
                         // The follow-up task runs only while the timer is active, so an idle timer
                         // is not restarted here.
@@ -97,7 +97,7 @@ class RewardedAdCallback(
                             Log.e("showRewarded", "time limit false AddFragment running true time 30")
                             activity.lifecycleScope.launch(
                                 Dispatchers.Main,
-                                block = RewardGrantedTask(dialog, activity)
+                                block = RewardToastLambda(dialog, activity, null) as suspend CoroutineScope.() -> Unit
                             )
                         }
                     }
@@ -120,12 +120,12 @@ class RewardedAdCallback(
                         }
                         InterstitialAdManager.showAd(
                             host,
-                            AdsConfig.interstitialAdId,
-                            CallbackDispatcher(
+                            AdsConfig.interstitialAdUnitId,
+                            { CallbackDispatcher(
                                 5,
                                 activity,
                                 dialog
-                            )
+                            )(it) }
                         )
                     }
                 }
@@ -138,23 +138,23 @@ class RewardedAdCallback(
                 if (p1 == "inter_impression") {
                     Log.e("showRewarded", "time limit false - Addfragment ")
                     val remainingTime = HomeFragment.remainingTime
-                    remainingTime.value = remainingTime.value + AdsConfig.rewardTime
-                    activity.updateHelper?.update(remainingTime.value)
+                    remainingTime.value = remainingTime.value + AdsConfig.sessionTimeoutMillis
+                    activity.updateHelper?.setTime(remainingTime.value)
 
-                    AppSession.getInstance().update()
+                    AppSession.getInstance().refresh()
                     OpenVPNService.j()
                     if (TimerManager.isRunning) {
                         Log.e("showRewarded", "time limit false AddFragment running true time 30")
                         activity.lifecycleScope.launch(
                             Dispatchers.Main,
-                            block = InterstitialRewardTask(host)
+                            block = MinutesAddedToastCoroutine(host, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 } else {
                     dialog.dismiss()
                     activity.lifecycleScope.launch(
                         Dispatchers.Main,
-                        block = InterstitialFailedTask(host)
+                        block = TryAgainToastCoroutine(host, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }

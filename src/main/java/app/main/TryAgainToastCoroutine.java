@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the retry toast like TryAgainToastLambda but with no catch, so toast errors reach the
  * caller.
  */
-public final class TryAgainToastCoroutine extends SuspendLambda implements Function2 {
+public final class TryAgainToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public TryAgainToastCoroutine(MainActivity mainActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class TryAgainToastCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before the toast is shown.
-        u9.d_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Duration 0 is LENGTH_SHORT.
         Toast.makeText(this.activity, "Try Again Later", 0).show();
         return Unit.INSTANCE;

@@ -14,6 +14,10 @@ class AppSession private constructor() {
     /** Whether the app picks and keeps the best server itself. */
     var autoSelectEnabled = false
 
+    /** Cleared when the add-time sheet is torn down (DismissDialogFunction kind 1). */
+    @JvmField
+    var vpnActive = false
+
     /** Whether the VPN is connected now. */
     val isConnected: Boolean
         get() = OpenVPNService.V == "CONNECTED"

@@ -6,7 +6,7 @@ import com.example.safevpn.ui.connection.ConnectionFragment
 import com.example.safevpn.ui.split.SplitTunnelingFragment
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs the action chosen by selector. target and argument must have the types that branch casts
@@ -59,7 +59,7 @@ class DispatchLambda(
         5 -> {
             // Notifies the connection listener of the merged settings
             val connection = target as t9.n_2
-            connection.a.a(connection, (argument as u_2).a as t9.A_2)
+            connection.a.a(connection, (argument as Ref.ObjectRef<*>).element as t9.A_2)
             Unit
         }
         6 -> {
@@ -87,7 +87,7 @@ class DispatchLambda(
             // Merges the received settings and grows each stream's write window by the change
             val readerTask = target as t9.j_2
             val settings = argument as t9.A_2
-            val newSettingsRef = u_2(0)
+            val newSettingsRef = Ref.ObjectRef<Any?>()
             val connection = readerTask.b
             var delta = 0L
             var streams: Array<t9.w_2>? = null
@@ -99,7 +99,7 @@ class DispatchLambda(
                         it.b(oldSettings)
                         it.b(settings)
                     }
-                    newSettingsRef.a = newSettings
+                    newSettingsRef.element = newSettings
                     // Example: if a() was 65535 and the merge makes it 1048576, delta is 983041.
                     delta = newSettings.a().toLong() - oldSettings.a()
                     // Streams are copied only when there is a change to apply, so the update below
@@ -107,7 +107,7 @@ class DispatchLambda(
                     if (delta != 0L && !connection.b.isEmpty()) {
                         streams = connection.b.values.toTypedArray()
                     }
-                    connection.q = newSettingsRef.a as t9.A_2
+                    connection.q = newSettingsRef.element as t9.A_2
                     // Selector 5 passes the merged settings in newSettingsRef to the listener on
                     // connection.j.
                     p9.b_2.b(connection.j, connection.c + " onSettings", DispatchLambda(5, connection, newSettingsRef))
@@ -115,7 +115,7 @@ class DispatchLambda(
                 try {
                     // Sent while still holding connection.w. An IOException fails the connection
                     // with code 2.
-                    connection.w.a(newSettingsRef.a as t9.A_2)
+                    connection.w.a(newSettingsRef.element as t9.A_2)
                 } catch (e: IOException) {
                     connection.a(2, 2, e)
                 }

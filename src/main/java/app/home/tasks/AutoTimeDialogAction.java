@@ -8,12 +8,12 @@ import com.example.safevpn.R;
 import com.example.safevpn.data.models.allServer.Item8;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.vpn2.AnalyticsLogger;
-import navigation.BackStackEntry;
-import navigation.NavController;
-import state.AppState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import app.settings.AppSettings;
 
 /**
  * Mode 0 switches to automatic server selection and reconnects. Any other mode records the
@@ -39,7 +39,7 @@ public final class AutoTimeDialogAction implements Function0 {
                     homeFragment.applyAutoSelectUi();
                     // Mode and flag are saved before the server lookup, so auto mode stays on even
                     // when no auto server is stored.
-                    homeFragment.getSharedPrefs().saveServerMode("auto");
+                    homeFragment.getSharedPrefs().saveMode("auto");
                     homeFragment.getUiState().autoSelected = true;
                     Item8 item = homeFragment.getSharedPrefs().getAutoServer();
                     // With no stored auto server, nothing is saved and the VPN is not toggled.
@@ -60,15 +60,15 @@ public final class AutoTimeDialogAction implements Function0 {
                 try {
                     // Written before the screen check, so it changes even when no navigation
                     // follows.
-                    AppState.accountEmail = "moreTime";
+                    AppSettings.accountEmail = "moreTime";
                     dialog.dismiss();
                     NavController nav = AnalyticsLogger.findNavController(homeFragment);
                     if (nav != null) {
-                        BackStackEntry backStackEntry = nav.backQueue.lastOrNull();
+                        NavBackStackEntry backStackEntry = nav.getCurrentBackStackEntry();
                         // Navigate only while home is on top, so a late or repeated callback does
                         // not navigate twice.
-                        if (backStackEntry != null && backStackEntry.destination.id == R.id.homeFragment) {
-                            AppState.isRestored = false;
+                        if (backStackEntry != null && backStackEntry.getDestination().getId() == R.id.homeFragment) {
+                            AppSettings.isRestored = false;
                             NavController nav2 = AnalyticsLogger.findNavController(homeFragment);
                             if (nav2 != null) {
                                 nav2.navigate(R.id.subscriptionFragment, null, null);

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that dismisses the dialog and returns Unit. All three mode branches do the same, and

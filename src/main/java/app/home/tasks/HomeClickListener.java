@@ -7,8 +7,8 @@ import com.example.safevpn.R;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
 import app.vpn2.AnalyticsLogger;
-import navigation.BackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Mode picks the button: 0 dismisses the notification dialog, and any other value opens the
@@ -49,10 +49,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 boolean firstLaunch2 = HomeFragment.isFirstLaunch;
                 NavController nav = AnalyticsLogger.findNavController(homeFragment);
                 if (nav != null) {
-                    BackStackEntry currentBackStackEntry = nav.backQueue.lastOrNull();
+                    NavBackStackEntry currentBackStackEntry = nav.getCurrentBackStackEntry();
                     // Navigating only while home is the top entry stops a double tap, or a tap
                     // after leaving home, from navigating again.
-                    if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.homeFragment) {
+                    if (currentBackStackEntry != null && currentBackStackEntry.getDestination().getId() == R.id.homeFragment) {
                         AnalyticsLogger.logEvent(homeFragment, "new_trial_card_click");
                         // The flag is set even if the second lookup finds no controller and no
                         // navigation happens.

@@ -10,13 +10,13 @@ import com.example.safevpn.R;
 import com.example.safevpn.common.activities.MainActivity;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import dialogs.AddMoreTimeFragment;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.vpn2.AnalyticsLogger;
-import navigation.BackStackEntry;
-import navigation.NavController;
-import state.AppState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import app.settings.AppSettings;
 
 /**
  * Mode picks the action: 0 sign-in, 1 subscription, 2 Wi-Fi settings, 3 renew, and any other value
@@ -36,10 +36,10 @@ public final class HomeDialogAction implements Function0 {
                 firstLaunch = HomeFragment.isFirstLaunch;
                 NavController nav = AnalyticsLogger.findNavController(homeFragment);
                 if (nav != null) {
-                    BackStackEntry currentBackStackEntry = nav.backQueue.lastOrNull();
+                    NavBackStackEntry currentBackStackEntry = nav.getCurrentBackStackEntry();
                     // Checking the top entry stops a second tap, once navigation has left home,
                     // from navigating again.
-                    if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.homeFragment) {
+                    if (currentBackStackEntry != null && currentBackStackEntry.getDestination().getId() == R.id.homeFragment) {
                         NavController nav2 = AnalyticsLogger.findNavController(homeFragment);
                         if (nav2 != null) {
                             nav2.navigate(R.id.signInFragment, null, null);
@@ -50,14 +50,14 @@ public final class HomeDialogAction implements Function0 {
             case 1:
                 firstLaunch = HomeFragment.isFirstLaunch;
                 // Written before the home check, so it changes even when no navigation follows.
-                AppState.accountEmail = "home";
+                AppSettings.accountEmail = "home";
                 NavController nav3 = AnalyticsLogger.findNavController(homeFragment);
                 if (nav3 != null) {
-                    BackStackEntry backStackEntry = nav3.backQueue.lastOrNull();
-                    if (backStackEntry != null && backStackEntry.destination.id == R.id.homeFragment) {
+                    NavBackStackEntry backStackEntry = nav3.getCurrentBackStackEntry();
+                    if (backStackEntry != null && backStackEntry.getDestination().getId() == R.id.homeFragment) {
                         // Both flags are cleared only when navigation is about to happen.
-                        AppState.isRestored = false;
-                        AppState.isLoading = false;
+                        AppSettings.isRestored = false;
+                        AppSettings.isLoading = false;
                         NavController nav4 = AnalyticsLogger.findNavController(homeFragment);
                         if (nav4 != null) {
                             nav4.navigate(R.id.subscriptionFragment, null, null);
@@ -75,8 +75,8 @@ public final class HomeDialogAction implements Function0 {
                 firstLaunch = HomeFragment.isFirstLaunch;
                 NavController nav5 = AnalyticsLogger.findNavController(homeFragment);
                 if (nav5 != null) {
-                    BackStackEntry backStackEntry2 = nav5.backQueue.lastOrNull();
-                    if (backStackEntry2 != null && backStackEntry2.destination.id == R.id.homeFragment) {
+                    NavBackStackEntry backStackEntry2 = nav5.getCurrentBackStackEntry();
+                    if (backStackEntry2 != null && backStackEntry2.getDestination().getId() == R.id.homeFragment) {
                         NavController nav6 = AnalyticsLogger.findNavController(homeFragment);
                         if (nav6 != null) {
                             nav6.navigate(R.id.renewFragment, null, null);
@@ -88,8 +88,8 @@ public final class HomeDialogAction implements Function0 {
                 firstLaunch = HomeFragment.isFirstLaunch;
                 NavController nav7 = AnalyticsLogger.findNavController(homeFragment);
                 if (nav7 != null) {
-                    BackStackEntry backStackEntry3 = nav7.backQueue.lastOrNull();
-                    if (backStackEntry3 != null && backStackEntry3.destination.id == R.id.homeFragment) {
+                    NavBackStackEntry backStackEntry3 = nav7.getCurrentBackStackEntry();
+                    if (backStackEntry3 != null && backStackEntry3.getDestination().getId() == R.id.homeFragment) {
                         try {
                             FragmentActivity activity = homeFragment.getActivity();
                             // Showing needs MainActivity's support fragment manager. With no

@@ -27,7 +27,7 @@ class RewardedAdCallback(
             "on_rewarded_loaded" -> {
                 // The reward and fallback handlers only exist once a rewarded ad has loaded, so
                 // each failure path builds its own interstitial fallback.
-                RewardedAdHolder.load(activity, object : (String) -> Unit {
+                RewardedAdHolder.showRewardedAd(activity, object : (String) -> Unit {
                     override fun invoke(msg: String) {
                         when (msg) {
                             "user-earned_the_reward" -> {
@@ -40,7 +40,7 @@ class RewardedAdCallback(
                                 remainingTime.value = remainingTime.value + AdsConfig.sessionTimeoutMillis
                                 // The view model is updated after the shared value so both hold
                                 // the same total before the VPN is toggled.
-                                fragment2.timerViewModel.updateRemaining(remainingTime.value)
+                                fragment2.sharedPrefs.setTime(remainingTime.value)
                                 fragment2.toggleVpn()
                             }
 
@@ -53,7 +53,7 @@ class RewardedAdCallback(
                                     // Errors while hiding the dialog are swallowed so they cannot
                                     // stop the fallback ad from showing.
                                     CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-                                        HideLoadingDialogCoroutine.run()
+                                        HideLoadingDialogCoroutine()
                                     }
                                 }
                                 InterstitialAdManager.showAd(
@@ -69,15 +69,14 @@ class RewardedAdCallback(
                                                     val remainingTime = HomeFragment.remainingTime
                                                     Log.e("showRewarded", "time limit true home")
                                                     remainingTime.value = remainingTime.value + AdsConfig.sessionTimeoutMillis
-                                                    fragment2.timerViewModel.updateRemaining(remainingTime.value)
+                                                    fragment2.sharedPrefs.setTime(remainingTime.value)
                                                     fragment2.toggleVpn()
                                                 }
                                                 else -> {
                                                     // Runs in the fragment's lifecycle scope, so it is
                                                     // cancelled if the fragment is destroyed first.
-                                                    fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                                        handleRewardShowFailure(activity)
-                                                    }
+                                                    @Suppress("UNCHECKED_CAST")
+                                                    fragment.lifecycleScope.launch(Dispatchers.Main, block = TryAgainToast(activity, null) as suspend CoroutineScope.() -> Unit)
                                                 }
                                             }
                                         }
@@ -94,7 +93,7 @@ class RewardedAdCallback(
                 // offerwall unit.
                 if (LoadingDialog.isShowing) {
                     CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-                        HideLoadingDialogCoroutine.run()
+                        HideLoadingDialogCoroutine()
                     }
                 }
                 InterstitialAdManager.showAd(
@@ -110,15 +109,14 @@ class RewardedAdCallback(
                                     val remainingTime = HomeFragment.remainingTime
                                     Log.e("showRewarded", "time limit true home")
                                     remainingTime.value = remainingTime.value + AdsConfig.sessionTimeoutMillis
-                                    fragment2.timerViewModel.updateRemaining(remainingTime.value)
+                                    fragment2.sharedPrefs.setTime(remainingTime.value)
                                     fragment2.toggleVpn()
                                 }
                                 else -> {
-                                    fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                        // Load failures go to a separate handler from show
-                                        // failures.
-                                        handleRewardLoadFailure(activity)
-                                    }
+                                    // Load failures go to a separate handler from show
+                                    // failures.
+                                    @Suppress("UNCHECKED_CAST")
+                                    fragment.lifecycleScope.launch(Dispatchers.Main, block = TryAgainLaterToast(activity, null) as suspend CoroutineScope.() -> Unit)
                                 }
                             }
                         }

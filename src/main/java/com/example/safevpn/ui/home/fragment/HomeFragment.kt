@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.ContextHolder
 import app.home.tasks.HiltFragmentBase
+import app.home.tasks.HomeDialogAction
 import app.home.tasks.LogWriterInitCoroutine
 import app.home.tasks.NoInternetToast
 import app.home.tasks.PermissionClickListener
@@ -55,7 +56,7 @@ import java.util.Locale
 class HomeFragment : HiltFragmentBase() {
 
     /** The servers tried in turn when connecting, and the next one's index (-1: none). */
-    class UiState(var index: Int = -1, var items: List<Any> = emptyList())
+    class UiState(var index: Int = -1, var items: List<Any> = emptyList(), @JvmField var autoSelected: Boolean = false)
 
     var binding: FragmentHomeBinding? = null
     lateinit var sharedPrefs: ContextHolder
@@ -70,6 +71,9 @@ class HomeFragment : HiltFragmentBase() {
     var adShown = false
     /** The dialog shown over home (the exit dialog). */
     lateinit var adController: DialogFragment
+    /** The add-time sheet, while shown. */
+    @JvmField
+    var adLoader: DialogFragment? = null
     private val connectionReceiver = ConnectionEventReceiver(this, 1)
 
     private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -118,6 +122,8 @@ class HomeFragment : HiltFragmentBase() {
         binding.serverCard.setOnClickListener { findNavController()?.navigate(R.id.multiViewServerFragment) }
         binding.connectButton.setOnClickListener(PermissionClickListener(this, activity))
         if (AppFlags.isPremium) binding.remainingTimeView?.hide() else binding.remainingTimeView?.show()
+        if (AppFlags.isPremium) binding.addTimeButton.hide()
+        binding.addTimeButton.setOnClickListener { HomeDialogAction(this, 4)() }
         viewLifecycleOwner.lifecycleScope.launch { timerCollector(this@HomeFragment) }
         viewLifecycleOwner.lifecycleScope.launch { connectionStateCollector(this@HomeFragment) }
         // the VPN service leaves out the apps stored by the split-tunnelling screen
@@ -184,6 +190,13 @@ class HomeFragment : HiltFragmentBase() {
         }
     }
 
+    /** The server card shows the automatic choice; the server saved next is the one connected. */
+    fun applyAutoSelectUi() {
+        MainActivity.selectedServer = null
+        binding?.countryText?.text = getString(R.string.auto)
+        binding?.cityText?.text = ""
+    }
+
     fun resetConnectionViews() {
         val binding = binding ?: return
         binding.statusText.text = getString(R.string.disconnected)
@@ -230,6 +243,10 @@ class HomeFragment : HiltFragmentBase() {
         /** Whether this is the app's first launch, or the VPN was disconnected by force. */
         @JvmField
         var isFirstLaunch = false
+
+        /** Cleared when a rewarded ad grants time on home. */
+        @JvmField
+        var isSecondLaunch = false
 
         /** The user came to premium from the new-trial card. */
         @JvmField

@@ -22,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
+import com.google.android.gms.ads.MobileAds
+import app.ads.LoadingDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -100,5 +103,38 @@ class HomeFragmentTest {
         runUntil(2) { false }
         assertEquals("No Internet Connection", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.homeFragment, activity.destination())
+    }
+
+    /** Opens the add-time sheet and taps its Watch an ad. */
+    private fun MainActivity.watchAdForTime() {
+        findViewById<View>(R.id.addTimeButton).performClick()
+        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.watchAdButton).performClick()
+    }
+
+    @Test
+    fun watchingTheRewardedAdAddsAnHourThatIsKept() {
+        val activity = home()
+        val before = HomeFragment.remainingTime.value
+        activity.watchAdForTime()
+        runUntil(5) { HomeFragment.remainingTime.value > before }
+        assertEquals(before + 3_600_000L, HomeFragment.remainingTime.value)
+        assertEquals(before + 3_600_000L, prefs.getLong("remaining_time", 0L))
+        assertEquals("02:00:00", activity.findViewById<TextView>(R.id.remainingTimeView).text.toString())
+    }
+
+    @Test
+    fun whenNoAdLoadsNoTimeIsAdded() {
+        val activity = home()
+        val before = HomeFragment.remainingTime.value
+        MobileAds.failLoadsForTest = true
+        try {
+            activity.watchAdForTime()
+            runUntil(5) { false }
+        } finally {
+            MobileAds.failLoadsForTest = false
+        }
+        assertEquals(before, HomeFragment.remainingTime.value)
+        assertFalse(LoadingDialog.isShowing)
     }
 }
