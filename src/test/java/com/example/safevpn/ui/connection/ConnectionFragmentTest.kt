@@ -71,4 +71,14 @@ class ConnectionFragmentTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.premiumCard).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.adContainer).visibility)
     }
+
+    @Test
+    fun backReturnsHomeAndTheVpnStaysConnected() {
+        val activity = connected()
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil(2) { false }
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
+        assertEquals("CONNECTED", de.blinkt.openvpn.core.OpenVPNService.V)
+        assertEquals("Connected", activity.text(R.id.statusText))
+    }
 }

@@ -178,8 +178,10 @@ class HomeFragment : HiltFragmentBase() {
             "CONNECTED" -> {
                 binding.statusText.text = getString(R.string.connected)
                 binding.connectButton.text = getString(R.string.disconnect)
+                // a connection made from home opens the connection screen; coming back to home
+                // while connected (back from that screen) stays on home
                 val navController = findNavController()
-                if (navController?.currentDestination?.id == R.id.homeFragment) navController.navigate(R.id.connectionFragment)
+                if (isResumed && navController?.currentDestination?.id == R.id.homeFragment) navController.navigate(R.id.connectionFragment)
             }
             "DISCONNECTED" -> {
                 if (TimerManager.isRunning) TimerManager.stopTimer()
