@@ -11,6 +11,7 @@ import com.example.safevpn.Phone
 import com.example.safevpn.Phone.runUntil
 import com.example.safevpn.R
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +35,15 @@ class MainActivityTest {
     fun theBannerShowsOnSettingsAndHidesOnHomeAndForPremium() {
         val activity = Phone.launchHome()
         assertEquals(View.GONE, activity.banner().visibility)
+        FirebaseAnalytics.clearLoggedEventsForTest()
         activity.navController.navigate(R.id.settingsFragment)
         runUntil(5) { activity.adView?.parent != null }
         assertEquals(View.VISIBLE, activity.banner().visibility)
+        // the banner's paid event is logged as ad revenue
+        runUntil(2) { FirebaseAnalytics.getLoggedEventsForTest().any { it.name == "paid_ad_impression" } }
+        val paid = FirebaseAnalytics.getLoggedEventsForTest().single { it.name == "paid_ad_impression" }.params
+        assertEquals("banner", paid.getString("ad_format"))
+        assertEquals(0.001, paid.getDouble("value"), 1e-9)
         activity.navController.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, activity.banner().visibility)
