@@ -81,4 +81,13 @@ class ConnectionFragmentTest {
         assertEquals("CONNECTED", de.blinkt.openvpn.core.OpenVPNService.V)
         assertEquals("Connected", activity.text(R.id.statusText))
     }
+
+    @Test
+    fun theServiceAskingToChangeServerOpensTheServerList() {
+        val activity = connected()
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+            .sendBroadcast(android.content.Intent("connectionState").putExtra("change_server", "true"))
+        runUntil(2) { activity.navController.currentDestination!!.id == R.id.multiViewServerFragment }
+        assertEquals(R.id.multiViewServerFragment, activity.navController.currentDestination!!.id)
+    }
 }
