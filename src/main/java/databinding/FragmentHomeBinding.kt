@@ -26,7 +26,9 @@ class FragmentHomeBinding(
     val expandedHeader: View,
     val expandedOverlay: View,
     val expandedFooter: View,
-    val addTimeButton: View
+    val addTimeButton: View,
+    val newTrialCard: View,
+    val settingsButton: View
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentHomeBinding {
@@ -39,7 +41,8 @@ class FragmentHomeBinding(
                 root.findViewById(R.id.defaultContent), root.findViewById(R.id.defaultControls),
                 root.findViewById(R.id.expandedContent), root.findViewById(R.id.expandedHeader),
                 root.findViewById(R.id.expandedOverlay), root.findViewById(R.id.expandedFooter),
-                root.findViewById(R.id.addTimeButton)
+                root.findViewById(R.id.addTimeButton), root.findViewById(R.id.newTrialCard),
+                root.findViewById(R.id.settingsButton)
             )
         }
     }

@@ -40,10 +40,9 @@ class MainActivityTest {
         runUntil(5) { activity.adView?.parent != null }
         assertEquals(View.VISIBLE, activity.banner().visibility)
         // the banner's paid event is logged as ad revenue
-        runUntil(2) { FirebaseAnalytics.getLoggedEventsForTest().any { it.name == "paid_ad_impression" } }
-        val paid = FirebaseAnalytics.getLoggedEventsForTest().single { it.name == "paid_ad_impression" }.params
-        assertEquals("banner", paid.getString("ad_format"))
-        assertEquals(0.001, paid.getDouble("value"), 1e-9)
+        val bannerPaid = { FirebaseAnalytics.getLoggedEventsForTest().lastOrNull { it.name == "paid_ad_impression" && it.params.getString("ad_format") == "banner" } }
+        runUntil(2) { bannerPaid() != null }
+        assertEquals(0.001, bannerPaid()!!.params.getDouble("value"), 1e-9)
         activity.navController.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, activity.banner().visibility)

@@ -23,7 +23,7 @@ class SettingsFragmentTest {
 
     private fun settings(): MainActivity {
         val activity = Phone.launchHome()
-        activity.navController.navigate(R.id.settingsFragment)
+        activity.findViewById<View>(R.id.settingsButton).performClick()   // home's Settings
         runUntil(2) { activity.findViewById<View>(R.id.rateUsButton) != null }
         return activity
     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.ContextHolder
 import app.home.tasks.HiltFragmentBase
+import app.home.tasks.HomeClickListener
 import app.home.tasks.HomeDialogAction
 import app.home.tasks.LogWriterInitCoroutine
 import app.home.tasks.NoInternetToast
@@ -123,6 +124,9 @@ class HomeFragment : HiltFragmentBase() {
         binding.connectButton.setOnClickListener(PermissionClickListener(this, activity))
         if (AppFlags.isPremium) binding.remainingTimeView?.hide() else binding.remainingTimeView?.show()
         if (AppFlags.isPremium) binding.addTimeButton.hide()
+        if (AppFlags.isPremium) binding.newTrialCard.hide()
+        binding.newTrialCard.setOnClickListener(HomeClickListener(this, 1))
+        binding.settingsButton.setOnClickListener { findNavController()?.navigate(R.id.settingsFragment) }
         binding.addTimeButton.setOnClickListener { HomeDialogAction(this, 4)() }
         viewLifecycleOwner.lifecycleScope.launch { timerCollector(this@HomeFragment) }
         viewLifecycleOwner.lifecycleScope.launch { connectionStateCollector(this@HomeFragment) }
