@@ -36,9 +36,15 @@ import java.time.Duration
 class AppRunner {
     private lateinit var activity: MainActivity
     private var toasts = 0
+    private var vpnLog = 0
 
     @Test
     fun run() {
+        // the phone's own apps, for split tunnelling to list
+        for ((pkg, label) in listOf("com.example.notes" to "Notes", "com.example.maps" to "Maps")) {
+            val app = android.content.pm.ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = pkg; applicationInfo = app })
+        }
         activity = Phone.launch()
         idle(0)
         screen("start")
@@ -143,6 +149,8 @@ class AppRunner {
         if (shown > toasts) println("   toast: " + ShadowToast.getTextOfLatestToast())
         toasts = shown
         shadowOf(activity).nextStartedActivity?.let { println("   opened: ${it.action} ${it.data ?: it.component?.className}") }
+        de.blinkt.openvpn.core.VpnStatus.getLogBuffer().drop(vpnLog).forEach { println("   vpn: " + it.getString()) }
+        vpnLog = de.blinkt.openvpn.core.VpnStatus.getLogBuffer().size
         val dest = runCatching { activity.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) } }.getOrNull()
         println("   destination: $dest")
     }
