@@ -3,6 +3,8 @@ package servers
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.StateServerViewHolder
@@ -13,11 +15,16 @@ import databinding.FragmentMultiViewServerBinding.PremiumItemBinding
 import listeners.ItemClickListener
 
 /**
- * One country's servers (its cities) on the states screen. A row tap or its radio button selects
- * the row ([selectedPosition]) and hands the server to [listener] (ClickAction kind 8); [priceMap]
- * holds each server's ping by its config, [countryServers] the rows shown.
+ * Servers (cities) to pick one from: one country's on the states screen, every country's on the
+ * recommended screen. A row tap or its radio button selects the row ([selectedPosition]) and hands
+ * the server to [listener] (ClickAction kind 8); [priceMap] holds each server's ping by its config,
+ * [countryServers] the rows shown; the search ([search], [getFilter]) narrows them by city.
  */
-class ServersAdapter(@JvmField val listener: ItemClickListener) : RecyclerView.Adapter<StateServerViewHolder>() {
+class ServersAdapter(@JvmField val listener: ItemClickListener) : RecyclerView.Adapter<StateServerViewHolder>(), Filterable {
+
+    constructor(servers: List<ServerItem>, listener: ItemClickListener) : this(listener) {
+        updateServers(servers)
+    }
 
     private var all: List<ServerItem> = emptyList()
 
@@ -32,8 +39,11 @@ class ServersAdapter(@JvmField val listener: ItemClickListener) : RecyclerView.A
     val countryServers: List<ServerItem> get() = items
 
     /** Shows [server]'s cities. */
-    fun setServer(server: ServersArray) {
-        all = server.list
+    fun setServer(server: ServersArray) = updateServers(server.list)
+
+    /** Shows [servers]. */
+    fun updateServers(servers: List<ServerItem>) {
+        all = ArrayList(servers)
         search(null)
     }
 
@@ -64,4 +74,10 @@ class ServersAdapter(@JvmField val listener: ItemClickListener) : RecyclerView.A
     }
 
     override fun getItemCount() = items.size
+
+    override fun getFilter() = object : Filter() {
+        override fun performFiltering(text: CharSequence?) = FilterResults()
+
+        override fun publishResults(text: CharSequence?, results: FilterResults) = search(text?.toString())
+    }
 }

@@ -24,6 +24,28 @@ public final class MobileAds {
     private MobileAds() {
     }
 
+    /**
+     * Not part of the real SDK: a full-screen ad's show, as the interstitial and rewarded
+     * stand-ins play it. Posts on the main looper the callbacks shown and impression, the paid
+     * event (to the listener set by then), {@code beforeDismiss} (the reward, if any) and dismissed.
+     */
+    public static void playFullScreen(FullScreenContentCallback callback, OnPaidEventListener paid, Runnable beforeDismiss) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            if (callback != null) callback.onAdShowedFullScreenContent();
+        });
+        main.post(() -> {
+            if (callback != null) callback.onAdImpression();
+        });
+        main.post(() -> {
+            if (paid != null) paid.onPaidEvent(new AdValue(AdValue.PrecisionType.PRECISE, "USD", 1000L));
+        });
+        main.post(beforeDismiss);
+        main.post(() -> {
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+    }
+
     /** Calls the listener on the main looper with a status whose adapter map is empty. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -224,8 +224,7 @@ class HomeFragment : HiltFragmentBase() {
         binding?.remainingTimeView?.text = formatDuration(remainingTime.value)
     }
 
-    fun formatDuration(millis: Long): String =
-        String.format(Locale.US, "%02d:%02d:%02d", millis / 3_600_000, millis / 60_000 % 60, millis / 1000 % 60)
+    fun formatDuration(millis: Long): String = formatTime(millis)
 
     /** The traffic as the VPN reports it ("↓ total - speed"). */
     fun updateSpeed(duration: String, lastPacketReceive: String, byteIn: String, byteOut: String) {
@@ -259,6 +258,10 @@ class HomeFragment : HiltFragmentBase() {
         var isConnecting = false
 
         var adIntervalMs: Long = 0L
+
+        /** [millis] as hh:mm:ss. */
+        fun formatTime(millis: Long): String =
+            String.format(Locale.US, "%02d:%02d:%02d", millis / 3_600_000, millis / 60_000 % 60, millis / 1000 % 60)
 
         /** Shows [summary] in the home screen's notification dialog. */
         @JvmStatic

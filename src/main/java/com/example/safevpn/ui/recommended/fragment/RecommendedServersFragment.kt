@@ -1,6 +1,6 @@
 package com.example.safevpn.ui.recommended.fragment
 
-import adapters.ServersAdapter
+import servers.ServersAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
