@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -47,6 +48,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import splittunnel.SplitTunnelingViewModel
 import viewmodel.ConnectionViewModel
+import viewmodels.FlagImageLoader
 import viewmodels.serverOfId
 import java.util.Locale
 
@@ -66,6 +68,8 @@ class HomeFragment : HiltFragmentBase() {
     @JvmField
     val splitTunnelingViewModel: Lazy<SplitTunnelingViewModel> = viewModels()
     val uiState = UiState()
+    /** What the server list picked; its Auto row asks for the pick to be connected. */
+    private val serverPick by activityViewModels<FlagImageLoader>()
     @JvmField
     var notificationDialog: Dialog? = null
     @JvmField
@@ -117,6 +121,12 @@ class HomeFragment : HiltFragmentBase() {
             MainActivity.selectedServer = item
             MainActivity.selectedServerTag = countries.first { item in it.list }.flag
         }
+        // the server list's Auto row saved the recommended server: it is shown and connected once
+        val autoPick = serverPick.isAutoConnect.also { serverPick.isAutoConnect = false }
+        if (autoPick) {
+            MainActivity.selectedServer = sharedPrefs.getSelectedItem()
+            MainActivity.selectedServerTag = FlagImageLoader.currentFlag
+        }
         val server = selectedServer()
         binding.countryText.text = server?.country ?: getString(R.string.auto)
         binding.cityText.text = server?.city_name ?: ""
@@ -135,7 +145,7 @@ class HomeFragment : HiltFragmentBase() {
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(Dispatchers.IO, block = LogWriterInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         onVpnStateChanged(OpenVPNService.V)
-        if (pickedId != null) VpnService.prepare(activity)?.let { vpnPermission.launch(it) } ?: toggleVpn()
+        if (pickedId != null || autoPick) VpnService.prepare(activity)?.let { vpnPermission.launch(it) } ?: toggleVpn()
         // back on home asks in the exit dialog
         activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ClickAction(1, this@HomeFragment, binding)() }
     }

@@ -51,15 +51,24 @@ class MultiViewServerFragmentTest {
     }
 
     @Test
-    fun theAutoRowPicksTheLeastBusyFreeServer() {
+    fun theAutoRowAfterAManualPickConnectsTheLeastBusyFreeServer() {
         val activity = serverList()
+        runUntil(10) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("ger", false)
+        activity.tapRow(0)
+        activity.tapRow(1)                      // Frankfurt, picked by hand
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
+        activity.findViewById<View>(R.id.serverCard).performClick()
         runUntil(10) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
         activity.findViewById<View>(R.id.premiumItem).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
         val prefs = activity.getSharedPreferences("pref", Context.MODE_PRIVATE)
         assertEquals("auto", prefs.getString("serverMode", null))
         assertEquals("gr", prefs.getString("flag", null))
+        assertEquals("Athens", activity.findViewById<android.widget.TextView>(R.id.cityText).text.toString())
+        runUntil(5) { de.blinkt.openvpn.core.OpenVPNService.V == "CONNECTED" }
+        val lastStart = de.blinkt.openvpn.core.VpnStatus.getLogBuffer().map { it.getString() }.last { it.startsWith("Connecting to") }
+        assertTrue(lastStart, lastStart.contains("Athens"))
     }
 
     @Test
