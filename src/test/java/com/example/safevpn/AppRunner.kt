@@ -45,6 +45,8 @@ class AppRunner {
             val app = android.content.pm.ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = pkg; applicationInfo = app })
         }
+        // screen frames wait for the phone's clock (else each frame of an animation moves it on)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         activity = Phone.launch()
         idle(0)
         screen("start")
@@ -68,7 +70,8 @@ class AppRunner {
                 "shot" -> shot(arg)
                 else -> error("unknown step: $line")
             }
-            idle(0)
+            // the screen settles (its next frames) after a user's step; a wait has had its time
+            idle(if (cmd == "wait" || cmd == "shot") 0 else 500)
             Phone.runServices()
             idle(0)
             screen(line)
@@ -125,7 +128,7 @@ class AppRunner {
         if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
             for (i in 0 until (v.adapter?.itemCount ?: 0)) {
                 v.scrollToPosition(i)
-                idle(0)
+                idle(50)
                 findText(v, text)?.let { return it }
             }
         }

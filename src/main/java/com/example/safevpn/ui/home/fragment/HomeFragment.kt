@@ -80,6 +80,8 @@ class HomeFragment : HiltFragmentBase() {
     @JvmField
     var adLoader: DialogFragment? = null
     private val connectionReceiver = ConnectionEventReceiver(this, 1)
+    /** The VPN's time connected, shown while the view is. */
+    private val durationReceiver = ConnectionEventReceiver(this, 1)
 
     private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) toggleVpn() else resetConnectionViews()
@@ -104,6 +106,7 @@ class HomeFragment : HiltFragmentBase() {
     }
 
     override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(durationReceiver)
         binding = null
         super.onDestroyView()
     }
@@ -113,6 +116,7 @@ class HomeFragment : HiltFragmentBase() {
         val activity = requireActivity()
         logEvent("home_screen_display")
         val binding = binding!!
+        LocalBroadcastManager.getInstance(activity).registerReceiver(durationReceiver, IntentFilter("connectionStateDuration"))
         // a server list's "select server" (fragment_web) names the server to connect
         val pickedId = arguments?.takeIf { it.getString("come_from") == "connect_server" }?.getInt("server_id")
         arguments?.remove("come_from")
@@ -236,11 +240,11 @@ class HomeFragment : HiltFragmentBase() {
 
     fun formatDuration(millis: Long): String = formatTime(millis)
 
-    /** The traffic as the VPN reports it ("↓ total - speed"). */
+    /** The traffic as the VPN reports it ("↓ total - speed"); a blank one (a timer's report) keeps the shown value. */
     fun updateSpeed(duration: String, lastPacketReceive: String, byteIn: String, byteOut: String) {
         val binding = binding ?: return
-        binding.downloadText.text = byteIn.trim()
-        binding.uploadText.text = byteOut.trim()
+        if (byteIn.isNotBlank()) binding.downloadText.text = byteIn.trim()
+        if (byteOut.isNotBlank()) binding.uploadText.text = byteOut.trim()
     }
 
     /** The VPN asked to change server: the server list opens. */

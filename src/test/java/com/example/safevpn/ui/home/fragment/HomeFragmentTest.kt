@@ -70,6 +70,17 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun backOnHomeWhileConnectedShowsTheTimeConnectedAndTheSpeeds() {
+        val activity = home()
+        activity.connect()
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil(3) { false }
+        // the time connected, as the VPN reports it every second
+        assertTrue(activity.findViewById<TextView>(R.id.timerText).text.toString().matches(Regex("00:00:[0-5][1-9]")))
+        assertTrue(activity.findViewById<TextView>(R.id.downloadText).text.toString().startsWith("↓ "))
+    }
+
+    @Test
     fun aFreeUsersTimeRunsOutAndTheVpnStops() {
         prefs.edit().putLong("remaining_time", 61_000L).commit()
         val activity = home()
