@@ -51,6 +51,26 @@ class SettingsFragmentTest {
     }
 
     @Test
+    fun aThemePickedIsTheAccentColourOfSettingsAndTheServerList() {
+        val activity = settings()
+        tap(activity, R.id.themesButton)
+        val purple = android.graphics.Color.parseColor("#6a1b9a")
+        try {
+            val purpleRow = activity.findViewById<android.view.ViewGroup>(R.id.themeList).getChildAt(3) as android.widget.TextView
+            assertEquals("Purple", purpleRow.text.toString())
+            purpleRow.performClick()
+            runUntil(1) { false }
+            assertEquals(R.id.settingsFragment, activity.navController.currentDestination!!.id)
+            assertEquals(purple, activity.findViewById<View>(R.id.themeIcon).backgroundTintList!!.defaultColor)
+            activity.navController.navigate(R.id.multiViewServerFragment)
+            runUntil(1) { false }
+            assertEquals(purple, activity.findViewById<android.widget.RadioButton>(R.id.radioButton).buttonTintList!!.defaultColor)
+        } finally {
+            ads2.AdsConfig.accentColor = android.graphics.Color.parseColor("#3fbaed")
+        }
+    }
+
+    @Test
     fun aRatingWithNoStarsOpensFeedbackWhichSendsTheReasonsByEmail() {
         val activity = settings()
         tap(activity, R.id.rateUsButton)
