@@ -1,7 +1,7 @@
 package ads
 
+import adholder.AdViewHolder
 import ads2.AdsConfig
-import android.app.Activity
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,6 @@ import base.BaseDialogFragment
 import billing.AppFlags
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
-import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * The exit sheet (from home's back and from settings): Exit closes the app's screens, Cancel the
@@ -36,17 +35,16 @@ class ExitDialogFragment : BaseDialogFragment() {
         if (AppFlags.isPremium) view.findViewById<View>(R.id.adContainer).visibility = View.GONE else showNativeAd(activity, view)
     }
 
-    /** Shows the preloaded native ad, or loads one for the exit slot. */
-    private fun showNativeAd(activity: Activity, view: View) {
-        val show = { ad: NativeAd ->
-            NativeAdHelper.populateNativeAdView(ad, activity, view.findViewById(R.id.adContainer), view.findViewById(R.id.mediaContainer), AdLayoutType.NATIVE_WITHOUT_MEDIA, "exit")
-        }
-        val preloaded = NativeAdHelper.genericNativeAd
-        if (preloaded != null) {
-            show(preloaded)
-            return
-        }
-        NativeAdHelper.genericAdCallback = GenericAdCallback { ad, _ -> if (ad != null && isAdded) show(ad) }
-        NativeAdHelper.loadGenericNativeAd(activity, AdsConfig.exitAdUnitId, "exit_fragment", activity)
+    override fun onDestroyView() {
+        NativeAdHelper.nativeAdSlot = null
+        super.onDestroyView()
+    }
+
+    /** Shows the preloaded exit native ad in this sheet's slot, or loads one that NativeAdListener puts there. */
+    private fun showNativeAd(activity: MainActivity, view: View) {
+        val slot = AdViewHolder.bind(view)
+        NativeAdHelper.nativeAdSlot = slot to activity
+        val ad = NativeAdHelper.mainNativeAd ?: return NativeAdHelper.loadExitNativeAd(activity)
+        NativeAdHelper.populateNativeAdView(ad, activity, slot.adContainer, slot.mediaContainer, AdLayoutType.NATIVE_WITH_MEDIA, "exit")
     }
 }

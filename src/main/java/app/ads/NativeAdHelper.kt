@@ -1,6 +1,7 @@
 package app.ads
 
 import ads.GenericAdCallback
+import ads2.AdsConfig
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.example.safevpn.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -70,6 +72,28 @@ object NativeAdHelper {
                     genericAdCallback?.onGenericAdLoaded(null, activity)
                 }
             })
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    /** Preloads the exit native ad unless it is loaded or loading; NativeAdListener mode 0 shows it in [nativeAdSlot]. */
+    fun loadExitNativeAd(activity: FragmentActivity) {
+        if (mainNativeAd != null || mainAdLoading) return
+        mainAdLoading = true
+        AdLoader.Builder(activity, AdsConfig.exitAdUnitId)
+            .forNativeAd { mainNativeAd = it; mainAdLoading = false }
+            .withAdListener(NativeAdListener(activity, 0))
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    /** Preloads the server lists' native ad unless it is loaded or loading; NativeAdListener mode 1 hands it to [serverAdCallback]. */
+    fun loadServerNativeAd(activity: FragmentActivity) {
+        if (serverNativeAd != null || serverAdLoading) return
+        serverAdLoading = true
+        AdLoader.Builder(activity, AdsConfig.nativeAdUnitId)
+            .forNativeAd { serverNativeAd = it; serverAdLoading = false }
+            .withAdListener(NativeAdListener(activity, 1))
             .build()
             .loadAd(AdRequest.Builder().build())
     }

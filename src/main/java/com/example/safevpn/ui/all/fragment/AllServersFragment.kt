@@ -17,6 +17,8 @@ import com.example.safevpn.domainLayer.models.ServersArray
 import dagger.hilt.android.AndroidEntryPoint
 import app.vpn2.AnalyticsLogger
 import app.ads.NativeAdHelper
+import app.server.NativeAdListener as ServerAdListener
+import billing.AppFlags
 import app.servers.ui.resetServerLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,6 +53,7 @@ class AllServersFragment: Fragment(), ItemClickListener {
         // Dropping the shared ad reference lets it be reloaded next time instead of reusing a
         // stale one.
         NativeAdHelper.serverNativeAd = null
+        NativeAdHelper.serverAdCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,6 +86,12 @@ class AllServersFragment: Fragment(), ItemClickListener {
         val activity = activity
         if (activity != null && activity is MainActivity) {
             binding?.let { binding ->
+                // a free user sees the server native ad, preloaded or loaded now
+                if (!AppFlags.isPremium) {
+                    val adListener = ServerAdListener(binding.nativeAdContainer, 0)
+                    NativeAdHelper.serverAdCallback = adListener
+                    NativeAdHelper.serverNativeAd?.let { adListener.onNativeAdLoaded(it) } ?: NativeAdHelper.loadServerNativeAd(activity)
+                }
 
                 AnalyticsLogger.setClickAnalytics(binding.backButton, activity, "all_servers_back_clicked") {
                     AnalyticsLogger.findNavController(this)?.popBackStack()

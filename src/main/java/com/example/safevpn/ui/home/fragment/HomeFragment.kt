@@ -18,6 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.ads.NativeAdHelper
 import app.data.ContextHolder
 import app.home.tasks.HiltFragmentBase
 import app.home.tasks.HomeClickListener
@@ -139,6 +140,8 @@ class HomeFragment : HiltFragmentBase() {
         if (AppFlags.isPremium) binding.remainingTimeView?.hide() else binding.remainingTimeView?.show()
         if (AppFlags.isPremium) binding.addTimeButton.hide()
         if (AppFlags.isPremium) binding.newTrialCard.hide()
+        // the exit sheet's native ad is preloaded for a free user
+        if (!AppFlags.isPremium) NativeAdHelper.loadExitNativeAd(activity)
         binding.newTrialCard.setOnClickListener(HomeClickListener(this, 1))
         binding.settingsButton.setOnClickListener { findNavController()?.navigate(R.id.settingsFragment) }
         binding.addTimeButton.setOnClickListener { HomeDialogAction(this, 4)() }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
 import com.google.android.gms.ads.MobileAds
 import app.ads.LoadingDialog
+import app.ads.NativeAdHelper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -35,6 +36,9 @@ class HomeFragmentTest {
     @Before
     fun free() {
         AppSettings.isPremium = false
+        // the ad helper outlives a test's phone: no ad is kept or loading at a new start
+        NativeAdHelper.mainNativeAd = null
+        NativeAdHelper.mainAdLoading = false
     }
 
     @After
@@ -147,5 +151,38 @@ class HomeFragmentTest {
         }
         assertEquals(before, HomeFragment.remainingTime.value)
         assertFalse(LoadingDialog.isShowing)
+    }
+
+    /** Back on home opens the exit sheet. */
+    private fun MainActivity.exitSheet(): android.app.Dialog {
+        onBackPressedDispatcher.onBackPressed()
+        runUntil(1) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun theExitSheetShowsThePreloadedNativeAdAndLoadsTheNextOneIntoItsSlot() {
+        val activity = home()
+        runUntil(3) { NativeAdHelper.mainNativeAd != null }
+        val first = activity.exitSheet()
+        assertTrue(first.findViewById<View>(R.id.ad_headline).isShown)
+        // its impression used it up: the next sheet waits for a new one
+        first.findViewById<View>(R.id.cancelButton).performClick()
+        val second = activity.exitSheet()
+        assertEquals(null, second.findViewById<View>(R.id.ad_headline))
+        runUntil(3) { second.findViewById<View>(R.id.ad_headline) != null }
+        assertTrue(second.findViewById<View>(R.id.ad_headline).isShown)
+    }
+
+    @Test
+    fun whenNoExitAdLoadsTheSheetHidesItsSlot() {
+        MobileAds.failLoadsForTest = true
+        try {
+            val sheet = home().exitSheet()
+            runUntil(3) { false }
+            assertEquals(View.GONE, sheet.findViewById<View>(R.id.adContainer).visibility)
+        } finally {
+            MobileAds.failLoadsForTest = false
+        }
     }
 }

@@ -32,6 +32,9 @@ class StatesServerFragmentTest {
         ShadowVpnService.setPrepareResult(null)
         activity.navController.navigate(R.id.nav_all_servers)
         runUntil(10) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
+        // a free user sees the server native ad under the countries
+        runUntil(3) { activity.findViewById<View>(R.id.ad_headline)?.isShown == true }
+        assertEquals(true, activity.findViewById<View>(R.id.ad_headline)?.isShown)
         activity.findViewById<SearchView>(R.id.searchView).setQuery("Ger", false)
         runUntil(5) { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
         activity.tapFirstRow()                  // Germany
