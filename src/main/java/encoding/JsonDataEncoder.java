@@ -217,7 +217,8 @@ public final class JsonDataEncoder implements f5.e_2, g_2 {
                 } else if (!(object instanceof Enum)) {
                     jsonWriter.beginObject();
                     this.fallbackEncoder.a(object, this);
-                    throw null;
+                    jsonWriter.endObject();
+                    return this;
                 } else {
                     // Enums implementing IntEnum are written as their number, others as name(),
                     // e.g. "RED".

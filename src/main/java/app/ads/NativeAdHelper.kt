@@ -31,7 +31,7 @@ object NativeAdHelper {
     /** The native ad preloaded for the server lists. */
     var serverNativeAd: NativeAd? = null
 
-    /** True once a generic native ad has loaded. */
+    /** True once a generic native ad load has ended, loaded or failed. */
     var genericAdLoaded = false
 
     /** Three preloaded native ads, each with its loading flag. */
@@ -69,6 +69,7 @@ object NativeAdHelper {
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d("native_ad_log", "generic native ad failed on $screen: ${loadAdError.message}")
+                    genericAdLoaded = true
                     genericAdCallback?.onGenericAdLoaded(null, activity)
                 }
             })

@@ -94,14 +94,13 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             4 -> {
                 val onceProvider = target as OnceProvider
                 val providerResult = argument as ProviderResult
-                // The check sits outside the lock, so two racing calls can both pass it; only the
-                // first rule, at most one provide, is meant to hold.
-                if (onceProvider.delegate !== OnceProvider.EMPTY) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                // The handler is taken and cleared under the lock and called outside it, so
+                // The check, and the handler taken and cleared, are under the lock, so of two
+                // racing calls only the first provides; the handler is called outside it, so
                 // handler code never runs while the provider is locked.
                 val handler = synchronized(onceProvider) {
+                    if (onceProvider.delegate !== OnceProvider.EMPTY) {
+                        throw IllegalStateException("provide() can be called only once.")
+                    }
                     val handler = onceProvider.handler
                     onceProvider.handler = null
                     onceProvider.delegate = providerResult

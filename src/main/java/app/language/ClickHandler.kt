@@ -12,6 +12,7 @@ import com.inmobi.media.D8_2
 import com.inmobi.media.d8
 import helpers.BillingHelper
 import helpers.firebaseLogEvent
+import androidx.recyclerview.widget.RecyclerView
 import lists.ItemAdapter
 import lists.ItemViewHolder
 import state.AppContextHolder as OnboardingState
@@ -76,10 +77,11 @@ class ClickHandler(
                 val adapter = first as ItemAdapter
                 val listener = adapter.listener
                 val holder = second as ItemViewHolder
-                // The position is read at click time; a stale holder can give a position outside
-                // the list and throw.
+                // The position is read at click time; a row being removed or rebound has none, and
+                // its click is dropped.
                 val adapterPosition = holder.adapterPosition
-                val item = adapter.listData.items.get(holder.adapterPosition)
+                if (adapterPosition == RecyclerView.NO_POSITION) return
+                val item = adapter.listData.items.get(adapterPosition)
                 listener.onItemClick(adapterPosition, item)
             }
             else -> D8_2.a(first as D8_2, second as d8, view)

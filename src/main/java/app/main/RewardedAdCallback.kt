@@ -48,10 +48,14 @@ class RewardedAdCallback(
                     // 1 "activity" refers to what was host here.
                     RewardedAdHolder.showRewardedAd(activity, RewardedAdCallback(host, activity, dialog, 1))
                 } else if (p1 == "on_rewarded_failed_to_load") {
-                    // Dismissing, closing the loading dialog and starting the interstitial share
-                    // one catch, so a throw from the dismiss also skips the fallback ad.
+                    // Dismissing is guarded on its own, so a throw from the dismiss still lets
+                    // the loading dialog close and the fallback interstitial be shown.
                     try {
                         dialog.dismiss()
+                    } catch (e: Throwable) {
+                        e.localizedMessage?.let { Log.d("TryCatch", it) }
+                    }
+                    try {
                         // The loading dialog is closed on the main dispatcher, and only when it is
                         // currently showing.
                         if (LoadingDialog.isShowing) {

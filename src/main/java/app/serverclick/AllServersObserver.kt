@@ -97,14 +97,12 @@ class AllServersObserver(
 
                         // UI display list submit
                         fragment.allServerAdapter.submitList(ArrayList(finalList))
-                        // serverList is appended to, not replaced, so each success adds its
-                        // servers again.
+                        // serverList is replaced, so a later success does not add its servers again.
+                        fragment.getServerList().clear()
                         fragment.getServerList().addAll(finalList)
                     } else {
-                        // This cast succeeds only when the payload list is really an ArrayList;
-                        // otherwise it throws and the outer catch skips the list and title
-                        // updates.
-                        fragment.allServerAdapter.submitList(servers as ArrayList<Server>)
+                        fragment.allServerAdapter.submitList(ArrayList(servers))
+                        fragment.getServerList().clear()
                         fragment.getServerList().addAll(servers)
                     }
 

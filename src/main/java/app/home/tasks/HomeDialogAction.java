@@ -96,8 +96,10 @@ public final class HomeDialogAction implements Function0 {
                             // activity, or a different one, nothing is shown.
                             if (activity != null && (activity instanceof MainActivity)) {
                                 // Stored in adLoader before show, so the fragment holds the same
-                                // instance that gets shown.
-                                homeFragment.adLoader = new AddMoreTimeFragment();
+                                // instance that gets shown; one still showing is kept.
+                                if (homeFragment.adLoader == null || !homeFragment.adLoader.isVisible()) {
+                                    homeFragment.adLoader = new AddMoreTimeFragment();
+                                }
                                 DialogFragment moreTimeDialog = homeFragment.adLoader;
                                 if (moreTimeDialog != null && !moreTimeDialog.isVisible()) {
                                     DialogFragment moreTimeDialog2 = homeFragment.adLoader;

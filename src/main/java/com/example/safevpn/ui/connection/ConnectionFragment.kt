@@ -168,6 +168,11 @@ class ConnectionFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         // The receiver registered in onCreate goes with the fragment.
         activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(connectionReceiver) }

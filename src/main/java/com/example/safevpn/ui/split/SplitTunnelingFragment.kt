@@ -58,14 +58,13 @@ class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
      */
     override fun onItemClick(position: Int, item: Any?) {
         if (item is InstalledAppsModel) {
-            // The matching entry in the fragment's own list is found by package name and set to
-            // the inverse of the clicked item's state; if no entry matches, only the clicked item
-            // decides what follows.
+            // The clicked item's state is flipped, and the matching entry in the fragment's own
+            // list, found by package name, takes the same state.
+            item.isTunneling = !item.isTunneling
             val app = apps.find { it.appPkgName == item.appPkgName }
-            app?.isTunneling = !item.isTunneling
+            app?.isTunneling = item.isTunneling
 
-            // This reads the clicked item's current flag, so the add or remove depends on whether
-            // the clicked item and the list entry are the same object.
+            // The new state decides: switched on is added, switched off is removed.
             if (item.isTunneling) {
                 val model = SplitTunnelingAppModel(
                     appName = item.appName,

@@ -74,6 +74,7 @@ class SplashFragment : BaseSplashFragment() {
     var progressFinished = false
     private var finishHandled = false
     private var isPaused = false
+    private var navigationStarted = false
     var progressAnimator: ValueAnimator? = null
     private var savedPlayTime: Long = 0L
     var maxProgress = 10000
@@ -197,6 +198,7 @@ class SplashFragment : BaseSplashFragment() {
                 } else if (activity != null) {
                     // Users who are not premium see an ad before they navigate. Navigation happens
                     // in that ad's callback.
+                    navigationStarted = true
                     mainActivity.showLeastFiveSecondAd {
 
                         navigateNext()
@@ -213,6 +215,7 @@ class SplashFragment : BaseSplashFragment() {
                 if (AppFlags.isPremium) {
                     navigateNext()
                 } else if (activity != null) {
+                    navigationStarted = true
                     mainActivity.showLeastFiveSecondAd {
                         navigateNext()
                     }
@@ -515,8 +518,8 @@ class SplashFragment : BaseSplashFragment() {
             }
         }
         // If the bar filled up while the screen was paused or away, navigation happens as soon as
-        // the screen is visible again.
-        if (binding!!.progressBar.progress >= maxProgress) {
+        // the screen is visible again, unless it has already started.
+        if (!navigationStarted && binding!!.progressBar.progress >= maxProgress) {
             navigateNext()
         }
     }
@@ -624,6 +627,7 @@ class SplashFragment : BaseSplashFragment() {
     }
 
     fun navigateNext() {
+        navigationStarted = true
         val mainActivity = activity
         if (mainActivity != null && mainActivity is MainActivity) {
             // When offline, the interstitial is skipped and the skip callback takes over
@@ -784,9 +788,9 @@ class SplashFragment : BaseSplashFragment() {
     fun finishIfReady() {
         if (finishHandled) return
         // Finishing needs two things: progress must be complete, and a generic native ad must be
-        // either cached or reported as loaded. If either is missing, nothing happens and a later
-        // call has to try again.
-        if (progressFinished && (NativeAdHelper.genericNativeAd != null || NativeAdHelper.genericAdLoaded)) {
+        // either cached or its load ended, unless the offerwall is off and none is loaded. If
+        // either is missing, nothing happens and a later call has to try again.
+        if (progressFinished && (NativeAdHelper.genericNativeAd != null || NativeAdHelper.genericAdLoaded || !AdsConfig.isAppOfferwallEnabled())) {
             // This is set before showResultState runs, so a call made from the timer or from
             // another animation frame cannot run the result state twice.
             finishHandled = true

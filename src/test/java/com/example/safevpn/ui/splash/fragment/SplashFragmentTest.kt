@@ -55,6 +55,8 @@ class SplashFragmentTest {
     fun firstLaunchGoesToLanguageChoiceAndALaterLaunchGoesHome() {
         val first = launch()
         runUntil { first.destination() != R.id.splashFragment }
+        // the splash's 15 s timer then finds it gone
+        runUntil(16) { false }
         assertEquals(R.id.languageFragment, first.destination())
         runUntil(5) { first.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("dayCount", 0) == 1 }
 

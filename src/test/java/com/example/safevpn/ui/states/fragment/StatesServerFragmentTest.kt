@@ -11,6 +11,7 @@ import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,13 @@ class StatesServerFragmentTest {
     fun aCountrysCityPickedAndSelectedIsConnectedFromHome() {
         val activity = Phone.launchHome()
         ShadowVpnService.setPrepareResult(null)
+        activity.navController.navigate(R.id.nav_all_servers)
+        shadowOf(Looper.getMainLooper()).idle()
+        // back returns home and the app stays open
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination!!.id)
+        assertFalse(activity.isFinishing)
         activity.navController.navigate(R.id.nav_all_servers)
         runUntil(10) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
         // a free user sees the server native ad under the countries
