@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import ads.ExitDialogFragment
 import ads2.AdsConfig
 import app.ads.HideLoadingDialogCoroutine
@@ -195,7 +196,9 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 				val adapter = target as ServersAdapter
 				val holder = payload as ServerViewHolder
 				// The listener sees the clicked position before selectedPosition changes. The old
-				// position goes to the posted task so both rows can refresh.
+				// position goes to the posted task so both rows can refresh. A row being rebound
+				// has no position, and its click is dropped.
+				if (holder.adapterPosition == RecyclerView.NO_POSITION) return Unit
 				adapter.listener.onItemClick(holder.adapterPosition, adapter.items[holder.adapterPosition])
 				val previousPosition = adapter.selectedPosition
 				adapter.selectedPosition = holder.adapterPosition
@@ -230,6 +233,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 			8 -> {
 				val adapter = target as StatesAdapter
 				val holder = payload as StateServerViewHolder
+				if (holder.adapterPosition == RecyclerView.NO_POSITION) return Unit
 				adapter.listener.onItemClick(holder.adapterPosition, adapter.items[holder.adapterPosition])
 				val previousPosition = adapter.selectedPosition
 				adapter.selectedPosition = holder.adapterPosition

@@ -28,7 +28,9 @@ class LanguageAdapter(private val onPick: (LanguagesModel) -> Unit) : RecyclerVi
         val language = languages[position]
         holder.flag.setImageDrawable(language.drawable)
         holder.name.text = language.name
-        holder.itemView.setOnClickListener { onPick(languages[holder.bindingAdapterPosition]) }
+        holder.itemView.setOnClickListener {
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onPick(languages[it]) }
+        }
     }
 
     override fun getItemCount() = languages.size

@@ -51,7 +51,10 @@ class LanguageFragmentTest {
         val position = AppSettings.languages.indexOfFirst { it.name == name }
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        // a double tap: the second lands as the list rebinds for the pick, and is dropped
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        row.performClick()
+        row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -64,7 +64,10 @@ class StatesServerFragmentTest {
         runUntil(10) { (activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
         activity.findViewById<View>(R.id.selectButton).performClick()
         assertEquals(R.id.fragment_recommended_servers, activity.navController.currentDestination!!.id)
+        val shownRow = activity.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         activity.findViewById<SearchView>(R.id.searchView).setQuery("Lon", false)
+        // a tap on a row as the search rebinds the list is dropped
+        shownRow.performClick()
         activity.tapFirstRow()                  // London
         activity.findViewById<View>(R.id.selectButton).performClick()
         runUntil(5) { OpenVPNService.V == "CONNECTED" && activity.navController.currentDestination!!.id == R.id.connectionFragment }
