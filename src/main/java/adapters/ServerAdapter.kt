@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.serverclick.ServerItemClickListener
 import com.example.safevpn.R
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.data.models.allServer.Server
 import kotlinx.coroutines.CoroutineScope
 
@@ -66,7 +66,7 @@ class ServerAdapter(
                     refresh()
                 }
             }
-            is Item8 -> {
+            is VpnServer -> {
                 holder.name.text = row.city_name
                 holder.detail.text = if (row.premium) activity.getString(R.string.premium) else activity.getString(R.string.free)
                 holder.itemView.setOnClickListener {

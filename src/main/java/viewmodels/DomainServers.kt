@@ -6,7 +6,7 @@ import app.prefs.SuccessResource
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.common.utils.Resource
 import com.example.safevpn.data.models.allServer.AllServersModelNew
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.data.models.allServer.Server
 import com.example.safevpn.domainLayer.models.ServerItem
 import com.example.safevpn.domainLayer.models.ServersArray
@@ -21,13 +21,13 @@ fun List<Server>.toServersArrays(): List<ServersArray> {
     return map { server -> ServersArray(server.cname, server.flag, server.list.map { it.toServerItem(server.flag, id++) }) }
 }
 
-private fun Item8.toServerItem(flag: String, id: Int) = ServerItem(
+private fun VpnServer.toServerItem(flag: String, id: Int) = ServerItem(
     city_name, country, "", flag, id, ipaddress, "", "", "", "", server_content,
     if (premium) "premium" else "free", "", "", "", ""
 )
 
 /** The API's server behind a [ServerItem.id]. */
-fun List<Server>.serverOfId(id: Int): Item8? = flatMap { it.list }.getOrNull(id)
+fun List<Server>.serverOfId(id: Int): VpnServer? = flatMap { it.list }.getOrNull(id)
 
 /**
  * Each time the API's server list comes (the activity's servers view model), [servers] holds it

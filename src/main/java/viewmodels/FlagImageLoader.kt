@@ -1,7 +1,7 @@
 package viewmodels
 
 import androidx.lifecycle.ViewModel
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.data.models.allServer.Server
 import com.example.safevpn.domainLayer.models.ServersArray
 
@@ -20,7 +20,7 @@ class FlagImageLoader : ViewModel() {
     /** The countries shown after a search. */
     val serverMap = ArrayList<Server>()
 
-    val selectedServers = ArrayList<Item8>()
+    val selectedServers = ArrayList<VpnServer>()
     var isSelected = false
     var isAutoConnect = false
 

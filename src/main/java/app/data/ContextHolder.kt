@@ -3,7 +3,7 @@ package app.data
 import android.content.Context
 import app.prefs.SaveAppOpenCountAction
 import app.prefs.SaveRecommendedServerItemAction
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 
@@ -16,14 +16,14 @@ class ContextHolder constructor(
 ) {
     private val prefs get() = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
 
-    fun setServer(server: Item8) {
+    fun setServer(server: VpnServer) {
         prefs.edit().putString("serverItem", Gson().toJson(server)).apply()
     }
 
-    fun saveServer(server: Item8) = setServer(server)
+    fun saveServer(server: VpnServer) = setServer(server)
 
     /** The server the user picked, if any. */
-    fun getSelectedItem(): Item8? = prefs.getString("serverItem", null)?.let { Gson().fromJson(it, Item8::class.java) }
+    fun getSelectedItem(): VpnServer? = prefs.getString("serverItem", null)?.let { Gson().fromJson(it, VpnServer::class.java) }
 
     /** The country code of the server in use; the connection screen shows its flag. */
     fun saveFlag(flag: String) {
@@ -36,7 +36,7 @@ class ContextHolder constructor(
     }
 
     /** The recommended server, as ServersObserver saved it. */
-    fun getAutoServer(): Item8? = prefs.getString("recommendedServerItem", null)?.let { Gson().fromJson(it, Item8::class.java) }
+    fun getAutoServer(): VpnServer? = prefs.getString("recommendedServerItem", null)?.let { Gson().fromJson(it, VpnServer::class.java) }
 
     fun getServerMode(): String? = prefs.getString("serverMode", null)
 
@@ -44,7 +44,7 @@ class ContextHolder constructor(
         prefs.edit().putBoolean("autoSelect", auto).apply()
     }
 
-    suspend fun saveRecommendedServer(server: Item8) = SaveRecommendedServerItemAction(this, server)()
+    suspend fun saveRecommendedServer(server: VpnServer) = SaveRecommendedServerItemAction(this, server)()
 
     /** Keeps [language] as the app's language; [context]'s screens take it when they are next created. */
     fun connectWithContext(context: Context, language: String) {

@@ -2,7 +2,7 @@ package app.main
 
 import android.util.Log
 import com.example.safevpn.common.activities.MainActivity
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import app.prefs.PingUtils
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PingCheck(
-    private val server: Item8,
+    private val server: VpnServer,
     private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.main;
 
 import com.example.safevpn.common.activities.MainActivity;
-import com.example.safevpn.data.models.allServer.Item8;
+import com.example.safevpn.data.models.allServer.VpnServer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Unit;
@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SaveServerPriceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final Item8 item;
+    public final VpnServer item;
     public final Double value;
 
-    public SaveServerPriceLambda(MainActivity mainActivity, Item8 item8, Double d, Continuation continuation) {
+    public SaveServerPriceLambda(MainActivity mainActivity, VpnServer item8, Double d, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.item = item8;

@@ -12,7 +12,7 @@ import app.prefs.SuccessResource;
 import com.example.safevpn.common.activities.MainActivity;
 import com.example.safevpn.common.utils.Resource;
 import com.example.safevpn.data.models.allServer.AllServersModelNew;
-import com.example.safevpn.data.models.allServer.Item8;
+import com.example.safevpn.data.models.allServer.VpnServer;
 import com.example.safevpn.data.models.allServer.Server;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -70,7 +70,7 @@ public final class ServersObserver implements Observer {
                         String flag = first.getFlag();
                         FlagImageLoader.load(flag);
                         MainActivity.selectedServerTag = first.getFlag();
-                        MainActivity.selectedServer = (Item8) CollectionsKt.firstOrNull(first.getList());
+                        MainActivity.selectedServer = (VpnServer) CollectionsKt.firstOrNull(first.getList());
                         activity.pingServers(servers);
                         // Starting at Integer.MAX_VALUE lets the first non-premium item always
                         // win, whatever its user count.
@@ -78,7 +78,7 @@ public final class ServersObserver implements Observer {
 
                         // Keeps the non-premium server item with the fewest active users
                         for (Server server : servers) {
-                            for (Item8 item : server.getList()) {
+                            for (VpnServer item : server.getList()) {
                                 int active_users = item.getActive_users();
                                 // Strict less-than keeps the earliest item on ties, and each new
                                 // minimum launches another save, so one update may save several

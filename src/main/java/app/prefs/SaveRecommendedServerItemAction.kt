@@ -1,13 +1,13 @@
 package app.prefs
 
 import android.content.Context
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.google.gson.Gson
 import app.data.ContextHolder
 
 class SaveRecommendedServerItemAction(
     private val holder: ContextHolder,
-    private val recommendedServerItem: Item8?
+    private val recommendedServerItem: VpnServer?
 ) {
     operator suspend fun invoke() {
         val sharedPreferences = holder.context.getSharedPreferences("pref", Context.MODE_PRIVATE)

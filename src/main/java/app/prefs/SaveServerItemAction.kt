@@ -1,11 +1,11 @@
 package app.prefs
 
 import android.content.Context
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.google.gson.Gson
 import app.data.ContextHolder
 
-class SaveServerItemAction(private val holder: ContextHolder, private val serverItem: Item8?) {
+class SaveServerItemAction(private val holder: ContextHolder, private val serverItem: VpnServer?) {
     operator suspend fun invoke() {
         val sharedPreferences = holder.context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()

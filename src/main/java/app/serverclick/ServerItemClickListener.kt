@@ -9,7 +9,7 @@ import de.blinkt.openvpn.core.OpenVPNService
 import app.vpn2.findNavController
 import app.vpn2.logEvent
 import com.example.safevpn.common.activities.MainActivity
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.data.models.allServer.Server
 import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
 import viewmodels.FlagImageLoader
@@ -23,7 +23,7 @@ class ServerItemClickListener(
     private val fragment: MultiViewServerFragment,
     private val activity: FragmentActivity
 ) {
-    fun onServerClick(item: Item8, server: Server) {
+    fun onServerClick(item: VpnServer, server: Server) {
         fragment.logEvent("server_item_clicked")
         val prefs = ContextHolder(activity)
         prefs.saveServer(item)

@@ -2,7 +2,7 @@ package app.session
 
 import android.content.Context
 import android.content.Intent
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import de.blinkt.openvpn.core.OpenVPNService
 import state.AppContextHolder
 
@@ -34,7 +34,7 @@ class AppSession private constructor() {
     }
 
     /** Connects [server] (a new start replaces a running connection); a free user's [remainingMillis] counts down. */
-    fun startVpn(context: Context, server: Item8, remainingMillis: Long) {
+    fun startVpn(context: Context, server: VpnServer, remainingMillis: Long) {
         context.startService(
             Intent(context, OpenVPNService::class.java)
                 .putExtra("config", server.server_content)

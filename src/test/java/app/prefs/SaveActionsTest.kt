@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 import app.data.ContextHolder
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,9 +18,9 @@ class SaveActionsTest {
 
     @Test
     fun serverItemIsStoredAsJsonThatReadsBack() {
-        val item = Item8(3, "London", "United Kingdom", "", "", 1.0, "127.0.0.1", true, false, 50, 2.0, 1194, false, "conf")
+        val item = VpnServer(3, "London", "United Kingdom", "", "", 1.0, "127.0.0.1", true, false, 50, 2.0, 1194, false, "conf")
         runBlocking { SaveServerItemAction(ContextHolder(context), item)() }
-        assertEquals(item.copy(encrypt = ""), Gson().fromJson(prefs.getString("serverItem", null), Item8::class.java))
+        assertEquals(item.copy(encrypt = ""), Gson().fromJson(prefs.getString("serverItem", null), VpnServer::class.java))
     }
 
     @Test

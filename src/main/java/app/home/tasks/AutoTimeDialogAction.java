@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.example.safevpn.R;
-import com.example.safevpn.data.models.allServer.Item8;
+import com.example.safevpn.data.models.allServer.VpnServer;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class AutoTimeDialogAction implements Function0 {
                     // when no auto server is stored.
                     homeFragment.getSharedPrefs().saveMode("auto");
                     homeFragment.getUiState().autoSelected = true;
-                    Item8 item = homeFragment.getSharedPrefs().getAutoServer();
+                    VpnServer item = homeFragment.getSharedPrefs().getAutoServer();
                     // With no stored auto server, nothing is saved and the VPN is not toggled.
                     if (item != null) {
                         homeFragment.getSharedPrefs().saveServer(item);

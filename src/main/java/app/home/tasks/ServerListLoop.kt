@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.vpn2.findNavController as navController
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ object ServerListLoop {
         }
 
 
-        val server = uiState.items[uiState.index] as Item8
+        val server = uiState.items[uiState.index] as VpnServer
         // Advanced before reconnecting so a later failure moves on to the following server.
         uiState.index++
 

@@ -37,7 +37,7 @@ import app.data.ContextHolder
 import app.settings.AppSettings
 import state.AppContextHolder
 import com.example.safevpn.R
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     companion object {
         @JvmField
-        var selectedServer: Item8? = null
+        var selectedServer: VpnServer? = null
         @JvmField
         var selectedServerTag: String? = null
         @JvmField

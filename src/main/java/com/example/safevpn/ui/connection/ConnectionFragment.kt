@@ -29,7 +29,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.example.safevpn.common.activities.MainActivity
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import de.blinkt.openvpn.core.OpenVPNService
@@ -49,7 +49,7 @@ class ConnectionFragment : Fragment() {
 
     var binding: FragmentConnectionBinding? = null
     var backCallback: BackPressCallback? = null
-    var server: Item8? = null
+    var server: VpnServer? = null
     lateinit var sharedPrefs: ContextHolder
     var connected = false
     var helper: ConnectionHelper? = null

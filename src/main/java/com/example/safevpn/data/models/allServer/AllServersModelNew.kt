@@ -3,7 +3,7 @@ package com.example.safevpn.data.models.allServer
 import java.io.Serializable
 
 /**
- * Serializable, so every nested type (Server, Item8) must be Serializable too, or serialization
+ * Serializable, so every nested type (Server, VpnServer) must be Serializable too, or serialization
  * fails.
  */
 data class AllServersModelNew(

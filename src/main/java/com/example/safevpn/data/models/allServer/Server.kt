@@ -8,6 +8,6 @@ import java.io.Serializable
 data class Server(
     val cname: String,
     val flag: String,
-    val list: List<Item8>,
+    val list: List<VpnServer>,
     val lockForAd : Boolean = false
 ):Serializable

@@ -40,7 +40,7 @@ import app.vpn2.show
 import billing.AppFlags
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import databinding.FragmentHomeBinding
 import de.blinkt.openvpn.core.OpenVPNService
 import kotlinx.coroutines.CoroutineScope
@@ -157,7 +157,7 @@ class HomeFragment : HiltFragmentBase() {
         activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ClickAction(1, this@HomeFragment, binding)() }
     }
 
-    private fun selectedServer(): Item8? = MainActivity.selectedServer ?: sharedPrefs.getSelectedItem()
+    private fun selectedServer(): VpnServer? = MainActivity.selectedServer ?: sharedPrefs.getSelectedItem()
 
     /** Connect, or disconnect when connected; the VPN permission is asked the first time. */
     fun handleConnectButton() {

@@ -30,7 +30,7 @@ import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
-import com.example.safevpn.data.models.allServer.Item8
+import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.data.models.allServer.Server
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ import viewmodels.FlagImageLoader
 
 class MultiViewServerFragment :    BaseFragment() {
 
-    var selectedItem: Item8? = null
+    var selectedItem: VpnServer? = null
     var binding: FragmentLanguageBinding? = null
     private var prefs: ContextHolder? = null
     var server: Server? = null
@@ -200,7 +200,7 @@ class MultiViewServerFragment :    BaseFragment() {
         return allServers
     }
 
-    fun bindServer(item: Item8?){
+    fun bindServer(item: VpnServer?){
         activity?.let { act ->
             binding?.premiumItem?.title?.text = getString(R.string.auto)
             // A null item leaves the premium badge in its current state.

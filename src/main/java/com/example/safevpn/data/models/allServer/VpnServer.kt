@@ -6,7 +6,7 @@ import java.io.Serializable
  * encrypt is typed Any, so Java serialization of this object throws at runtime if the value held
  * is not Serializable.
  */
-data class Item8(
+data class VpnServer(
     val active_users: Int,
     val city_name: String,
     val country: String,
