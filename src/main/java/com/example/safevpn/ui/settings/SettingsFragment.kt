@@ -5,7 +5,7 @@ import callbacks.BackPressCallback
 import app.language.SettingsViewModel
 import base.BaseFragment
 import billing.AppFlags
-import ads2.AdsConfig as ThemeColors
+import ads2.AdsConfig
 import app.settings.theme.SettingsAction
 import app.vpn2.AnalyticsLogger
 import app.vpn2.trackClick as setTrackedClickListener
@@ -161,7 +161,7 @@ class SettingsFragment : BaseFragment() {
 
     private fun setTintViews() {
         binding?.let { binding ->
-            val tint = ColorStateList.valueOf(ThemeColors.accentColor)
+            val tint = ColorStateList.valueOf(AdsConfig.accentColor)
             binding.exitIcon.backgroundTintList = tint
             binding.privacyIcon.backgroundTintList = tint
             binding.themeIcon.backgroundTintList = tint

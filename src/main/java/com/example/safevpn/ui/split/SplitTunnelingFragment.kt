@@ -21,7 +21,7 @@ import com.example.safevpn.domainLayer.models.SplitTunnelingAppModel
 import base.BaseFragment
 import splittunnel.SplitAppsAdapter
 import splittunnel.SplitTunnelingViewModel
-import databinding.FragmentSplitTunnelingBinding as GenericHolder
+import databinding.FragmentSplitTunnelingBinding
 import app.vpn2.AnalyticsLogger
 import app.dispatch3.ActionListener
 import listeners.ItemClickListener
@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 
 class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
 
-    private var binding: GenericHolder? = null
+    private var binding: FragmentSplitTunnelingBinding? = null
     private var adapter: SplitAppsAdapter? = null
     private var apps: List<InstalledAppsModel> = emptyList()
 
@@ -115,7 +115,7 @@ class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
                         // type fails here with a class cast error.
                         val container = view as ConstraintLayout
 
-                        binding = GenericHolder(container,ivBack,rvSplitApps)
+                        binding = FragmentSplitTunnelingBinding(container,ivBack,rvSplitApps)
 
                         return container
                     }

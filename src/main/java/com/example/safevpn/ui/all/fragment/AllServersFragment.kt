@@ -1,6 +1,6 @@
 package com.example.safevpn.ui.all.fragment
 
-import databinding.FragmentAllServersBinding as AdViewHolder
+import databinding.FragmentAllServersBinding
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -35,7 +35,7 @@ class AllServersFragment: Fragment(), ItemClickListener {
      * list.
      */
     val serverList = lazy { ArrayList<ServersArray>() }
-    var binding: AdViewHolder? = null
+    var binding: FragmentAllServersBinding? = null
     private val countryAdapter = lazy { AllServersAdapter(this) }
     val logTag = "allServersFragment"
 
@@ -43,7 +43,7 @@ class AllServersFragment: Fragment(), ItemClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = AdViewHolder.inflate(inflater, container, false)
+        val binding = FragmentAllServersBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }

@@ -1,7 +1,7 @@
 package com.example.safevpn.ui.multiViewServers.fragment
 
 import factories.SequenceFactory
-import databinding.FragmentMultiViewServerBinding as FragmentLanguageBinding
+import databinding.FragmentMultiViewServerBinding
 import callbacks.BackPressCallback
 import app.servers.ui.SearchQueryListener
 import adapters.ServerAdapter
@@ -44,7 +44,7 @@ import viewmodels.FlagImageLoader
 class MultiViewServerFragment :    BaseFragment() {
 
     var selectedItem: VpnServer? = null
-    var binding: FragmentLanguageBinding? = null
+    var binding: FragmentMultiViewServerBinding? = null
     private var prefs: ContextHolder? = null
     var server: Server? = null
     var isAddPending: Boolean = false
@@ -53,7 +53,7 @@ class MultiViewServerFragment :    BaseFragment() {
     private val flagImageLoader by activityViewModels<FlagImageLoader>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView:View = layoutInflater.inflate(R.layout.fragment_multi_view_server, container, false)
-        binding = FragmentLanguageBinding.bind(rootView)
+        binding = FragmentMultiViewServerBinding.bind(rootView)
         return rootView
     }
 

@@ -21,9 +21,9 @@ import base.BaseFragment as ServersBaseFragment
 import servers.ServersAdapter as ServerListAdapter
 import app.server.pingCheck
 import app.vpn2.AnalyticsLogger
-import databinding.FragmentStatesServerBinding as ContextHolder
+import databinding.FragmentStatesServerBinding
 import app.dispatch3.ActionListener
-import app.ui.actions.ClickAction as HostActionListener
+import app.ui.actions.ClickAction
 import viewmodels.FlagImageLoader
 import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
 
-    private var binding: ContextHolder? = null
+    private var binding: FragmentStatesServerBinding? = null
     private val viewModel: FlagImageLoader by activityViewModels()
     private val lazyAdapter: ServerListAdapter by lazy { ServerListAdapter(this) }
     var selectedServerId: Int? = null
@@ -63,7 +63,7 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
                         val ivFlag = ViewBindings.findChildViewById<TextView>(view, R.id.tvCountryName)
                         if (ivFlag != null) {
                             val container = view as ConstraintLayout
-                            binding = ContextHolder(container,ivBack, btSelectServer, rvServer, search, ivFlag)
+                            binding = FragmentStatesServerBinding(container,ivBack, btSelectServer, rvServer, search, ivFlag)
 
                             return container
                         }
@@ -121,7 +121,7 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
                         view = it.btSelectServer,
                         activity = host,
                         event = "states_select_server_clicked",
-                        onClick = { HostActionListener(this, host, 9)() }
+                        onClick = { ClickAction(this, host, 9)() }
                     )
                 }
 
