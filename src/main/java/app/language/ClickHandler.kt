@@ -44,10 +44,10 @@ class ClickHandler(
                 val fragment = first as PremiumNewFragment
                 if (onboarding) {
                     fragment.firebaseLogEvent("ob_weekly_screen_continue_click")
-                } else if (HomeFragment.isConnecting) {
+                } else if (HomeFragment.openedFromNewTrialCard) {
                     // The flag is cleared on the first click, so a later click logs by entry
                     // source instead.
-                    HomeFragment.isConnecting = false
+                    HomeFragment.openedFromNewTrialCard = false
                     fragment.firebaseLogEvent("new_trial_continue_click")
                 } else {
                     // Any entry source other than these three logs nothing, but the purchase still

@@ -130,7 +130,7 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                     if (elapsedTimeStr2 != null) {
                         Log.i("checkTimer", "observeTimer3: $elapsedTimeStr2")
                         homeFragment.binding!!.timerText.text = elapsedTimeStr2
-                        homeFragment.serverViewModel.elapsedTime = elapsedTimeStr2
+                        homeFragment.connectionViewModel.elapsedTime = elapsedTimeStr2
                     }
                     val duration2 = intent.getStringExtra("duration")
                     val lastPacketReceive2 = intent.getStringExtra("lastPacketReceive")

@@ -56,7 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         AnalyticsLogger.logEvent(homeFragment, "new_trial_card_click");
                         // The flag is set even if the second lookup finds no controller and no
                         // navigation happens.
-                        HomeFragment.isConnecting = true;
+                        HomeFragment.openedFromNewTrialCard = true;
                         NavController nav2 = AnalyticsLogger.findNavController(homeFragment);
                         if (nav2 != null) {
                             nav2.navigate(R.id.subscriptionFragment, null, null);

@@ -95,14 +95,14 @@ public final class HomeDialogAction implements Function0 {
                             // Showing needs MainActivity's support fragment manager. With no
                             // activity, or a different one, nothing is shown.
                             if (activity != null && (activity instanceof MainActivity)) {
-                                // Stored in adLoader before show, so the fragment holds the same
+                                // Stored in addTimeSheet before show, so the fragment holds the same
                                 // instance that gets shown; one still showing is kept.
-                                if (homeFragment.adLoader == null || !homeFragment.adLoader.isVisible()) {
-                                    homeFragment.adLoader = new AddMoreTimeFragment();
+                                if (homeFragment.addTimeSheet == null || !homeFragment.addTimeSheet.isVisible()) {
+                                    homeFragment.addTimeSheet = new AddMoreTimeFragment();
                                 }
-                                DialogFragment moreTimeDialog = homeFragment.adLoader;
+                                DialogFragment moreTimeDialog = homeFragment.addTimeSheet;
                                 if (moreTimeDialog != null && !moreTimeDialog.isVisible()) {
-                                    DialogFragment moreTimeDialog2 = homeFragment.adLoader;
+                                    DialogFragment moreTimeDialog2 = homeFragment.addTimeSheet;
                                     if (moreTimeDialog2 != null) {
                                         // The tag names the dialog in the fragment manager. show
                                         // throws if state is already saved; the catch below logs

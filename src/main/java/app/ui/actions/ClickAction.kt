@@ -121,8 +121,8 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 						try {
 							val activity = fragment.activity
 							if (activity != null && activity is MainActivity) {
-								fragment.adController = ExitDialogFragment()
-								fragment.adController.show(activity.supportFragmentManager, "exit_fragment")
+								fragment.exitDialog = ExitDialogFragment()
+								fragment.exitDialog.show(activity.supportFragmentManager, "exit_fragment")
 							}
 						} catch (throwable: Throwable) {
 							val localizedMessage = throwable.localizedMessage

@@ -64,7 +64,7 @@ class HomeFragment : HiltFragmentBase() {
 
     var binding: FragmentHomeBinding? = null
     lateinit var sharedPrefs: ContextHolder
-    val serverViewModel: ConnectionViewModel by viewModels()
+    val connectionViewModel: ConnectionViewModel by viewModels()
     /** The apps left out of the VPN (split tunnelling). */
     @JvmField
     val splitTunnelingViewModel: Lazy<SplitTunnelingViewModel> = viewModels()
@@ -76,10 +76,10 @@ class HomeFragment : HiltFragmentBase() {
     @JvmField
     var adShown = false
     /** The dialog shown over home (the exit dialog). */
-    lateinit var adController: DialogFragment
+    lateinit var exitDialog: DialogFragment
     /** The add-time sheet, while shown. */
     @JvmField
-    var adLoader: DialogFragment? = null
+    var addTimeSheet: DialogFragment? = null
     private val connectionReceiver = ConnectionEventReceiver(this, 1)
     /** The VPN's time connected, shown while the view is. */
     private val durationReceiver = ConnectionEventReceiver(this, 1)
@@ -272,7 +272,7 @@ class HomeFragment : HiltFragmentBase() {
 
         /** The user came to premium from the new-trial card. */
         @JvmField
-        var isConnecting = false
+        var openedFromNewTrialCard = false
 
         var adIntervalMs: Long = 0L
 
