@@ -250,7 +250,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 					}
 					if (fragment.findNavController()?.currentBackStackEntry?.destination?.id == R.id.serverConfigFragment) {
 						if (AppSession.getInstance().isConnected) {
-							fragment.onItemClick(BaseFragment(14))
+							fragment.onItemSelected(BaseFragment(14))
 						} else {
 							fragment.findNavController()?.navigate(R.id.fragment_web, bundle, null)
 						}

@@ -58,12 +58,11 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
                     val search = ViewBindings.findChildViewById<SearchView>(view, R.id.search)
                     if (search != null) {
                         missingId = R.id.tvCountryName
-                        // The country-name TextView is held under this name and passed last into
-                        // the holder.
-                        val ivFlag = ViewBindings.findChildViewById<TextView>(view, R.id.tvCountryName)
-                        if (ivFlag != null) {
+                        // The country-name TextView is passed last into the holder.
+                        val tvCountryName = ViewBindings.findChildViewById<TextView>(view, R.id.tvCountryName)
+                        if (tvCountryName != null) {
                             val container = view as ConstraintLayout
-                            binding = FragmentStatesServerBinding(container,ivBack, btSelectServer, rvServer, search, ivFlag)
+                            binding = FragmentStatesServerBinding(container,ivBack, btSelectServer, rvServer, search, tvCountryName)
 
                             return container
                         }
@@ -140,7 +139,7 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
      * The select button while connected (ClickAction kind 9): [stopVpn] ends the running
      * connection, then the picked server is connected.
      */
-    fun onItemClick(stopVpn: () -> Any?) {
+    fun onItemSelected(stopVpn: () -> Any?) {
         stopVpn()
         val host = activity
         if (host is MainActivity) selectedServerId?.let { host.connectToServer(it) }
