@@ -64,9 +64,9 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                 return true
             }
             1 -> {
-                // serverMap is handed to replaceServers in both branches, so no match gives the
+                // filteredServers is handed to replaceServers in both branches, so no match gives the
                 // adapter an empty list.
-                val dynamicLists3 = (this.fragment as MultiViewServerFragment).serverMap
+                val dynamicLists3 = (this.fragment as MultiViewServerFragment).filteredServers
                 dynamicLists3.clear()
                 if (newText.toString() != "") {
                     val dynamicLists4 = (this.fragment as MultiViewServerFragment).getServerList()
@@ -112,7 +112,7 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         AnalyticsLogger.show(dynamicViews8)
                     }
                 } else {
-                    // An empty query restores the full serverList, not the cleared serverMap.
+                    // An empty query restores the full serverList, not the cleared filteredServers.
                     val dynamicViews9 = (this.binding as FragmentLanguageBinding)
                         .emptyLayout as LinearLayout
                     AnalyticsLogger.hide(dynamicViews9)
@@ -126,10 +126,10 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                 return true
             }
             else -> {
-                val dynamicLists5 = (this.fragment as RecommendedServersFragment).locationLoader
+                val dynamicLists5 = (this.fragment as RecommendedServersFragment).filteredServers
                 dynamicLists5.clear()
                 if (newText.toString() != "") {
-                    val dynamicLists6 = (this.fragment as RecommendedServersFragment).serverLoader
+                    val dynamicLists6 = (this.fragment as RecommendedServersFragment).serverList
                     for (item in dynamicLists6) {
                         // Recommended servers match on city_name, not country.
                         if (item.city_name.contains(newText.toString().trim(), ignoreCase = true)) {
@@ -158,7 +158,7 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         AnalyticsLogger.hide(dynamicViews12)
                     }
                 } else {
-                    // An empty query shows the list and restores the full serverList2.
+                    // An empty query shows the list and restores the full serverList.
                     val dynamicViews13 = (this.binding as RecommendedServersFragmentBinding)
                         .recyclerView as RecyclerView
                     AnalyticsLogger.show(dynamicViews13)
@@ -166,7 +166,7 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         (this.fragment as RecommendedServersFragment).adapter
                     if (recommendedServerAdapter3 != null) {
                         recommendedServerAdapter3.updateServers(
-                            (this.fragment as RecommendedServersFragment).serverLoader
+                            (this.fragment as RecommendedServersFragment).serverList
                         )
                     }
                 }

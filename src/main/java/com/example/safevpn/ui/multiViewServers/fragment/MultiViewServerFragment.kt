@@ -188,7 +188,7 @@ class MultiViewServerFragment :    BaseFragment() {
     private val allServers by lazy { ArrayList<Server>() }
 
     /** The countries that match the search. */
-    val serverMap = ArrayList<Server>()
+    val filteredServers = ArrayList<Server>()
 
 
     fun getViewModel():FlagImageLoader{
@@ -247,7 +247,7 @@ class MultiViewServerFragment :    BaseFragment() {
         }
     }
 
-    private val server1 by lazy {
+    private val emptyServer by lazy {
         Server("", "", emptyList())
     }
 

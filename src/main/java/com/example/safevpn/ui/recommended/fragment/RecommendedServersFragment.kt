@@ -28,9 +28,9 @@ class RecommendedServersFragment : BaseFragment(), ItemClickListener {
 
     private val viewModel: FlagImageLoader by activityViewModels()
 
-    val serverLoader by lazy { ArrayList<ServerItem>() }
+    val serverList by lazy { ArrayList<ServerItem>() }
 
-    val locationLoader by lazy { ArrayList<ServerItem>() }
+    val filteredServers by lazy { ArrayList<ServerItem>() }
 
     var adapter: ServersAdapter? = null
     /**
@@ -78,15 +78,15 @@ class RecommendedServersFragment : BaseFragment(), ItemClickListener {
         lifecycleScope.launch(Dispatchers.Main) {
             // Binding is read when the coroutine runs; if it is null, no adapter is attached.
             val binding = binding ?: return@launch
-            adapter = ServersAdapter(serverLoader, this@RecommendedServersFragment)
+            adapter = ServersAdapter(serverList, this@RecommendedServersFragment)
             // Until this coroutine runs, adapter is null and search text changes are not filtered.
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = adapter
             // The servers of every country, from the app's server list.
             viewModel.fillServers(this@RecommendedServersFragment) {
-                serverLoader.clear()
-                serverLoader.addAll(viewModel.servers.flatMap { it.list })
-                adapter?.updateServers(serverLoader)
+                serverList.clear()
+                serverList.addAll(viewModel.servers.flatMap { it.list })
+                adapter?.updateServers(serverList)
             }
         }
 
