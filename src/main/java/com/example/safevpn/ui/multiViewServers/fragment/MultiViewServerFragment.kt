@@ -67,14 +67,12 @@ class MultiViewServerFragment :    BaseFragment() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        val accountName = AppSettings.accountName
         Log.d("checkDialog", "server add call ${AppSettings.isTrialUsed} ")
         // Only when the trial flag is set is the shared server native ad dropped and the flag
         // reset, so the next screen sees neither.
         if(AppSettings.isTrialUsed){
             Log.d("checkDialog", "inside server add call ${AppSettings.isTrialUsed} ")
 
-            val nativeAd = NativeAdHelper.serverNativeAd
             NativeAdHelper.serverNativeAd = null // Clear reference
             AppSettings.isTrialUsed=false
         }
@@ -85,19 +83,19 @@ class MultiViewServerFragment :    BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        val a = activity
-        if (a != null && a is MainActivity) {
+        val host = activity
+        if (host != null && host is MainActivity) {
 
-            prefs = ContextHolder(a)
+            prefs = ContextHolder(host)
         }
 
-        val a1 = activity
-        if (a1 is MainActivity) {
+        val backHost = activity
+        if (backHost is MainActivity) {
 
             try {
                 // The callback is bound to the view lifecycle, so it is removed when the view is
                 // destroyed; failures while adding are logged and ignored.
-                a1.onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this, 3))
+                backHost.onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this, 3))
             } catch (t: Throwable) {
                 t.localizedMessage?.let { it1 -> Log.d("TryCatch", it1) }
             }
@@ -126,22 +124,22 @@ class MultiViewServerFragment :    BaseFragment() {
         initAllServerAdapter()
 
 
-        val a2 = activity
-        val b = binding
-        if (a2 != null && b != null) {
+        val observerHost = activity
+        val observerBinding = binding
+        if (observerHost != null && observerBinding != null) {
             // The observer runs only while the view lifecycle is at least started and is removed
             // with the view.
-            serverViewModel.servers.observe(viewLifecycleOwner, AllServersObserver(b, this, a2))
+            serverViewModel.servers.observe(viewLifecycleOwner, AllServersObserver(observerBinding, this, observerHost))
         }
 
 
-        val a3 = activity
-        val b1 = binding
-        if (a3 is MainActivity && b1 != null) {
-            b1.backIcon.setSafeOnClickListener(a3, "multi_view_server_back_clicked", onClick = ServerActionHandler(this, 0))
-            b1.searchView.setOnQueryTextListener(
+        val clickHost = activity
+        val clickBinding = binding
+        if (clickHost is MainActivity && clickBinding != null) {
+            clickBinding.backIcon.setSafeOnClickListener(clickHost, "multi_view_server_back_clicked", onClick = ServerActionHandler(this, 0))
+            clickBinding.searchView.setOnQueryTextListener(
                 SearchQueryListener(
-                    b1,
+                    clickBinding,
                     this,
                     1
                 )
