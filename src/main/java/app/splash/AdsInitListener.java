@@ -29,7 +29,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        CoroutineContext fragmentContext = this.fragment.getUserObj();
+        CoroutineContext fragmentContext = this.fragment.getIgnoreErrors();
         // The scope is built from the main dispatcher combined with the fragment's own coroutine
         // context.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(fragmentContext)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitCoroutine(2, null));

@@ -82,41 +82,41 @@ class SplashFragment : BaseSplashFragment() {
      * Exceptions thrown by the IO coroutine below are swallowed by this handler rather than
      * crashing the app.
      */
-    val userObj = CoroutineExceptionHandler { _, _ -> }
+    val ignoreErrors = CoroutineExceptionHandler { _, _ -> }
     @JvmField val tag = "splashFragment"
     private val viewModel by activityViewModels<SettingsViewModel>()
 
     private fun checkConsentAndAds() {
-        val container = activity
-        if (container != null && container is MainActivity) {
-                if (a_2.p(container) && !AppFlags.isPremium) {
-                    val consentHelper = ConsentHelper.getInstance(container)
+        val mainActivity = activity
+        if (mainActivity != null && mainActivity is MainActivity) {
+                if (a_2.p(mainActivity) && !AppFlags.isPremium) {
+                    val consentHelper = ConsentHelper.getInstance(mainActivity)
                     // This runs whether the consent update succeeds or fails. It checks attachment
                     // again because the consent callbacks can arrive after the fragment has left.
                     val onConsentResult: () -> Unit = {
                         if (isAdded && !isDetached) {
                             startProgressAnimation()
                             if (AdsConfig.isConsentAdsEnabled() && !AppFlags.isPremium) {
-                                if (InterstitialManager.isNetworkAvailable(container)) {
-                                    showInterstitialAd(container)
+                                if (InterstitialManager.isNetworkAvailable(mainActivity)) {
+                                    showInterstitialAd(mainActivity)
                                 }
                             }
                             showOrLoadNativeAd()
                         }
                     }
                     val debugSettings =
-                        ConsentDebugSettings.Builder(container).build()
+                        ConsentDebugSettings.Builder(mainActivity).build()
 
                     val params = ConsentRequestParameters.Builder()
                         .setConsentDebugSettings(debugSettings)
                         .build()
                     consentHelper.consentInformation.requestConsentInfoUpdate(
-                        container,
+                        mainActivity,
                         params,
                         {
                             // The form only appears when it is required. The callback fires either
                             // way, and it fires after the form closes.
-                            UserMessagingPlatform.loadAndShowConsentFormIfRequired(container) {
+                            UserMessagingPlatform.loadAndShowConsentFormIfRequired(mainActivity) {
                                 onConsentResult()
                             }
                         },
@@ -129,8 +129,8 @@ class SplashFragment : BaseSplashFragment() {
                 } else if (isAdded && !isDetached) {
                     startProgressAnimation()
                     if (AdsConfig.isConsentAdsEnabled() && !AppFlags.isPremium) {
-                        if (InterstitialManager.isNetworkAvailable(container)) {
-                                showInterstitialAd(container)
+                        if (InterstitialManager.isNetworkAvailable(mainActivity)) {
+                                showInterstitialAd(mainActivity)
                             }
                     }
                     showOrLoadNativeAd()
@@ -154,20 +154,20 @@ class SplashFragment : BaseSplashFragment() {
                 }
             }
 
-            val mainActivity1 = activity
-            if (mainActivity1 != null && mainActivity1 is MainActivity && !AppFlags.isPremium) {
+            val adActivity = activity
+            if (adActivity != null && adActivity is MainActivity && !AppFlags.isPremium) {
                 // A cached native ad is shown once and then cleared, so it is never shown twice.
                 if (NativeAdHelper.genericNativeAd != null) {
                     NativeAdHelper.populateNativeAdView(
                         NativeAdHelper.genericNativeAd!!,
-                        mainActivity1,
+                        adActivity,
                         binding!!.adHolder.adContainer,
                         binding!!.adHolder.mediaContainer,
                         NativeAdLayoutStyle.NATIVE_WITHOUT_MEDIA,
                         "Screen_splash_result"
                     )
                     NativeAdHelper.genericNativeAd
-                        ?.let { a_2.J(it, mainActivity1) }
+                        ?.let { a_2.J(it, adActivity) }
 
                     // The ad is cleared after it is populated. Later checks for a generic native
                     // ad will then find none until another one is loaded.
@@ -553,23 +553,23 @@ class SplashFragment : BaseSplashFragment() {
             UtilWarmup.ensureUtilsLoaded()
         }
 
-        val mainActivity1 = activity
-        if (mainActivity1 != null && mainActivity1 is MainActivity && a_2.p(mainActivity1) && !AppFlags.isPremium) {
+        val userTaskActivity = activity
+        if (userTaskActivity != null && userTaskActivity is MainActivity && a_2.p(userTaskActivity) && !AppFlags.isPremium) {
             // This scope is not tied to the lifecycle, so the task keeps running after the
             // fragment's view is gone.
-            CoroutineScope(Dispatchers.IO + userObj).launch {
-                SplashUserTask().check(mainActivity1, this@SplashFragment)
+            CoroutineScope(Dispatchers.IO + ignoreErrors).launch {
+                SplashUserTask().check(userTaskActivity, this@SplashFragment)
             }
         }
         BillingClientLifecycle.IsConnected = true
-        val mainActivity2 = activity
-        if (mainActivity2 != null) {
-            viewModel.loadResources(mainActivity2)
+        val host = activity
+        if (host != null) {
+            viewModel.loadResources(host)
 
-            if (mainActivity2 is MainActivity) {
-                if (InterstitialManager.isNetworkAvailable(mainActivity2)) {
+            if (host is MainActivity) {
+                if (InterstitialManager.isNetworkAvailable(host)) {
                     lifecycleScope.launch(Dispatchers.Default) {
-                        InterstitialLoader.markAdShownIfNetwork(mainActivity2)
+                        InterstitialLoader.markAdShownIfNetwork(host)
                     }
                 }
             }
@@ -582,19 +582,19 @@ class SplashFragment : BaseSplashFragment() {
         }
 
 
-        val args = activity?.intent?.getBooleanExtra("navigate_to_server", false) ?: false
-        val args2 = activity?.intent?.getBooleanExtra("navigate_to_home", false) ?: false
+        val navigateToServer = activity?.intent?.getBooleanExtra("navigate_to_server", false) ?: false
+        val navigateToHome = activity?.intent?.getBooleanExtra("navigate_to_home", false) ?: false
 
         // Any failure during navigation or setup is only logged, and the splash stays as it is.
         try {
             when {
                 // If both intent extras are set, navigate_to_home wins and navigatedToServer is
                 // left unchanged.
-                args2 -> {
+                navigateToHome -> {
                     findNavController().navigate(R.id.action_splashFragment_to_homeFragment)
                 }
 
-                args -> {
+                navigateToServer -> {
                     // The flag is set before navigating so the screen being opened can read it.
                     navigatedToServer = true
                     findNavController().navigate(R.id.action_splashFragment_to_homeFragment)
@@ -723,7 +723,7 @@ class SplashFragment : BaseSplashFragment() {
     }
 
     private fun startProgressAnimation() {
-        val progressText2 = getString(R.string.progress)
+        val progressText = getString(R.string.progress)
         val mainActivity = activity
         if (mainActivity != null && mainActivity is MainActivity) {
             if (InterstitialManager.isNetworkAvailable(mainActivity)) {
@@ -750,7 +750,7 @@ class SplashFragment : BaseSplashFragment() {
                             // into a whole percent. For example, 5000f gives 50, and 9999f gives
                             // 99 because toInt truncates. Only the very last frame reaches 100.
                             val percent = (floatValue * 100 / 10000).toInt()
-                            binding!!.progressLabel.text = "$progressText2 $percent%"
+                            binding!!.progressLabel.text = "$progressText $percent%"
                             // The update listener can fire again after 100% is reached. The
                             // finishHandled check stops later frames from asking to finish again.
                             if (percent >= 100 && !finishHandled) {
@@ -773,7 +773,7 @@ class SplashFragment : BaseSplashFragment() {
                 }, 15000L)
             } else {
                 binding!!.progressBar.progress = maxProgress
-                binding!!.progressLabel.text = "${progressText2} 100%"
+                binding!!.progressLabel.text = "${progressText} 100%"
                 AnalyticsLogger.hide(
                     binding!!.progressBar,
                 )
