@@ -501,8 +501,6 @@ class SplashFragment : BaseSplashFragment() {
         // no animator it stays 0.
         savedPlayTime = progressAnimator?.currentPlayTime ?: 0L
         progressAnimator?.pause()
-
-        binding!!.progressBar.progress
     }
 
     override fun onResume() {
