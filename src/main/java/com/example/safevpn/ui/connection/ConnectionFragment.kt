@@ -10,7 +10,6 @@ import app.vpn.runTimerUpdate
 import android.support.v4.media.session.a_2
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
-import android.content.Context
 import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -60,11 +59,11 @@ class ConnectionFragment : Fragment() {
 
     val connectionReceiver: ConnectionEventReceiver = ConnectionEventReceiver(this@ConnectionFragment, 0)
 
-    fun onVpnStateChanged(str: String?) {
+    fun onVpnStateChanged(state: String?) {
         try {
             val activity = activity
             if (activity != null && (activity is MainActivity)) {
-                when (str) {
+                when (state) {
                     "CONNECTED" -> {
                         if (!AppFlags.isPremium) {
                             val timerJob = TimerManager.timerJob
@@ -124,10 +123,10 @@ class ConnectionFragment : Fragment() {
     }
 
     fun updateTrafficSpeed(
-        str: String,
-        str2: String,
-        str3: String,
-        str4: String
+        duration: String,
+        lastPacketReceive: String,
+        byteIn: String,
+        byteOut: String
     ) {
         try {
             val currentBinding = binding
@@ -141,11 +140,11 @@ class ConnectionFragment : Fragment() {
                 uploadView.isSelected = true
 
                 // The speed is the part after " - " once the arrow is removed; an empty one keeps the shown value
-                val download = str3.replace("↓", "").split(" - ").getOrNull(1)?.trim()
+                val download = byteIn.replace("↓", "").split(" - ").getOrNull(1)?.trim()
                     ?.takeIf { it.isNotEmpty() } ?: downloadSpeed
                 // Same rule as download. "↑ 1 MB - 4 KB/s" yields "4 KB/s", and a blank or missing
                 // second part keeps uploadSpeed.
-                val upload = str4.replace("↑", "").split(" - ").getOrNull(1)?.trim()
+                val upload = byteOut.replace("↑", "").split(" - ").getOrNull(1)?.trim()
                     ?.takeIf { it.isNotEmpty() } ?: uploadSpeed
 
                 // The view is written only when the value changes, so downloadSpeed always matches
@@ -259,7 +258,7 @@ class ConnectionFragment : Fragment() {
         try {
             server = sharedPrefs.getSelectedItem()
             binding?.let { currentBinding ->
-                val preferences = (sharedPrefs.context as Context).getSharedPreferences("pref", 0)
+                val preferences = sharedPrefs.context.getSharedPreferences("pref", 0)
                 // With no stored flag code, "en" is used.
                 val flagCode = preferences.getString("flag", "en") ?: "en"
                 val lang =
@@ -303,10 +302,10 @@ class ConnectionFragment : Fragment() {
             // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
             // destroyed, not the fragment.
             viewLifecycleOwner.lifecycleScope.launch(block = runTimerUpdate(this@ConnectionFragment))
-        } catch (th2: Throwable) {
-            val message2 = th2.localizedMessage
-            if (message2 != null) {
-                Log.d("TryCatch", message2)
+        } catch (th: Throwable) {
+            val message = th.localizedMessage
+            if (message != null) {
+                Log.d("TryCatch", message)
             }
         }
 
@@ -368,10 +367,10 @@ class ConnectionFragment : Fragment() {
 
         try {
             viewLifecycleOwner.lifecycleScope.launch(block = runRemainingTimeSync(this@ConnectionFragment))
-        } catch (th2: Throwable) {
-            val message2 = th2.localizedMessage
-            if (message2 != null) {
-                Log.d("TryCatch", message2)
+        } catch (th: Throwable) {
+            val message = th.localizedMessage
+            if (message != null) {
+                Log.d("TryCatch", message)
             }
         }
         try {
@@ -386,10 +385,10 @@ class ConnectionFragment : Fragment() {
                     activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
                 }
             }
-        } catch (th3: Throwable) {
-            val message3 = th3.localizedMessage
-            if (message3 != null) {
-                Log.d("TryCatch", message3)
+        } catch (th: Throwable) {
+            val message = th.localizedMessage
+            if (message != null) {
+                Log.d("TryCatch", message)
             }
         }
         // Set at the end of view setup, including after any caught failure above.
