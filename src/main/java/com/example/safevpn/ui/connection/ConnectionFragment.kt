@@ -27,6 +27,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.ui.home.fragment.HomeFragment
@@ -103,8 +104,8 @@ class ConnectionFragment : Fragment() {
                             // Navigation happens only when the current back stack entry is the
                             // given destination, so the change-server route is not pushed from
                             // other screens.
-                            if (currentEntry != null && currentEntry.destination.id == 2131362182) {
-                                findNavControllerSafely()?.navigate(2131361861, null, null)
+                            if (currentEntry != null && currentEntry.destination.id == R.id.connectionFragment) {
+                                findNavControllerSafely()?.navigate(R.id.action_connectionFragment_to_multiViewServerFragment, null, null)
                             }
                         }
                     }
@@ -204,42 +205,42 @@ class ConnectionFragment : Fragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        val root: View = layoutInflater.inflate(2131558469, viewGroup, false)
+        val root: View = layoutInflater.inflate(R.layout.fragment_connection, viewGroup, false)
 
         // Looks up a child of the inflated layout; a missing one fails like a generated view binding
         fun findRequired(id: Int): View =
             ViewBindings.findChildViewById<View>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val adContainer = findRequired(2131361890) as FrameLayout
-        val headerCard = findRequired(2131361903) as CardView
-        val flagImage = findRequired(2131361984) as ImageView
-        val accentImage = findRequired(2131362267) as ImageView
+        val adContainer = findRequired(R.id.adContainer) as FrameLayout
+        val headerCard = findRequired(R.id.headerCard) as CardView
+        val flagImage = findRequired(R.id.flagImage) as ImageView
+        val accentImage = findRequired(R.id.accentImage) as ImageView
         // The result is discarded, but the lookup still fails if the layout lacks this view.
-        findRequired(2131362268) as ImageView
-        val accentIcon = findRequired(2131362269) as ImageView
-        val decorImage = findRequired(2131362278) as ImageView
-        findRequired(2131362297) as ImageView
-        findRequired(2131362696) as TextView
-        findRequired(2131362775) as CardView
-        val premiumCard = findRequired(2131362861) as CardView
-        val shimmer = findRequired(2131362863) as ShimmerFrameLayout
-        val btnAction = findRequired(2131362866) as TextView
-        val accentLabel = findRequired(2131362874) as TextView
-        val countryText = findRequired(2131362875) as TextView
-        findRequired(2131362878) as TextView
-        val downloadText = findRequired(2131362879) as TextView
-        val infoText = findRequired(2131362880) as TextView
-        val marqueeTitle = findRequired(2131362882) as TextView
-        findRequired(2131362947) as TextView
-        val detailText = findRequired(2131362917) as TextView
-        val marqueeSubtitle = findRequired(2131362926) as TextView
-        val premiumText = findRequired(2131362927) as TextView
-        val cityText = findRequired(2131362928) as TextView
-        findRequired(2131362932) as TextView
-        findRequired(2131362934) as TextView
-        val uploadText = findRequired(2131362935) as TextView
-        val footerView = findRequired(2131362970)
+        findRequired(R.id.ivServerArrow) as ImageView
+        val accentIcon = findRequired(R.id.accentIcon) as ImageView
+        val decorImage = findRequired(R.id.decorImage) as ImageView
+        findRequired(R.id.ivSpeedIcon) as ImageView
+        findRequired(R.id.statusText) as TextView
+        findRequired(R.id.speedCard) as CardView
+        val premiumCard = findRequired(R.id.premiumCard) as CardView
+        val shimmer = findRequired(R.id.shimmer) as ShimmerFrameLayout
+        val btnAction = findRequired(R.id.btnAction) as TextView
+        val accentLabel = findRequired(R.id.accentLabel) as TextView
+        val countryText = findRequired(R.id.countryText) as TextView
+        findRequired(R.id.tvDownloadLabel) as TextView
+        val downloadText = findRequired(R.id.downloadText) as TextView
+        val infoText = findRequired(R.id.infoText) as TextView
+        val marqueeTitle = findRequired(R.id.marqueeTitle) as TextView
+        findRequired(R.id.tvUploadLabel) as TextView
+        val detailText = findRequired(R.id.detailText) as TextView
+        val marqueeSubtitle = findRequired(R.id.marqueeSubtitle) as TextView
+        val premiumText = findRequired(R.id.premiumText) as TextView
+        val cityText = findRequired(R.id.cityText) as TextView
+        findRequired(R.id.tvDurationLabel) as TextView
+        findRequired(R.id.tvTimerLabel) as TextView
+        val uploadText = findRequired(R.id.uploadText) as TextView
+        val footerView = findRequired(R.id.footerView)
         // The layout root must be a ConstraintLayout, or this cast throws.
         val constraintLayout = root as ConstraintLayout
 
@@ -281,7 +282,7 @@ class ConnectionFragment : Fragment() {
                     // "United Kingdom" always gets its own flag image, whatever the language
                     // entry's flag is.
                     if (server!!.country == "United Kingdom") {
-                        binding!!.flagImage.setImageResource(2131231162)
+                        binding!!.flagImage.setImageResource(R.drawable.flag_united_kingdom)
                     } else {
                         binding!!.flagImage.setImageResource(it.flag)
                     }
@@ -351,7 +352,7 @@ class ConnectionFragment : Fragment() {
                     binding!!.premiumText.isSelected = true
                     binding!!.marqueeSubtitle.isSelected = true
 
-                    binding!!.premiumText.text = getString(2132018058) + " ->"
+                    binding!!.premiumText.text = getString(R.string.premium_upgrade) + " ->"
                 } else {
                     binding!!.premiumCard.gone()
                 }
