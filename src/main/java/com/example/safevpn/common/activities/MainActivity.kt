@@ -252,7 +252,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         @JvmField
         var firebaseAnalytics: FirebaseAnalytics? = null
 
-        /** The same instance as [firebaseAnalytics], under the name the merged listeners read. */
+        /** The same instance as [firebaseAnalytics], under the name the listeners in app.main read. */
         @JvmField
         var analytics: FirebaseAnalytics? = null
 

@@ -34,17 +34,17 @@ class FeedbackFragment : BaseDialogFragment() {
         // Click listeners need a MainActivity; under any other host the buttons stay untinted and
         // unwired.
         if (activity == null || activity !is MainActivity) return
-        val b = binding ?: return
+        val binding = binding ?: return
 
         val tint = ColorStateList.valueOf(AdsConfig.accentColor)
-        b.submitButton.backgroundTintList = tint
-        b.icon.imageTintList = tint
+        binding.submitButton.backgroundTintList = tint
+        binding.icon.imageTintList = tint
 
         // Submit and cancel share one listener type; the second argument, 0 or 1, selects the
         // action.
-        b.submitButton.setSafeOnClickListener(activity, "submit_feedback_clicked", onClick = FeedbackClickListener(this, 0))
+        binding.submitButton.setSafeOnClickListener(activity, "submit_feedback_clicked", onClick = FeedbackClickListener(this, 0))
 
-        b.cancelButton.setSafeOnClickListener(activity, "feedback_cancel_clicked", onClick = FeedbackClickListener(this, 1))
+        binding.cancelButton.setSafeOnClickListener(activity, "feedback_cancel_clicked", onClick = FeedbackClickListener(this, 1))
 
     }
 

@@ -36,9 +36,9 @@ class SettingsFragment : BaseFragment() {
     ): View? {
         // Inflated with attachToRoot false because the fragment manager adds the returned root to
         // the container itself.
-        val binding1 = SettingsBinding.bind(layoutInflater.inflate(R.layout.settings,container,false))
-        binding = binding1
-        return binding1.root
+        val settingsBinding = SettingsBinding.bind(layoutInflater.inflate(R.layout.settings,container,false))
+        binding = settingsBinding
+        return settingsBinding.root
     }
 
     @SuppressLint("SetTextI18n")

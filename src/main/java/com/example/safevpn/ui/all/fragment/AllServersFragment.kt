@@ -119,12 +119,11 @@ class AllServersFragment: Fragment(), ItemClickListener {
             }
         }
 
-        val mActivity = activity
-        if (mActivity != null && mActivity is MainActivity) {
+        if (activity != null && activity is MainActivity) {
             try {
                 // Tied to viewLifecycleOwner, so the callback is removed when the view is
                 // destroyed and is not added twice on recreation.
-                mActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         // Back goes to the screen before; the app stays open.
                         AnalyticsLogger.findNavController(this@AllServersFragment)?.popBackStack()
@@ -146,10 +145,10 @@ class AllServersFragment: Fragment(), ItemClickListener {
                 bundle.putString("country_name", item.cname)
             }
         }
-        val navHostFragment = AnalyticsLogger.findNavController(this)
+        val navController = AnalyticsLogger.findNavController(this)
         // Navigates only while this fragment is the current destination, so a fast double tap
         // cannot navigate twice.
-        if (navHostFragment != null && navHostFragment.currentDestination?.id == R.id.nav_all_servers) {
+        if (navController != null && navController.currentDestination?.id == R.id.nav_all_servers) {
             AnalyticsLogger.findNavController(this)?.navigate(R.id.serverConfigFragment, bundle)
         }
 
