@@ -74,8 +74,8 @@ class SettingsFragment : BaseFragment() {
         // silently.
         activity.let { act ->
             if (act != null) {
-                (act as? MainActivity)?.let { ac ->
-                    settingsViewModel.loadResources(activity = ac)
+                (act as? MainActivity)?.let { mainActivity ->
+                    settingsViewModel.loadResources(activity = mainActivity)
                 }
             }
         }
@@ -88,10 +88,10 @@ class SettingsFragment : BaseFragment() {
         // All click listeners need MainActivity for tracking, so under any other host no button
         // responds.
         activity?.let { act ->
-            (act as? MainActivity)?.let { ac ->
+            (act as? MainActivity)?.let { mainActivity ->
                 binding?.let { binding ->
                     binding.backButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "settings_back_clicked"
                     ) {
                         // Back navigates to home through an explicit action rather than popping
@@ -100,59 +100,59 @@ class SettingsFragment : BaseFragment() {
                     }
 
                     binding.themesButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "setting_themes_clicked"
                     ) {
                         findNavController().navigate(R.id.action_settingsFragment_to_themeFragment)
                     }
 
                     binding.languageButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "setting_language_clicked"
                     ) {
                         findNavController().navigate(R.id.action_settingsFragment_to_languageFragment)
                     }
 
                     binding.splitTunnelingButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "settings_split_tunneling_click"
                     ) {
                         findNavController().navigate(R.id.action_settingsFragment_to_splitTunnelingFragment)
                     }
 
                     binding.rateUsButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "settings_rate_us_clicked"
                     ) {
-                        SettingsAction(this, ac, 0).invoke()
+                        SettingsAction(this, mainActivity, 0).invoke()
                     }
 
                     binding.feedbackButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "settings_feedback_clicked"
                     ) {
-                        SettingsAction(this, ac, 1).invoke()
+                        SettingsAction(this, mainActivity, 1).invoke()
                     }
 
                     binding.exitButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "settings_exit_clicked"
                     ) {
-                        SettingsAction(this, ac, 2).invoke()
+                        SettingsAction(this, mainActivity, 2).invoke()
                     }
 
                     binding.privacyButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "settings_privacy_clicked"
                     ) {
                         // The policy link is fixed (a_2.PRIVACY_POLICY_URL); changing it needs a new build.
-                        SettingsAction(this, ac, 3).invoke()
+                        SettingsAction(this, mainActivity, 3).invoke()
                     }
                     binding.shareButton.setTrackedClickListener(
-                        activity = ac,
+                        activity = mainActivity,
                         event = "settings_share_clicked"
                     ) {
-                        SettingsAction(this, ac, 4).invoke()
+                        SettingsAction(this, mainActivity, 4).invoke()
                     }
                 }
             }
