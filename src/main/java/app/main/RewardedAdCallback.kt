@@ -11,7 +11,7 @@ import com.example.safevpn.ui.home.fragment.HomeFragment
 import ads2.AdsConfig
 import de.blinkt.openvpn.core.OpenVPNService
 import dialogs.DialogFragmentHolder
-import app.home.tasks.BillingStore as CoroutineErrorHandler
+import app.home.tasks.CoroutineErrorHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.home.tasks.BillingStore;
+import app.home.tasks.CoroutineErrorHandler;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -85,7 +85,7 @@ public abstract class AppSettings {
      * Created once at class load and never reassigned. The same instance is the one placed in
      * appScope's context, so code holding either one sees the same store.
      */
-    public static final BillingStore billingStore = new BillingStore();
+    public static final CoroutineErrorHandler billingStore = new CoroutineErrorHandler();
     /**
      * Relies on billingStore above already being initialized. Static fields are set in the order
      * they appear, so if this line moved above billingStore, the context would receive null

@@ -10,30 +10,20 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Coroutine exception handler whose behaviour depends on mode. Modes 0 to 4 drop the exception
  * silently; any other value logs it with its stack trace.
  */
-public final class BillingStore extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int mode;
 
-    public BillingStore(CoroutineContext.Key<?> key, int mode) {
+    public CoroutineErrorHandler(CoroutineContext.Key<?> key, int mode) {
         super(key);
         this.mode = mode;
     }
 
-    public BillingStore() {
+    public CoroutineErrorHandler() {
         super(CoroutineExceptionHandler.Key);
         // The no-arg form registers under the exception handler key with mode 5, so it always
         // logs.
         this.mode = 5;
     }
-
-    private final void ignoreError(Throwable exception) {}
-
-    private final void skipError(Throwable exception) {}
-
-    private final void dropError(Throwable exception) {}
-
-    private final void discardError(Throwable exception) {}
-
-    private final void swallowError(Throwable exception) {}
 
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
