@@ -26,13 +26,11 @@ public final class AutoTimeDialogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean firstLaunch;
         Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
         Dialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                firstLaunch = HomeFragment.isFirstLaunch;
                 try {
                     // Dismissed first, so the dialog closes even if a later step throws.
                     dialog.dismiss();
@@ -56,7 +54,6 @@ public final class AutoTimeDialogAction implements Function0 {
                 }
                 break;
             default:
-                firstLaunch = HomeFragment.isFirstLaunch;
                 try {
                     // Written before the screen check, so it changes even when no navigation
                     // follows.
@@ -76,10 +73,10 @@ public final class AutoTimeDialogAction implements Function0 {
                         }
                     }
                 }
-                catch (Throwable it2) {
-                    String message2 = it2.getLocalizedMessage();
-                    if (message2 != null) {
-                        Log.d("TryCatch", message2);
+                catch (Throwable it) {
+                    String message = it.getLocalizedMessage();
+                    if (message != null) {
+                        Log.d("TryCatch", message);
                     }
                 }
                 break;

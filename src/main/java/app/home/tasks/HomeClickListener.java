@@ -28,17 +28,12 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                boolean firstLaunch = HomeFragment.isFirstLaunch;
                 try {
                     Dialog dialog = homeFragment.notificationDialog;
                     // Dismiss only while it is showing. Dismissing a dialog whose window is gone
                     // can throw IllegalArgumentException, which is dropped below.
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog dialog2 = homeFragment.notificationDialog;
-                        if (dialog2 != null) {
-                            dialog2.dismiss();
-                            return;
-                        }
+                        dialog.dismiss();
                         return;
                     }
                     return;
@@ -46,7 +41,6 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                boolean firstLaunch2 = HomeFragment.isFirstLaunch;
                 NavController nav = AnalyticsLogger.findNavController(homeFragment);
                 if (nav != null) {
                     NavBackStackEntry currentBackStackEntry = nav.getCurrentBackStackEntry();

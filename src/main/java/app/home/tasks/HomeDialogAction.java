@@ -28,12 +28,10 @@ public final class HomeDialogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean firstLaunch;
         Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                firstLaunch = HomeFragment.isFirstLaunch;
                 NavController nav = AnalyticsLogger.findNavController(homeFragment);
                 if (nav != null) {
                     NavBackStackEntry currentBackStackEntry = nav.getCurrentBackStackEntry();
@@ -48,7 +46,6 @@ public final class HomeDialogAction implements Function0 {
                 }
                 break;
             case 1:
-                firstLaunch = HomeFragment.isFirstLaunch;
                 // Written before the home check, so it changes even when no navigation follows.
                 AppSettings.accountEmail = "home";
                 NavController nav3 = AnalyticsLogger.findNavController(homeFragment);
@@ -66,13 +63,11 @@ public final class HomeDialogAction implements Function0 {
                 }
                 break;
             case 2:
-                firstLaunch = HomeFragment.isFirstLaunch;
                 // There is no home check and no catch here. If no activity handles the intent,
                 // startActivity throws to the caller.
                 homeFragment.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 break;
             case 3:
-                firstLaunch = HomeFragment.isFirstLaunch;
                 NavController nav5 = AnalyticsLogger.findNavController(homeFragment);
                 if (nav5 != null) {
                     NavBackStackEntry backStackEntry2 = nav5.getCurrentBackStackEntry();
@@ -85,7 +80,6 @@ public final class HomeDialogAction implements Function0 {
                 }
                 break;
             default:
-                firstLaunch = HomeFragment.isFirstLaunch;
                 NavController nav7 = AnalyticsLogger.findNavController(homeFragment);
                 if (nav7 != null) {
                     NavBackStackEntry backStackEntry3 = nav7.getCurrentBackStackEntry();
@@ -102,13 +96,10 @@ public final class HomeDialogAction implements Function0 {
                                 }
                                 DialogFragment moreTimeDialog = homeFragment.addTimeSheet;
                                 if (moreTimeDialog != null && !moreTimeDialog.isVisible()) {
-                                    DialogFragment moreTimeDialog2 = homeFragment.addTimeSheet;
-                                    if (moreTimeDialog2 != null) {
-                                        // The tag names the dialog in the fragment manager. show
-                                        // throws if state is already saved; the catch below logs
-                                        // that.
-                                        moreTimeDialog2.show(((MainActivity) activity).getSupportFragmentManager(), "add_more_time_fragment");
-                                    }
+                                    // The tag names the dialog in the fragment manager. show
+                                    // throws if state is already saved; the catch below logs
+                                    // that.
+                                    moreTimeDialog.show(((MainActivity) activity).getSupportFragmentManager(), "add_more_time_fragment");
                                 }
                             }
                         }

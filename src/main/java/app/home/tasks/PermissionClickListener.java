@@ -28,19 +28,15 @@ public final class PermissionClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (this.mode) {
             case 0:
-                boolean firstLaunch = HomeFragment.isFirstLaunch;
                 try {
                     Dialog dialog = homeFragment.notificationDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog dialog2 = homeFragment.notificationDialog;
-                        if (dialog2 != null) {
-                            dialog2.dismiss();
-                        }
+                        dialog.dismiss();
                     }
                     // Opens this app's own details screen in system settings, addressed by the
                     // activity's package name.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     homeFragment.startActivity(intent);
                 }
                 catch (Throwable it) {
