@@ -7,7 +7,6 @@ import android.os.Message;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
 import java.io.File;
-import java.util.LinkedList;
 
 import de.blinkt.openvpn.core.LogFileHandler;
 import de.blinkt.openvpn.core.c_2;
@@ -52,7 +51,6 @@ public final class LogWriterInitCoroutine extends SuspendLambda implements Funct
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
             file = applicationContext.getCacheDir();
         }
-        LinkedList logEntries = c_2.a;
         // start the log writer thread and hand it the cache directory
         c_2.i = new HandlerThread("LogFileWriter", 1);
         // The thread must be started before getLooper, which returns null for a thread that has
