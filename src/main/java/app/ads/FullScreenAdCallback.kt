@@ -71,7 +71,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 }
                 // Cleared before the reload is scheduled so a show request during the delay is not
                 // blocked by a stale flag.
-                SavedStateRegistry.isFullScreenAdShowing = false
+                FullScreenAdState.isFullScreenAdShowing = false
                 InterstitialAdManager.lastShownTime = Calendar.getInstance().timeInMillis
 
                 // Reloads 8 seconds before the interval elapses; e.g. retryDelaySeconds = 30 gives
@@ -91,7 +91,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 if (fragmentActivity is MainActivity) {
                     AnalyticsLogger.logAdEvent(this, "interstitial_ad_dismiss")
                 }
-                SavedStateRegistry.isFullScreenAdShowing = false
+                FullScreenAdState.isFullScreenAdShowing = false
                 InterstitialAdManager.lastShownTime = Calendar.getInstance().timeInMillis
                 // Mode 1 reloads immediately instead of after a delay.
                 InterstitialAdManager.preloadAd(fragmentActivity, interAdId())
@@ -107,7 +107,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                     callback.invoke("on_rewarded_dismissed")
                 }
                 Calendar.getInstance().timeInMillis
-                SavedStateRegistry.isFullScreenAdShowing = false
+                FullScreenAdState.isFullScreenAdShowing = false
                 // A rewarded ad is used once; the holder is cleared so the next show needs a fresh
                 // load.
                 RewardedAdHolder.rewardedAd = null
@@ -120,7 +120,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
             0 -> {
                 // Inter (Activity)
                 super.onAdFailedToShowFullScreenContent(adError)
-                SavedStateRegistry.isFullScreenAdShowing = false
+                FullScreenAdState.isFullScreenAdShowing = false
                 // State 1 marks a failed show, distinct from the 2 posted after loading.
                 InterstitialAdManager.adState.postValue(1)
                 Log.i("Interstitial_ad_log", "onAdFailedToShowFullScreenContent: ")
@@ -129,7 +129,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
             1 -> {
                 // Inter (Fragment)
                 super.onAdFailedToShowFullScreenContent(adError)
-                SavedStateRegistry.isFullScreenAdShowing = false
+                FullScreenAdState.isFullScreenAdShowing = false
                 InterstitialAdManager.adState.postValue(1)
                 Log.i("Interstitial_ad_log", "onAdFailedToShowFullScreenContent: ")
                 callback.invoke("inter_fail_to_show")
@@ -155,7 +155,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 if (activity is MainActivity) {
                     AnalyticsLogger.logAdEvent(this, "interstitial_ad_dislplay")
                 }
-                SavedStateRegistry.isFullScreenAdShowing = true
+                FullScreenAdState.isFullScreenAdShowing = true
                 activity?.let { activitySafe ->
                     InterstitialAdManager.interstitialAd?.let { interstitialAd ->
                         a_2.I(interstitialAd, activitySafe)
@@ -175,7 +175,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 if (fragmentActivity is MainActivity) {
                     AnalyticsLogger.logAdEvent(this, "interstitial_ad_dislplay")
                 }
-                SavedStateRegistry.isFullScreenAdShowing = true
+                FullScreenAdState.isFullScreenAdShowing = true
                 InterstitialAdManager.interstitialAd?.let { interstitialAd ->
                     a_2.I(interstitialAd, fragmentActivity)
                 }
@@ -206,7 +206,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 }
                 Log.d("rewarded_ad_log", "Rewarded Ad showed fullscreen content.")
                 AnalyticsLogger.logAdEvent(this, "reward_ad_show")
-                SavedStateRegistry.isFullScreenAdShowing = true
+                FullScreenAdState.isFullScreenAdShowing = true
                 callback.invoke("on_rewarded_impression")
             }
             else -> {

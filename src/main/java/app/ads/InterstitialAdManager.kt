@@ -100,7 +100,7 @@ object InterstitialAdManager {
             // one at 31 s proceeds.
             if (sinceLastShown.toInt() > AdsConfig.retryDelaySeconds && !AppFlags.isRestricted && !activity.isFinishing && !activity.isDestroyed) {
                 LoadingDialog.showLoadingDialog(activity)
-                SavedStateRegistry.isFullScreenAdShowing = true
+                FullScreenAdState.isFullScreenAdShowing = true
                 if (interstitialAd != null) {
                     CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                         delayedShowInterstitialAd(activity, callback, adUnitId)
@@ -108,7 +108,7 @@ object InterstitialAdManager {
                     return
                 }
                 // Flag set just above is undone because no ad will be shown.
-                SavedStateRegistry.isFullScreenAdShowing = false
+                FullScreenAdState.isFullScreenAdShowing = false
                 if (!isLoading) {
                     val elapsedTime = TimeUnit.MILLISECONDS.toSeconds(
                         Calendar.getInstance().timeInMillis - lastShownTime
@@ -149,13 +149,13 @@ object InterstitialAdManager {
             return
         }
         LoadingDialog.showLoadingDialog(activity)
-        SavedStateRegistry.isFullScreenAdShowing = true
+        FullScreenAdState.isFullScreenAdShowing = true
         if (interstitialAd != null) {
             CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                 delayedShowInterstitialAdFragment(activity, callback, adUnitId)
             }
         } else {
-            SavedStateRegistry.isFullScreenAdShowing = false
+            FullScreenAdState.isFullScreenAdShowing = false
             if (!isLoading) {
                 // Unlike showAd, reloads whenever no load is in progress, with no timing
                 // condition.

@@ -18,7 +18,7 @@ private suspend fun showInterstitial(activity: Activity, adCallback: FullScreenA
     HideLoadingDialogCoroutine()
     val ad = InterstitialAdManager.interstitialAd
     if (ad == null) {
-        SavedStateRegistry.isFullScreenAdShowing = false
+        FullScreenAdState.isFullScreenAdShowing = false
         callback("inter_ad_not_available")
         return
     }

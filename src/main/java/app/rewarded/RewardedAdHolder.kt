@@ -4,7 +4,7 @@ import app.vpn2.AnalyticsLogger
 import android.app.Activity
 import android.util.Log
 import app.adapters.UserRewardListener
-import app.ads.BillingClient
+import app.ads.RewardedAdFlow
 import app.ads.FullScreenAdCallback
 import app.ads.LoadingDialog
 import billing.AppFlags
@@ -31,7 +31,7 @@ object RewardedAdHolder {
         // There are three outcomes: start a load, report an in-flight load, or report the cached
         // ad as loaded without requesting another.
         if (rewardedAd == null && !isLoading) {
-            BillingClient.isRewardedFlowActive=true
+            RewardedAdFlow.isRewardedFlowActive=true
             val adRequest = AdRequest.Builder().build()
             isLoading = true
             Log.d("rewarded_ad_log", "Rewarded Ad load call $adId")
@@ -48,7 +48,7 @@ object RewardedAdHolder {
         }else{
             isLoading = false
             Log.d("rewarded_ad_log", "Rewarded Ad loaded.")
-            BillingClient.isRewardedFlowActive=true
+            RewardedAdFlow.isRewardedFlowActive=true
             onResult.invoke("on_rewarded_loaded")
         }
     }

@@ -2,7 +2,7 @@ package app.rewarded
 
 import app.vpn2.AnalyticsLogger
 import android.util.Log
-import app.ads.BillingClient
+import app.ads.RewardedAdFlow
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -20,7 +20,7 @@ val onResult: (String) -> Unit
         RewardedAdHolder.isLoading = false
         RewardedAdHolder.rewardedAd = null
         Log.d("rewarded_ad_log", "Failed to load: ${adError.message}")
-        BillingClient.isRewardedFlowActive = false
+        RewardedAdFlow.isRewardedFlowActive = false
         onResult.invoke("on_rewarded_failed_to_load")
     }
 
@@ -33,7 +33,7 @@ val onResult: (String) -> Unit
         // The ad is stored before onResult fires, so a caller can call showRewardedAd from inside
         // the callback.
         RewardedAdHolder.rewardedAd = rewardedAd
-        BillingClient.isRewardedFlowActive = true
+        RewardedAdFlow.isRewardedFlowActive = true
         onResult.invoke("on_rewarded_loaded")
     }
 }

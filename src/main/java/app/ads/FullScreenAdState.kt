@@ -3,6 +3,6 @@ package app.ads
 /**
  * Whether a full-screen ad is on screen now.
  */
-object SavedStateRegistry {
+object FullScreenAdState {
     var isFullScreenAdShowing = false
 }

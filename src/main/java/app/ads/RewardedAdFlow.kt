@@ -3,6 +3,6 @@ package app.ads
 /**
  * Whether a rewarded-ad flow is in progress.
  */
-object BillingClient {
+object RewardedAdFlow {
     var isRewardedFlowActive = false
 }
