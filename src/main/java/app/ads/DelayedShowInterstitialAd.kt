@@ -14,6 +14,6 @@ internal suspend fun delayedShowInterstitialAd(
     // must happen on the UI thread.
     delay(1000)
     withContext(Dispatchers.Main) {
-        ShowInterstitialActivityCoroutine(activity, callback, adUnitId)
+        showInterstitialFromActivity(activity, callback, adUnitId)
     }
 }

@@ -14,6 +14,6 @@ internal suspend fun delayedShowInterstitialAdFragment(
     // show call.
     delay(1000)
     withContext(Dispatchers.Main) {
-        ShowInterstitialFragmentCoroutine(fragmentActivity, callback, adUnitId)
+        showInterstitialFromFragment(fragmentActivity, callback, adUnitId)
     }
 }

@@ -139,7 +139,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 Log.d("rewarded_ad_log", "Rewarded Ad failed to show.")
                 // Exceptions from hiding the dialog are swallowed by the empty handler.
                 CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-                    HideLoadingDialogCoroutine()
+                    dismissLoadingDialog()
                 }
                 RewardedAdHolder.rewardedAd = null
                 callback.invoke("on_rewarded_failed_to_show")
@@ -202,7 +202,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
             2 -> {
                 // Rew
                 CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-                    HideLoadingDialogCoroutine()
+                    dismissLoadingDialog()
                 }
                 Log.d("rewarded_ad_log", "Rewarded Ad showed fullscreen content.")
                 AnalyticsLogger.logAdEvent(this, "reward_ad_show")

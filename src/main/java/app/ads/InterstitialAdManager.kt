@@ -119,7 +119,7 @@ object InterstitialAdManager {
                         preloadAd(activity, adUnitId)
                     }
                 }
-                LoadingDialog.trackAdEvent()
+                LoadingDialog.hideLoadingDialog()
                 Log.d("inttttteeee", " dddddddddd")
                 callback.invoke("inter_ad_not_available")
                 return
@@ -128,7 +128,7 @@ object InterstitialAdManager {
         // Covers no network, the interval not yet passed, restriction or a finishing activity; all
         // report "inter_capping_not_completed".
         CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-            HideLoadingDialogCoroutine()
+            dismissLoadingDialog()
         }
         Log.d("inttttteeee", " eeeeeeeeeeee")
         callback.invoke("inter_capping_not_completed")
@@ -142,7 +142,7 @@ object InterstitialAdManager {
         // interval is checked here.
         if (!isNetworkAvailable(activity) || AppFlags.isRestricted || activity.isFinishing || activity.isDestroyed) {
             CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-                HideLoadingDialogCoroutine()
+                dismissLoadingDialog()
             }
             Log.d("inttttteeee", " eeeeeeeeeeee")
             callback.invoke("inter_capping_not_completed")
@@ -161,7 +161,7 @@ object InterstitialAdManager {
                 // condition.
                 preloadAd(activity, adUnitId)
             }
-            LoadingDialog.trackAdEvent()
+            LoadingDialog.hideLoadingDialog()
             Log.d("inttttteeee", " dddddddddd")
             callback.invoke("inter_ad_not_available")
         }

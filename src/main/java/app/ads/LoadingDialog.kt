@@ -32,11 +32,11 @@ object LoadingDialog {
     // ── Public API ───────────────────────────────────────────────────────────
 
     /**
-     * Launches [HideLoadingDialogCoroutine] on the main dispatcher.
+     * Launches [dismissLoadingDialog] on the main dispatcher.
      */
-    fun trackAdEvent() {
+    fun hideLoadingDialog() {
         CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-            HideLoadingDialogCoroutine()
+            dismissLoadingDialog()
         }
     }
 

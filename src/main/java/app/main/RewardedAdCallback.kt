@@ -2,7 +2,7 @@ package app.main
 
 import app.ads.InterstitialAdManager
 import app.ads.LoadingDialog
-import app.ads.HideLoadingDialogCoroutine
+import app.ads.dismissLoadingDialog
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import ads.CallbackDispatcher
@@ -61,7 +61,7 @@ class RewardedAdCallback(
                         if (LoadingDialog.isShowing) {
                             CoroutineScope(
                                 Dispatchers.Main + CoroutineErrorHandler(CoroutineExceptionHandler.Key, 3)
-                            ).launch { HideLoadingDialogCoroutine() }
+                            ).launch { dismissLoadingDialog() }
                         }
                         // When the rewarded ad fails to load, an interstitial is shown instead,
                         // and its callback runs in the fallback mode.

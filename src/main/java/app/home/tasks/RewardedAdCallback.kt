@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.InterstitialAdManager
 import app.ads.LoadingDialog
-import app.ads.HideLoadingDialogCoroutine
+import app.ads.dismissLoadingDialog
 import ads2.AdsConfig
 import app.rewarded.RewardedAdHolder
 
@@ -53,7 +53,7 @@ class RewardedAdCallback(
                                     // Errors while hiding the dialog are swallowed so they cannot
                                     // stop the fallback ad from showing.
                                     CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-                                        HideLoadingDialogCoroutine()
+                                        dismissLoadingDialog()
                                     }
                                 }
                                 InterstitialAdManager.showAd(
@@ -93,7 +93,7 @@ class RewardedAdCallback(
                 // offerwall unit.
                 if (LoadingDialog.isShowing) {
                     CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch {
-                        HideLoadingDialogCoroutine()
+                        dismissLoadingDialog()
                     }
                 }
                 InterstitialAdManager.showAd(

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import ads.ExitDialogFragment
 import ads2.AdsConfig
-import app.ads.HideLoadingDialogCoroutine
+import app.ads.dismissLoadingDialog
 import app.ads.InterstitialAdManager
 import app.ads.LoadingDialog
 import app.recycler.ItemChangeTask as ServerChangeTask
@@ -90,7 +90,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 						RewardedAdHolder.loadRewardedAd(mainActivity, AdsConfig.rewardedAdUnitId, RewardCallback(mainActivity, dialogFragment))
 					} else {
 						if (LoadingDialog.isShowing) {
-							CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch { HideLoadingDialogCoroutine() }
+							CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch { dismissLoadingDialog() }
 						}
 						if (!InterstitialAdManager.isNetworkAvailable(mainActivity)) {
 							dialogFragment.lifecycleScope.launch(Dispatchers.Main, block = NoInternetToast(mainActivity, null) as suspend CoroutineScope.() -> Unit)

@@ -4,7 +4,7 @@ import ads2.AdsConfig
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.ads.HideLoadingDialogCoroutine
+import app.ads.dismissLoadingDialog
 import app.ads.InterstitialAdManager
 import app.ads.LoadingDialog
 import app.rewarded.RewardedAdHolder
@@ -40,7 +40,7 @@ class RewardCallback(val host: BaseDialogFragment, val activity: MainActivity, v
 					RewardedAdHolder.showRewardedAd(activity, RewardCallback(host, activity, 1))
 				} else if (s == "on_rewarded_failed_to_load") {
 					if (LoadingDialog.isShowing) {
-						CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch { HideLoadingDialogCoroutine() }
+						CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch { dismissLoadingDialog() }
 					}
 					InterstitialAdManager.showAd(activity, AdsConfig.offerwallAdUnitId, RewardCallback(host, activity, 2))
 				}
@@ -68,7 +68,7 @@ class RewardCallback(val host: BaseDialogFragment, val activity: MainActivity, v
 						// is added either way.
 						if (TimerManager.isRunning) {
 							Log.e("showRewarded", "time limit false AddFragment running true time 30")
-							host.lifecycleScope.launch(Dispatchers.Main) { HideLoadingDialogCoroutine() }
+							host.lifecycleScope.launch(Dispatchers.Main) { dismissLoadingDialog() }
 							host.context?.let {
 								Toast.makeText(it, "30 minutes more added", Toast.LENGTH_SHORT).show()
 							}
@@ -85,7 +85,7 @@ class RewardCallback(val host: BaseDialogFragment, val activity: MainActivity, v
 							return
 						}
 						if (LoadingDialog.isShowing) {
-							CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch { HideLoadingDialogCoroutine() }
+							CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }).launch { dismissLoadingDialog() }
 						}
 						// A show failure also falls back to an interstitial, using kind 3.
 						InterstitialAdManager.showAd(activity, AdsConfig.offerwallAdUnitId, RewardCallback(host, activity, 3))
@@ -115,7 +115,7 @@ class RewardCallback(val host: BaseDialogFragment, val activity: MainActivity, v
 					host.saveFlag("rewarded_time_added")
 					if (TimerManager.isRunning) {
 						Log.e("showRewarded", "time limit false AddFragment running true time 30")
-						host.lifecycleScope.launch(Dispatchers.Main) { HideLoadingDialogCoroutine() }
+						host.lifecycleScope.launch(Dispatchers.Main) { dismissLoadingDialog() }
 						host.context?.let {
 							Toast.makeText(it, "30 minutes more added", Toast.LENGTH_SHORT).show()
 						}
@@ -138,7 +138,7 @@ class RewardCallback(val host: BaseDialogFragment, val activity: MainActivity, v
 					host.saveFlag("rewarded_time_added")
 					if (TimerManager.isRunning) {
 						Log.e("showRewarded", "time limit false AddFragment running true time 30")
-						host.lifecycleScope.launch(Dispatchers.Main) { HideLoadingDialogCoroutine() }
+						host.lifecycleScope.launch(Dispatchers.Main) { dismissLoadingDialog() }
 						host.context?.let {
 							Toast.makeText(it, "30 minutes more added", Toast.LENGTH_SHORT).show()
 						}

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Closes the loading dialog, if it is showing, on the main thread.
  */
-suspend fun HideLoadingDialogCoroutine() {
+suspend fun dismissLoadingDialog() {
     withContext(Dispatchers.Main) {
         try {
             if (LoadingDialog.isShowing) LoadingDialog.dialog?.dismiss()
