@@ -106,7 +106,6 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 if (!(data as Ref.BooleanRef).element) {
                     callback.invoke("on_rewarded_dismissed")
                 }
-                Calendar.getInstance().timeInMillis
                 FullScreenAdState.isFullScreenAdShowing = false
                 // A rewarded ad is used once; the holder is cleared so the next show needs a fresh
                 // load.

@@ -17,10 +17,8 @@ public final class AdViewEventsForwarder extends InneractiveAdViewEventsListener
      */
     @Override
     public final void onAdClicked(InneractiveAdSpot inneractiveAdSpot) {
-        FyberMediationAdapter fyberMediationAdapter = this.adapter;
-        fyberMediationAdapter.d.onAdClicked(fyberMediationAdapter);
-        FyberMediationAdapter fyberMediationAdapter2 = this.adapter;
-        fyberMediationAdapter2.d.onAdOpened(fyberMediationAdapter2);
+        adapter.d.onAdClicked(adapter);
+        adapter.d.onAdOpened(adapter);
     }
 
     /**
@@ -35,8 +33,7 @@ public final class AdViewEventsForwarder extends InneractiveAdViewEventsListener
      */
     @Override
     public final void onAdWillCloseInternalBrowser(InneractiveAdSpot inneractiveAdSpot) {
-        FyberMediationAdapter fyberMediationAdapter = this.adapter;
-        fyberMediationAdapter.d.onAdClosed(fyberMediationAdapter);
+        adapter.d.onAdClosed(adapter);
     }
 
     /**
@@ -44,7 +41,6 @@ public final class AdViewEventsForwarder extends InneractiveAdViewEventsListener
      */
     @Override
     public final void onAdWillOpenExternalApp(InneractiveAdSpot inneractiveAdSpot) {
-        FyberMediationAdapter fyberMediationAdapter = this.adapter;
-        fyberMediationAdapter.d.onAdLeftApplication(fyberMediationAdapter);
+        adapter.d.onAdLeftApplication(adapter);
     }
 }

@@ -2,9 +2,7 @@ package app.ads.fyber;
 
 import android.util.Log;
 
-import com.fyber.inneractive.sdk.external.InneractiveMediationName;
 import com.fyber.inneractive.sdk.external.OnFyberMarketplaceInitializedListener;
-import com.google.ads.mediation.fyber.FyberMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 
@@ -24,7 +22,6 @@ public final class FyberInitListener implements OnFyberMarketplaceInitializedLis
         if (fyberInitStatus != FyberInitStatus.SUCCESSFULLY) {
             // The message that is logged is the same one passed to onInitializationFailed.
             AdError adError = FyberErrors.fromInitStatus(fyberInitStatus);
-            InneractiveMediationName inneractiveMediationName = FyberMediationAdapter.i;
             Log.w("FyberMediationAdapter", adError.getMessage());
             this.initCallback.onInitializationFailed(adError.getMessage());
             return;
