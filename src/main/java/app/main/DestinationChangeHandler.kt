@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import billing.AppFlags
+import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import ads2.AdsConfig
-import app.main.ViewReattachFunction as BannerLoadedCallback
 import app.vpn2.AnalyticsLogger as BannerHelper
 
 class DestinationChangeHandler(private val activity: MainActivity) :
@@ -25,7 +25,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
         when (destination.id) {
             // Three destination ids get the same banner handling, and each uses its own callback
             // mode numbers. Every other id hides the banner.
-            2131362059 -> {
+            R.id.serverConfigFragment -> {
                 // Premium users never see a banner, whatever the banner type or network state is.
                 if (AppFlags.isPremium) {
                     activity.binding?.let { BannerHelper.hide(it.adsView as FrameLayout) }
@@ -102,7 +102,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                 }
             }
 
-            2131362182 -> {
+            R.id.connectionFragment -> {
                 // This block repeats the rules used for the first destination, with different
                 // callback modes.
                 if (AppFlags.isPremium) {
@@ -179,7 +179,7 @@ class DestinationChangeHandler(private val activity: MainActivity) :
                 }
             }
 
-            2131362750 -> {
+            R.id.settingsFragment -> {
                 // This block repeats the same rules, again with its own callback modes.
                 if (AppFlags.isPremium) {
                     activity.binding?.let { BannerHelper.hide(it.adsView as FrameLayout) }
