@@ -3,7 +3,6 @@ package app.main;
 import android.content.DialogInterface;
 
 import com.example.safevpn.common.activities.MainActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Dialog button listener whose kind picks the action: 0 checks for an app update, any other value
@@ -19,17 +18,13 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
-
                 activity.checkForAppUpdate();
                 return;
             default:
-                FirebaseAnalytics firebaseAnalytics2 = MainActivity.analytics;
-
                 // finishAffinity closes this activity and all below it in the same task, not just
                 // the current screen.
                 activity.finishAffinity();

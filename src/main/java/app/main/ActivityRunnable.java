@@ -1,7 +1,6 @@
 package app.main;
 
 import com.example.safevpn.common.activities.MainActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Runnable that routes a posted task back into the activity; every kind value, 0 or otherwise,
@@ -22,13 +21,9 @@ public final class ActivityRunnable implements Runnable {
         // Both branches behave alike, so any int passed as kind gives the same result.
         switch (kind) {
             case 0:
-                FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
-
                 activity.navigateFromIntent();
                 return;
             default:
-                FirebaseAnalytics firebaseAnalytics2 = MainActivity.analytics;
-
                 activity.navigateFromIntent();
                 return;
         }

@@ -5,8 +5,6 @@ import android.util.Log;
 import ads.AdManager;
 
 import com.example.safevpn.common.activities.MainActivity;
-import com.example.safevpn.ui.home.fragment.HomeFragment;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dialogs.DialogFragmentHolder;
 
@@ -44,8 +42,6 @@ public final class DismissDialogFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        FirebaseAnalytics firebaseAnalytics = MainActivity.analytics;
-
         DialogFragmentHolder dialogFragmentHolder = this.dialog;
         switch (kind) {
             case 0:
@@ -63,10 +59,10 @@ public final class DismissDialogFunction implements Function0 {
                 // separate try.
                 try {
                     dialogFragmentHolder.dismiss();
-                } catch (Throwable th2) {
-                    String localizedMessage2 = th2.getLocalizedMessage();
-                    if (localizedMessage2 != null) {
-                        Log.d("TryCatch", localizedMessage2);
+                } catch (Throwable th) {
+                    String localizedMessage = th.getLocalizedMessage();
+                    if (localizedMessage != null) {
+                        Log.d("TryCatch", localizedMessage);
                     }
                 }
                 // The loader is released before the holder is destroyed; if either throws, the
@@ -74,7 +70,6 @@ public final class DismissDialogFunction implements Function0 {
                 try {
                     AdManager.loader.release();
                     AdManager.holder.destroy();
-                    boolean firstLaunch = HomeFragment.isFirstLaunch;
                     AppSession.getInstance().vpnActive = false;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -6,7 +6,6 @@ import com.example.safevpn.common.activities.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +34,6 @@ public final class MinutesAddedToastLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value, so no toast appears in that case.
         kotlin.ResultKt.throwOnFailure(obj);
         // Duration 0 is LENGTH_SHORT; an error from the toast reaches the caller, since nothing

@@ -23,7 +23,7 @@ class PingCheck(
         Log.i("checkPING", "city_name: ${server.city_name}, ping= $ping")
         withContext(
             Dispatchers.Main,
-            SaveServerPriceLambda(
+            SaveServerPingLambda(
                 activity,
                 server,
                 ping, null

@@ -14,7 +14,6 @@ import com.example.safevpn.common.utils.Resource;
 import com.example.safevpn.data.models.allServer.AllServersModelNew;
 import com.example.safevpn.data.models.allServer.VpnServer;
 import com.example.safevpn.data.models.allServer.Server;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
@@ -24,7 +23,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -49,7 +47,6 @@ public final class ServersObserver implements Observer {
         // The cast assumes only Resource values are posted; any other type throws
         // ClassCastException here, outside the try.
         Resource resource = (Resource) obj;
-        FirebaseAnalytics firebaseAnalytics = MainActivity.firebaseAnalytics;
 
         if (resource instanceof SuccessResource) {
             Log.e("mainServersLog", "successResponse = " + ((SuccessResource) resource).getData());
@@ -74,23 +71,22 @@ public final class ServersObserver implements Observer {
                         activity.pingServers(servers);
                         // Starting at Integer.MAX_VALUE lets the first non-premium item always
                         // win, whatever its user count.
-                        int i = Integer.MAX_VALUE;
+                        int fewestUsers = Integer.MAX_VALUE;
 
                         // Keeps the non-premium server item with the fewest active users
                         for (Server server : servers) {
                             for (VpnServer item : server.getList()) {
-                                int active_users = item.getActive_users();
+                                int activeUsers = item.getActive_users();
                                 // Strict less-than keeps the earliest item on ties, and each new
                                 // minimum launches another save, so one update may save several
                                 // items in a row.
-                                if (active_users < i && !item.getPremium()) {
+                                if (activeUsers < fewestUsers && !item.getPremium()) {
                                     ContextHolder contextHolder = new ContextHolder(activity);
-                                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                     SaveRecommendedServerItemAction save = new SaveRecommendedServerItemAction(contextHolder, item);
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> save.invoke(continuation));
                                     MainActivity.selectedServer = item;
                                     MainActivity.selectedServerTag = server.getFlag();
-                                    i = active_users;
+                                    fewestUsers = activeUsers;
                                 }
                             }
                         }
