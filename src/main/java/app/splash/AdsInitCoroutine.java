@@ -2,7 +2,6 @@ package app.splash;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -15,19 +14,18 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2<O
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        ((AdsInitCoroutine) create).invokeSuspend(unit);
+        ((AdsInitCoroutine) continuation).invokeSuspend(unit);
         return unit;
     }
 
-    public AdsInitCoroutine(int i, Continuation continuation) {
-        super(i, continuation);
+    public AdsInitCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }

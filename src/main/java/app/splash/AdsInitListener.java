@@ -4,7 +4,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -27,7 +26,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
      */
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CoroutineContext fragmentContext = this.fragment.getIgnoreErrors();
         // The scope is built from the main dispatcher combined with the fragment's own coroutine

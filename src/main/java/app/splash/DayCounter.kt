@@ -19,14 +19,13 @@ class DayCounter(
      * event or write.
      */
     fun count(scope: CoroutineScope) {
-        val context = wrapper.context as Context
+        val context = wrapper.context
         val prefs = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         val stored = prefs.getString("currentDate", "") ?: ""
 
         if (stored == date) return
 
-        val prefs1 = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
-        val current = prefs1.getInt("dayCount", 0)
+        val current = prefs.getInt("dayCount", 0)
         // A missing count reads as 0, so the first day logged is day_1.
         val day = current + 1
 

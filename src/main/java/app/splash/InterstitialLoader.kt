@@ -16,7 +16,6 @@ class InterstitialLoader(
     suspend fun load(scope: CoroutineScope) {
         // The two-second wait gives the interstitial time to load before it is shown.
         delay(2000)
-        val currentAd = InterstitialAdManager.interstitialAd
         val adUnitId = AdsConfig.offerwallAdUnitId
         InterstitialAdManager.showAd(
             activity,
@@ -27,10 +26,10 @@ class InterstitialLoader(
 
     companion object {
         /** Counts this launch's day for analytics; the splash calls it when online. */
-        suspend fun markAdShownIfNetwork(activity: FragmentActivity) = DateCheck(ContextHolder(activity)).check()
+        suspend fun countLaunchDay(activity: FragmentActivity) = DateCheck(ContextHolder(activity)).check()
 
         /** Offline the splash interstitial was skipped: the offerwall one is tried, then the splash moves on. */
-        suspend fun markAdSkippedCallback(activity: FragmentActivity, fragment: SplashFragment) =
+        suspend fun showOfferwallInterstitial(activity: FragmentActivity, fragment: SplashFragment) =
             coroutineScope { InterstitialLoader(activity, fragment).load(this) }
     }
 }

@@ -3,7 +3,6 @@ package app.splash;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -16,7 +15,6 @@ import com.example.safevpn.common.activities.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -36,8 +34,8 @@ public final class MainLaunchCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new MainLaunchCoroutine(this.activity, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainLaunchCoroutine(this.activity, continuation);
     }
 
     @Override
@@ -52,10 +50,8 @@ public final class MainLaunchCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MainActivity activity = (MainActivity) this.activity;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // InitOneSignal is started from a scope built around Dispatchers.IO; the scope passed to invoke
         // is not used here.
         InitOneSignal init = new InitOneSignal(activity);

@@ -4,17 +4,18 @@ import ads2.AdsConfig
 import ads2.RemoteConfigLoader
 import android.util.Log
 import app.dispatch2.DispatchAdapter
+import com.example.safevpn.R
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.io.IOException
 import java.util.HashMap
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 class RemoteConfigSetup {
     suspend fun setup() {
-        val adsRemoteConfig = AdsConfig.remoteConfig
         // Settings below set a minimum fetch interval of 3 seconds; the guard keeps the same
         // non-negative rule the builder expects.
         val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -37,16 +38,16 @@ class RemoteConfigSetup {
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.")
             } else {
-                val xml = resources.getXml(2132213767)
+                val xml = resources.getXml(R.xml.remote_config_defaults)
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
                 var value: String? = null
                 // Pull-parser events: 1 end of document, 2 start tag, 3 end tag, 4 text.
-                while (eventType != 1) {
-                    if (eventType == 2) {
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.name
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         if (xml.name.equals("entry")) {
                             // An entry is kept only when both key and value appeared; a later
                             // duplicate key overwrites the earlier one in the map.
@@ -61,7 +62,7 @@ class RemoteConfigSetup {
                         // Clearing the tag on every end tag stops whitespace text between elements
                         // being read as a key or value.
                         tagName = null
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         when (tagName) {
                             "key" -> key = xml.text
                             "value" -> value = xml.text
@@ -81,7 +82,6 @@ class RemoteConfigSetup {
         // their own adapter.
         val task: Task<*> = remoteConfig.fetchAndActivate()
         val onFetched = RemoteConfigLoader(remoteConfig, 0)
-        val onSuccessListener = onFetched
-        task.addOnSuccessListener(onSuccessListener).addOnFailureListener(DispatchAdapter(29))
+        task.addOnSuccessListener(onFetched).addOnFailureListener(DispatchAdapter(29))
     }
 }

@@ -4,9 +4,9 @@ import android.os.Handler
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.example.safevpn.R
 import com.example.safevpn.ui.splash.fragment.SplashFragment
 import kotlin.jvm.internal.Ref
 
@@ -30,7 +30,7 @@ class TypewriterRunnable(
             // counter of 4 it covers 0 to 4.
             val end = minOf(6, counter.element)
             spannable.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(activity, 2131100550)),
+                ForegroundColorSpan(ContextCompat.getColor(activity, R.color.splash_variance_color)),
                 0,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -40,7 +40,7 @@ class TypewriterRunnable(
         // Characters from index 6 onward get a second span that grows with each frame.
         if (counter.element > 6) {
             spannable.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(activity, 2131100550)),
+                ForegroundColorSpan(ContextCompat.getColor(activity, R.color.splash_variance_color)),
                 6,
                 counter.element,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -50,7 +50,7 @@ class TypewriterRunnable(
         // Fails if the binding was cleared, so callbacks must be removed from the handler when the
         // view goes away.
         val binding = fragment.binding!!
-        (binding.titleText as TextView).text = spannable
+        binding.titleText.text = spannable
         counter.element++
         handler.postDelayed(this, 170L)
     }

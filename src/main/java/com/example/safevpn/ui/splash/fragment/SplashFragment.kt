@@ -567,7 +567,7 @@ class SplashFragment : BaseSplashFragment() {
             if (host is MainActivity) {
                 if (InterstitialManager.isNetworkAvailable(host)) {
                     lifecycleScope.launch(Dispatchers.Default) {
-                        InterstitialLoader.markAdShownIfNetwork(host)
+                        InterstitialLoader.countLaunchDay(host)
                     }
                 }
             }
@@ -632,7 +632,7 @@ class SplashFragment : BaseSplashFragment() {
             // navigation.
             if (!InterstitialManager.isNetworkAvailable(mainActivity)) {
                 lifecycleScope.launch {
-                    InterstitialLoader.markAdSkippedCallback(
+                    InterstitialLoader.showOfferwallInterstitial(
                         mainActivity, this@SplashFragment
                     )
                 }
