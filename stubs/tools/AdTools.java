@@ -1,4 +1,4 @@
-// Stand-in for library static helpers R8 merged into one class (obfuscated name): androidx.core TraceCompat.beginSection (trace) and TypefaceCompatUtil.mmap (mapFile), only as called by app/tasks/GenericDispatchTask.java (case 25), no logic runs there; and the billing-helper library's debug log (log, the same as V4.u0_2.J), as called by app/support/SupportUtils.kt.
+// Stand-in for library static helpers R8 merged into one class (obfuscated name): androidx.core TypefaceCompatUtil.mmap (mapFile), only as called by app/tasks/GenericDispatchTask.java (case 25), no logic runs there; and the billing-helper library's debug log (log, the same as V4.u0_2.J), as called by app/support/SupportUtils.kt.
 package tools;
 
 import android.content.Context;
@@ -8,9 +8,6 @@ import java.nio.MappedByteBuffer;
 
 public final class AdTools {
     private AdTools() {
-    }
-
-    public static void trace(String sectionName) {
     }
 
     public static MappedByteBuffer mapFile(Context context, Uri uri) {

@@ -58,21 +58,19 @@ public final class ConfigApplyTask implements Runnable {
             default:
                 OpenVPNService self = (OpenVPNService) target;
                 String uuid = (String) ad;
-                ProfileState h = ClickCallback.fetch(self, uuid, version, 0);
+                ProfileState state = ClickCallback.fetch(self, uuid, version, 0);
                 // retry once after a short pause when the first result is missing or outdated
-                if (h == null || h.version < version) {
+                if (state == null || state.version < version) {
                     // An interrupt during the pause is swallowed, the second fetch still runs, and
                     // the thread's interrupt flag is not restored.
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException ignored) {}
-                    h = ClickCallback.fetch(self, uuid, version, 100);
+                    state = ClickCallback.fetch(self, uuid, version, 100);
                 }
                 // After the retry the result can still be null or older than version. It is posted
                 // to the service's F handler with the request code either way.
-                final ProfileState result = h;
-                final int rc = limit;
-                self.F.post(new PostedTask(self, result, rc, 7));
+                self.F.post(new PostedTask(self, state, limit, 7));
                 break;
         }
     }

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.os.TraceCompat;
 
 import com.inmobi.media.A0_2;
 import com.inmobi.media.A7_2;
@@ -184,7 +185,7 @@ public final class GenericDispatchTask implements Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
 
                         Context context = request.context;
-                        AdTools.trace("TypefaceCompat.createFromFontInfo");
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
 
                         Typeface typeface;
                         try {
@@ -250,7 +251,7 @@ public final class GenericDispatchTask implements Runnable {
                 // with flag 1 (SHOW_IMPLICIT).
                 View view = (View) payload;
                 ContextCompat.getSystemService(view.getContext(),
-                        InputMethodManager.class).showSoftInput(view, 1);
+                        InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
         }
     }
