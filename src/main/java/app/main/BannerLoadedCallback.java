@@ -45,13 +45,13 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         // isShown is false when the view or any ancestor is not visible or not
                         // attached, so a hidden ad root leaves the frame untouched.
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 // Clearing the frame first keeps it holding at most one child
                                 // after the add below.
                                 adFrame.removeAllViews();
@@ -76,7 +76,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 // the start of this case.
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
@@ -100,13 +100,13 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         // Skips everything when the binding, the ad root or its visibility check
                         // fails.
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 adFrame.removeAllViews();
                             }
 
@@ -125,7 +125,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 }
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
@@ -143,11 +143,11 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 adFrame.removeAllViews();
                             }
 
@@ -164,7 +164,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 }
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
@@ -182,11 +182,11 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 adFrame.removeAllViews();
                             }
 
@@ -203,7 +203,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 }
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
@@ -221,11 +221,11 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 adFrame.removeAllViews();
                             }
 
@@ -242,7 +242,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 }
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
@@ -260,11 +260,11 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 adFrame.removeAllViews();
                             }
 
@@ -281,7 +281,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 }
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
@@ -299,11 +299,11 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 adFrame.removeAllViews();
                             }
 
@@ -320,7 +320,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 }
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
@@ -338,11 +338,11 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 adFrame.removeAllViews();
                             }
 
@@ -359,7 +359,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 }
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
@@ -377,11 +377,11 @@ public final class BannerLoadedCallback implements Function0 {
                 try {
                     ActivityMainBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
-                        ConstraintLayout adRoot = (ConstraintLayout) mainBinding.adRoot;
+                        ConstraintLayout adRoot = mainBinding.adRoot;
                         if (adRoot != null && adRoot.isShown()) {
                             ActivityMainBinding binding = activity.binding;
                             if (binding != null) {
-                                FrameLayout adFrame = (FrameLayout) binding.adFrame;
+                                FrameLayout adFrame = binding.adFrame;
                                 adFrame.removeAllViews();
                             }
 
@@ -398,7 +398,7 @@ public final class BannerLoadedCallback implements Function0 {
                                 }
                                 ActivityMainBinding currentBinding = activity.binding;
                                 if (currentBinding != null) {
-                                    ((FrameLayout) currentBinding.adFrame).addView(view);
+                                    currentBinding.adFrame.addView(view);
                                 }
                             }
                         }
