@@ -1,7 +1,6 @@
 package app.main
 
 import android.content.IntentSender
-import android.widget.FrameLayout
 import app.vpn2.AnalyticsLogger as BannerHelper
 import com.example.safevpn.common.activities.MainActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
@@ -51,7 +50,7 @@ class AdLoadCallback(private val activity: MainActivity, private val mode: Int) 
 
             // Banner failed to load: hide its container
             else -> {
-                activity.binding?.let { BannerHelper.hide(it.adsView as FrameLayout) }
+                activity.binding?.let { BannerHelper.hide(it.adsView) }
             }
         }
     }
