@@ -37,8 +37,8 @@ public final class MinutesAddedToastCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value, so no toast appears in that case.
         kotlin.ResultKt.throwOnFailure(obj);
-        // Duration 0 is LENGTH_SHORT; an error from the toast reaches the caller.
-        Toast.makeText(this.activity, "30 minutes more added", 0).show();
+        // An error from the toast reaches the caller.
+        Toast.makeText(this.activity, "30 minutes more added", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

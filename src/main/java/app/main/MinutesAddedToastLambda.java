@@ -36,9 +36,9 @@ public final class MinutesAddedToastLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value, so no toast appears in that case.
         kotlin.ResultKt.throwOnFailure(obj);
-        // Duration 0 is LENGTH_SHORT; an error from the toast reaches the caller, since nothing
+        // An error from the toast reaches the caller, since nothing
         // here catches it.
-        Toast.makeText(this.activity, "30 minutes more added", 0).show();
+        Toast.makeText(this.activity, "30 minutes more added", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -54,8 +54,7 @@ public final class RewardToastLambda extends SuspendLambda implements Function2<
             Log.d("checkCrash", "showRewardedAdForRemainingTime: 1 ");
             // Dismiss runs first; if it throws, the toast is skipped and the error is only logged.
             dialogFragmentHolder.dismiss();
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mainActivity, "30 minutes more added", 0).show();
+            Toast.makeText(mainActivity, "30 minutes more added", Toast.LENGTH_SHORT).show();
         } catch (Throwable th) {
             String localizedMessage = th.getLocalizedMessage();
             if (localizedMessage != null) {

@@ -37,8 +37,7 @@ public final class TryAgainToastCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before the toast is shown.
         kotlin.ResultKt.throwOnFailure(obj);
-        // Duration 0 is LENGTH_SHORT.
-        Toast.makeText(this.activity, "Try Again Later", 0).show();
+        Toast.makeText(this.activity, "Try Again Later", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -47,9 +47,9 @@ public final class TryAgainToastLambda extends SuspendLambda implements Function
         MainActivity mainActivity = this.activity;
 
         try {
-            // Duration 0 is LENGTH_SHORT; a failure here is logged and the coroutine still returns
+            // A failure here is logged and the coroutine still returns
             // Unit.
-            Toast.makeText(mainActivity, "Try Again Later", 0).show();
+            Toast.makeText(mainActivity, "Try Again Later", Toast.LENGTH_SHORT).show();
         } catch (Throwable th) {
             String localizedMessage = th.getLocalizedMessage();
             if (localizedMessage != null) {

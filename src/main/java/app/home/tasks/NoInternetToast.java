@@ -40,7 +40,7 @@ public final class NoInternetToast extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         // Toast needs a thread with a Looper, so this has to run on the main thread.
-        Toast.makeText(mainActivity, "No Internet Connection", 0).show();
+        Toast.makeText(mainActivity, "No Internet Connection", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

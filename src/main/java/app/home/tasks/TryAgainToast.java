@@ -40,7 +40,7 @@ public final class TryAgainToast extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         // Toast needs a thread with a Looper, so this has to run on the main thread.
-        Toast.makeText(mainActivity, "Try Again Later", 0).show();
+        Toast.makeText(mainActivity, "Try Again Later", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }
