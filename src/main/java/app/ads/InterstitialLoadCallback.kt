@@ -28,8 +28,7 @@ class InterstitialLoadCallback(
         // InterstitialAdManager.interstitialAd.
         InterstitialAdManager.interstitialAd = interstitialAd
         InterstitialAdManager.isLoading = false
-        val status = true
-        callback.invoke(status)
+        callback.invoke(true)
 
         // State 2 is posted on both load success and load failure, so observers cannot tell the
         // outcome from adState alone.
@@ -38,8 +37,7 @@ class InterstitialLoadCallback(
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         Log.d("Interstitial_ad_log", adError.message)
-        val status = false
-        callback.invoke(status)
+        callback.invoke(false)
         // The failure callback runs before the cached ad is cleared and isLoading is reset.
         InterstitialAdManager.interstitialAd = null
         InterstitialAdManager.isLoading = false

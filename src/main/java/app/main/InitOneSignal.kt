@@ -1,5 +1,6 @@
 package app.main
 
+import android.content.Context
 import android.util.Log
 import com.example.safevpn.common.activities.MainActivity
 import com.onesignal.OneSignal
@@ -19,7 +20,7 @@ class InitOneSignal(private val activity: MainActivity) : suspend (CoroutineScop
             val session: Int
             val context: SessionStore = SessionStore(activity)
             // A missing key reads as 1, so a fresh install counts as the first session.
-            session = context.context.getSharedPreferences("app_data", 0)
+            session = context.context.getSharedPreferences("app_data", Context.MODE_PRIVATE)
                 .getInt("sessionForOneSignal", 1)
             // First session: log in with a fresh external id and remember it was done
             if (session == 1) {

@@ -1,5 +1,6 @@
 package app.main
 
+import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
 import app.data.ContextHolder as SessionStore
@@ -14,7 +15,7 @@ class SaveSessionCount(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val sharedPreferences: SharedPreferences =
-            context.context.getSharedPreferences("app_data", 0)
+            context.context.getSharedPreferences("app_data", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         // A null count throws here, so callers must pass a value.
         editor.putInt("sessionForOneSignal", sessionCount!!.toInt())
