@@ -4,8 +4,6 @@ import adholder.AdViewHolder
 import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.vpn2.AnalyticsLogger
 import app.settings.AppSettings
@@ -28,11 +26,11 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 NativeAdHelper.nativeAdSlot?.let { (viewHolder, host) ->
                     val ad = NativeAdHelper.mainNativeAd ?: return@let
                     Log.i("TAG", "onAdLoaded: Native Ad Loaded")
-                    // Unchecked casts: the slot must hold an AdViewHolder whose views are a
-                    // ConstraintLayout and FrameLayout, and a MainActivity host.
+                    // Unchecked casts: the slot must hold an AdViewHolder and a MainActivity
+                    // host.
                     val holder = viewHolder as AdViewHolder
-                    val adLayout = holder.adContainer as ConstraintLayout
-                    val mediaLayout = holder.mediaContainer as FrameLayout
+                    val adLayout = holder.adContainer
+                    val mediaLayout = holder.mediaContainer
                     val mainActivity = host as MainActivity
 
                     NativeAdHelper.populateNativeAdView(ad, mainActivity, adLayout, mediaLayout, AdLayoutType.NATIVE_WITH_MEDIA, "exit")
@@ -91,7 +89,7 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 NativeAdHelper.nativeAdSlot?.let { (viewHolder, _) ->
                     val message = loadAdError.message
                     Log.i("TAG", "onAdFailedToLoad: $message")
-                    ((viewHolder as AdViewHolder).adContainer as ConstraintLayout).visibility = View.GONE
+                    (viewHolder as AdViewHolder).adContainer.visibility = View.GONE
                 }
                 Log.i("native_ad_log", "PreLoadNative onAdFailedToLoad: Exit Native ad failed to load with error: ${loadAdError.message}")
             }

@@ -31,7 +31,7 @@ public final class RewardToastLambda extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         RewardToastLambda rewardToastLambda = new RewardToastLambda(this.dialog, this.activity, continuation);
-        // Keeps the scope passed to create; invokeSuspend reads it back but uses nothing from it.
+        // Keeps the scope passed to create; nothing reads it.
         rewardToastLambda.scope = obj;
         return rewardToastLambda;
     }
@@ -45,8 +45,6 @@ public final class RewardToastLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before the dialog is touched.
         kotlin.ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-
         DialogFragmentHolder dialogFragmentHolder = this.dialog;
         MainActivity mainActivity = this.activity;
 

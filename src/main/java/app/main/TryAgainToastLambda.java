@@ -27,7 +27,7 @@ public final class TryAgainToastLambda extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         TryAgainToastLambda tryAgainToastLambda = new TryAgainToastLambda(this.activity, continuation);
-        // Stores the scope given to create; it is read back but never used.
+        // Stores the scope given to create; nothing reads it.
         tryAgainToastLambda.scope = obj;
         return tryAgainToastLambda;
     }
@@ -42,8 +42,6 @@ public final class TryAgainToastLambda extends SuspendLambda implements Function
         // Rethrows a failure passed in as the resume value; only the toast call sits inside the
         // try.
         kotlin.ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-
         MainActivity mainActivity = this.activity;
 
         try {

@@ -18,16 +18,13 @@ class ActivityViewModelSupplier(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val store = fragment.requireActivity().viewModelStore
-                store
+                fragment.requireActivity().viewModelStore
             }
             1 -> {
-                val extras = fragment.requireActivity().defaultViewModelCreationExtras
-                extras
+                fragment.requireActivity().defaultViewModelCreationExtras
             }
             2 -> {
-                val factory = fragment.requireActivity().defaultViewModelProviderFactory
-                factory
+                fragment.requireActivity().defaultViewModelProviderFactory
             }
             else -> {
                 fragment
