@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
-import app.ads.RectangularBannerLoader
+import app.ads.RectangularBannerHolder
 
 import kotlinx.coroutines.delay
 
@@ -18,12 +18,12 @@ suspend fun AdLayoutOwner.refreshAdLayoutAlt() {
     // The frame is cleared before the banner check, so it stays empty when no banner exists.
     this.nativeAdHelper!!.adFrame.removeAllViews()
 
-    val view = RectangularBannerLoader.rectBannerView ?: return
+    val view = RectangularBannerHolder.rectBannerView ?: return
 
     Log.d("onViewCreated123", "onViewCreated: 002")
 
     (view.parent as? ViewGroup)?.removeView(view)
     // The frame is made visible again, since other paths may have hidden it with GONE.
     this.nativeAdHelper!!.adFrame.visibility = View.VISIBLE
-    this.nativeAdHelper!!.adFrame.addView(RectangularBannerLoader.rectBannerView)
+    this.nativeAdHelper!!.adFrame.addView(RectangularBannerHolder.rectBannerView)
 }

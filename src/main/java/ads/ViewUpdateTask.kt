@@ -3,7 +3,7 @@ package ads
 import android.util.Log
 import android.view.ViewGroup
 
-import app.ads.RectangularBannerLoader
+import app.ads.RectangularBannerHolder
 
 class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
     () -> Any? {
@@ -21,7 +21,7 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
                         // The frame is cleared even when no banner is loaded, leaving it empty in
                         // that case.
                         owner.nativeAdHelper!!.adFrame.removeAllViews()
-                        val view = RectangularBannerLoader.rectBannerView
+                        val view = RectangularBannerHolder.rectBannerView
                         if (view != null) {
                             Log.d("onViewCreated123", "onViewCreated: 00001")
                             // A view can have only one parent, so the shared banner is detached
@@ -33,7 +33,7 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
                                 view,
                             )
                             owner.nativeAdHelper!!.adFrame.addView(
-                                RectangularBannerLoader.rectBannerView,
+                                RectangularBannerHolder.rectBannerView,
                             )
                         }
                     }
@@ -50,7 +50,7 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
                         Log.d("onViewCreated123", "onViewCreated: 0001")
                         owner2.nativeAdHelper!!.adFrame
                             .removeAllViews()
-                        val view2 = RectangularBannerLoader.rectBannerView
+                        val view2 = RectangularBannerHolder.rectBannerView
                         if (view2 != null) {
                             Log.d("onViewCreated123", "onViewCreated: 00001")
                             val viewParent2 = view2.parent
@@ -61,7 +61,7 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
                             )
                             owner2.nativeAdHelper!!.adFrame
                                 .addView(
-                                    RectangularBannerLoader.rectBannerView,
+                                    RectangularBannerHolder.rectBannerView,
                                 )
                         }
                     }
