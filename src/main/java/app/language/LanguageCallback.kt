@@ -13,6 +13,7 @@ import ads2.AdsConfig
 import adviews.AdViewHolder
 import app.ads.AdLayoutType
 import app.ads.NativeAdHelper
+import com.example.safevpn.R
 import com.example.safevpn.ui.language.LanguageFragment
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
@@ -105,14 +106,14 @@ class LanguageCallback(
                     (fragment.binding.tvSelectedLanguage as TextView).text = (result.second as LanguagesModel).name
                     (fragment.binding.ivSelectedFlag as ImageView).setImageDrawable((result.second as LanguagesModel).drawable)
                     (fragment.binding.selectedLanguageLayout as ConstraintLayout).background =
-                        ContextHelper.getDrawable(activity, 2131231584)
+                        ContextHelper.getDrawable(activity, R.drawable.bg_language_selected)
                     (fragment.binding.rbSelected as RadioButton).visibility = View.VISIBLE
                     (fragment.binding.rbSelected as RadioButton).isChecked = true
                     // The same colour tints both the radio button and the selected language text.
-                    val list = ResourceHelper.getColorStateList(fragment.resources, 2131100603, null)
+                    val list = ResourceHelper.getColorStateList(fragment.resources, R.color.language_selected, null)
                     (fragment.binding.rbSelected as RadioButton).buttonTintList = list
                     (fragment.binding.tvSelectedLanguage as TextView).setTextColor(
-                        ContextHelper.getColor(activity, 2131100603)
+                        ContextHelper.getColor(activity, R.color.language_selected)
                     )
                 } catch (e: Throwable) {
                     val localizedMessage = e.localizedMessage

@@ -7,6 +7,7 @@ import app.session.AppSession
 import app.data.ContextHolder
 import app.vpn2.findNavController
 import app.vpn2.logEvent
+import com.example.safevpn.R
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
 import kotlinx.coroutines.launch
@@ -24,12 +25,12 @@ class ServerActionHandler(
 
         when (action) {
 
-            // go back when the current destination is 2131362586
+            // go back when the current destination is multiViewServerFragment
             0 -> {
                 val navController = fragment.findNavController()
                 val currentId = navController?.currentBackStackEntry?.destination?.id
 
-                if (currentId == 2131362586) {
+                if (currentId == R.id.multiViewServerFragment) {
                     val navController = fragment.findNavController()
                     navController?.popBackStack()
                 }
@@ -89,8 +90,8 @@ class ServerActionHandler(
                 val navController = fragment.findNavController() ?: return
                 val currentId = navController.currentBackStackEntry?.destination?.id
 
-                // continue only on destination 2131362586
-                if (currentId != 2131362586) {
+                // continue only on destination multiViewServerFragment
+                if (currentId != R.id.multiViewServerFragment) {
                     return
                 }
 
@@ -113,7 +114,7 @@ class ServerActionHandler(
                     fragment.getViewModel().isSelected = true
                     fragment.getViewModel().isAutoConnect = true
                     contextHolder.saveMode("auto")
-                    navController.navigate(2131361872, null, null)
+                    navController.navigate(R.id.action_multiViewServer_to_homeFragment, null, null)
                     return
                 } else {
                     fragment.binding?.premiumItem?.radioButton?.isChecked = true
@@ -127,7 +128,7 @@ class ServerActionHandler(
                     fragment.getViewModel().isSelected = true
                     fragment.getViewModel().isAutoConnect = true
                     contextHolder.saveMode("auto")
-                    navController.navigate(2131361872, null, null)
+                    navController.navigate(R.id.action_multiViewServer_to_homeFragment, null, null)
                     return
                 }
 

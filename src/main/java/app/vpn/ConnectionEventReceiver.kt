@@ -19,6 +19,7 @@ import app.context.ContextHolder
 import app.orbot.OrbotConnector
 import app.starter.ConnectionStarter
 import app.timer.TimerManager
+import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.connection.ConnectionFragment
 import com.example.safevpn.ui.home.fragment.HomeFragment
@@ -80,9 +81,9 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                                 val entry = navController.currentBackStackEntry
                                 // Navigation happens only when a change_server extra is present
                                 // and the top back-stack destination matches this id.
-                                if (entry != null && entry.destination.id == 2131362182) {
+                                if (entry != null && entry.destination.id == R.id.connectionFragment) {
                                     val navController2 = AnalyticsLogger.findNavController(connectionFragment)
-                                    navController2?.navigate(2131361861, null, null)
+                                    navController2?.navigate(R.id.action_connectionFragment_to_multiViewServerFragment, null, null)
                                 }
                             }
                         }

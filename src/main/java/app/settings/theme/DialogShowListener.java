@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.safevpn.R;
+
 /**
  * When the dialog is shown, gives one view inside it a drawable background clipped to its outline.
  */
@@ -22,11 +24,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        View findViewById = this.dialog.findViewById(2131362089);
+        View findViewById = this.dialog.findViewById(R.id.design_bottom_sheet);
         // The lookup runs only once the dialog is showing. If the view is absent, nothing is
         // styled.
         if (findViewById != null) {
-            findViewById.setBackground(AppCompatResources.getDrawable(this.activity, 2131230926));
+            findViewById.setBackground(AppCompatResources.getDrawable(this.activity, R.drawable.bg_bottom_sheet));
             // Clipping to the outline makes child content follow the background's shape instead of
             // drawing past it.
             findViewById.setClipToOutline(true);

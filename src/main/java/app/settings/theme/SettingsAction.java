@@ -9,6 +9,7 @@ import androidx.navigation.NavController;
 
 import app.vpn2.AnalyticsLogger;
 
+import com.example.safevpn.R;
 import com.example.safevpn.common.activities.MainActivity;
 import com.example.safevpn.ui.feedback.FeedbackFragment;
 import com.example.safevpn.ui.rateUs.RateUsFragment;
@@ -46,7 +47,7 @@ public final class SettingsAction implements Function0<Object> {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     // The destination id check keeps a late tap from opening the dialog after the
                     // user has navigated off the settings screen.
-                    if (entry != null && entry.getDestination().getId() == 2131362750) {
+                    if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
                         // The host activity must be a MainActivity, or this cast throws.
                         new RateUsFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "rate_us_fragment");
                     }
@@ -57,7 +58,7 @@ public final class SettingsAction implements Function0<Object> {
                 NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
-                    if (entry != null && entry.getDestination().getId() == 2131362750) {
+                    if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
                         new FeedbackFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "feedback_fragment");
                     }
                 }
@@ -67,7 +68,7 @@ public final class SettingsAction implements Function0<Object> {
                 NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
-                    if (entry != null && entry.getDestination().getId() == 2131362750) {
+                    if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
                         new ExitDialogFragment().show(((MainActivity) this.activity).getSupportFragmentManager(), "exit_fragment");
                     }
                 }
@@ -77,7 +78,7 @@ public final class SettingsAction implements Function0<Object> {
                 NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
-                    if (entry != null && entry.getDestination().getId() == 2131362750) {
+                    if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
                         android.support.v4.media.session.a_2.v(this.activity);
                     }
                 }
@@ -89,7 +90,7 @@ public final class SettingsAction implements Function0<Object> {
                 NavController navigator = AnalyticsLogger.findNavController(this.fragment);
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
-                    if (entry != null && entry.getDestination().getId() == 2131362750) {
+                    if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
                         try {
                             // The link is built from the running package name, so it follows
                             // whatever application id the build uses.
