@@ -38,7 +38,7 @@ import kotlin.coroutines.resume
 import sync.ChannelHandle
 import app.dispatch.TaskRunnable
 import app.vpn2.AnalyticsLogger
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 import de.blinkt.openvpn.core.OpenVPNService
 
@@ -97,7 +97,7 @@ class CallbackDispatcher(
                     }
                     val server = MainActivity.selectedServer
                     if (server != null) {
-                        val sharedPref = ContextHolder(extra as FragmentActivity)
+                        val sharedPref = SharedPrefs(extra as FragmentActivity)
                         sharedPref.setServer(server)
                         val serverTag = MainActivity.selectedServerTag
                         // A selected server is expected to come with its tag; a null tag throws

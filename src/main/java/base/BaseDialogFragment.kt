@@ -2,7 +2,7 @@ package base
 
 import android.app.Dialog
 import android.os.Bundle
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialogs.DialogFragmentHolder
 
@@ -12,11 +12,11 @@ import dialogs.DialogFragmentHolder
  */
 open class BaseDialogFragment : BottomSheetDialogFragment() {
     /** The prefs, kept from creation on, so that an ad's late result still reaches them. */
-    lateinit var sharedPrefs: ContextHolder
+    lateinit var sharedPrefs: SharedPrefs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPrefs = ContextHolder(requireActivity())
+        sharedPrefs = SharedPrefs(requireActivity())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = DialogFragmentHolder(requireContext())

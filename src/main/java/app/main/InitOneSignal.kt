@@ -7,7 +7,7 @@ import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.data.ContextHolder as SessionStore
+import app.data.SharedPrefs as SessionStore
 import java.util.UUID
 
 /**

@@ -3,7 +3,7 @@ package app.main
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
-import app.data.ContextHolder as SessionStore
+import app.data.SharedPrefs as SessionStore
 
 /**
  * Saves the given count into "app_data" under the key "sessionForOneSignal".

@@ -17,7 +17,7 @@ import com.example.safevpn.data.models.allServer.Server;
 
 import java.util.List;
 
-import app.data.ContextHolder;
+import app.data.SharedPrefs;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -81,7 +81,7 @@ public final class ServersObserver implements Observer {
                                 // minimum launches another save, so one update may save several
                                 // items in a row.
                                 if (activeUsers < fewestUsers && !item.getPremium()) {
-                                    ContextHolder contextHolder = new ContextHolder(activity);
+                                    SharedPrefs contextHolder = new SharedPrefs(activity);
                                     SaveRecommendedServerItemAction save = new SaveRecommendedServerItemAction(contextHolder, item);
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> save.invoke(continuation));
                                     MainActivity.selectedServer = item;

@@ -1,13 +1,13 @@
 package app.prefs
 
 import android.content.Context
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 /**
  * Persists "appOpenCount" into the shared "pref" file; any Int is stored as given, including zero
  * or negatives.
  */
-class SaveAppOpenCountAction(private val holder: ContextHolder, private val appOpenCount: Int) {
+class SaveAppOpenCountAction(private val holder: SharedPrefs, private val appOpenCount: Int) {
     operator suspend fun invoke() {
         val sharedPreferences = holder.context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()

@@ -1,12 +1,12 @@
 package app.prefs
 
 import android.content.Context
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 /**
  * Stores "currentDate" as a plain string in the "pref" file; no date format is enforced here.
  */
-class SaveCurrentDateAction(private val holder: ContextHolder, private val currentDate: String) {
+class SaveCurrentDateAction(private val holder: SharedPrefs, private val currentDate: String) {
     operator suspend fun invoke() {
         val sharedPreferences = holder.context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()

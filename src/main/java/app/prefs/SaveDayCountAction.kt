@@ -1,13 +1,13 @@
 package app.prefs
 
 import android.content.Context
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 /**
  * Persists "dayCount" into the shared "pref" file; the value is written unchanged, with no range
  * check.
  */
-class SaveDayCountAction(private val holder: ContextHolder, private val dayCount: Int) {
+class SaveDayCountAction(private val holder: SharedPrefs, private val dayCount: Int) {
     operator suspend fun invoke() {
         val sharedPreferences = holder.context.getSharedPreferences("pref", Context.MODE_PRIVATE)
 

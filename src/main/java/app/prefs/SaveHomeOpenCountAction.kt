@@ -1,13 +1,13 @@
 package app.prefs
 
 import android.content.Context
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 /**
  * Persists "homeOpenCount" into the shared "pref" file; apply() returns before the write reaches
  * disk.
  */
-class SaveHomeOpenCountAction(private val holder: ContextHolder, private val homeOpenCount: Int) {
+class SaveHomeOpenCountAction(private val holder: SharedPrefs, private val homeOpenCount: Int) {
     operator suspend fun invoke() {
         val sharedPreferences = holder.context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 /**
  * Writes the "language" key into the shared "pref" file; the holder is kept but only the passed
@@ -9,7 +9,7 @@ import app.data.ContextHolder
  */
 class SaveLanguageAction(
     private val context: Context,
-    private val holder: ContextHolder,
+    private val holder: SharedPrefs,
     private val language: String
 ) {
     operator suspend fun invoke() {

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 /**
  * Stores "languageName" in the same "pref" file, opened through the activity rather than the
@@ -10,7 +10,7 @@ import app.data.ContextHolder
  */
 class SaveLanguageNameAction(
     private val activity: FragmentActivity,
-    private val holder: ContextHolder,
+    private val holder: SharedPrefs,
     private val languageName: String
 ) {
     operator suspend fun invoke() {

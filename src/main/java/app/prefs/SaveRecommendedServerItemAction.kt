@@ -3,10 +3,10 @@ package app.prefs
 import android.content.Context
 import com.example.safevpn.data.models.allServer.VpnServer
 import com.google.gson.Gson
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 class SaveRecommendedServerItemAction(
-    private val holder: ContextHolder,
+    private val holder: SharedPrefs,
     private val recommendedServerItem: VpnServer?
 ) {
     operator suspend fun invoke() {

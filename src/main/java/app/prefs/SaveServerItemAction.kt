@@ -3,9 +3,9 @@ package app.prefs
 import android.content.Context
 import com.example.safevpn.data.models.allServer.VpnServer
 import com.google.gson.Gson
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
-class SaveServerItemAction(private val holder: ContextHolder, private val serverItem: VpnServer?) {
+class SaveServerItemAction(private val holder: SharedPrefs, private val serverItem: VpnServer?) {
     operator suspend fun invoke() {
         val sharedPreferences = holder.context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()

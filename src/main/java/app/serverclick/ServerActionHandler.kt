@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import viewmodels.FlagImageLoader
 import app.session.AppSession
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import app.vpn2.findNavController
 import app.vpn2.logEvent
 import com.example.safevpn.R
@@ -73,7 +73,7 @@ class ServerActionHandler(
                     return
                 }
 
-                val contextHolder = ContextHolder(activity)
+                val contextHolder = SharedPrefs(activity)
 
                 // same server: toast only
                 if (item == contextHolder.getSelectedItem() || (fragment.binding != null && fragment.binding!!.premiumItem.radioButton.isChecked)) {

@@ -1,7 +1,7 @@
 package app.serverclick
 
 import androidx.fragment.app.FragmentActivity
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import app.session.AppSession
 import billing.AppFlags
 import com.example.safevpn.ui.home.fragment.HomeFragment
@@ -25,7 +25,7 @@ class ServerItemClickListener(
 ) {
     fun onServerClick(item: VpnServer, server: Server) {
         fragment.logEvent("server_item_clicked")
-        val prefs = ContextHolder(activity)
+        val prefs = SharedPrefs(activity)
         prefs.saveServer(item)
         prefs.setServerTag(server.flag)
         prefs.saveFlag(server.flag)

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DateCheck(
-    private val wrapper: ContextHolder,
+    private val wrapper: SharedPrefs,
 ) {
     suspend fun check() {
         // The date string uses the device locale and clock; a locale with non-Latin digits stores

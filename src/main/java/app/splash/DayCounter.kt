@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Context
 import app.vpn2.AnalyticsLogger
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import app.prefs.SaveCurrentDateAction
 import app.prefs.SaveDayCountAction
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DayCounter(
-    private val wrapper: ContextHolder,
+    private val wrapper: SharedPrefs,
     private val date: String,
 ) {
     /**

@@ -3,7 +3,7 @@ package app.splash
 import ads2.AdsConfig
 import androidx.fragment.app.FragmentActivity
 import app.ads.InterstitialAdManager
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import com.example.safevpn.ui.splash.fragment.SplashFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +26,7 @@ class InterstitialLoader(
 
     companion object {
         /** Counts this launch's day for analytics; the splash calls it when online. */
-        suspend fun countLaunchDay(activity: FragmentActivity) = DateCheck(ContextHolder(activity)).check()
+        suspend fun countLaunchDay(activity: FragmentActivity) = DateCheck(SharedPrefs(activity)).check()
 
         /** Offline the splash interstitial was skipped: the offerwall one is tried, then the splash moves on. */
         suspend fun showOfferwallInterstitial(activity: FragmentActivity, fragment: SplashFragment) =

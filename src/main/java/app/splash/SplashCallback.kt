@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.vpn2.AnalyticsLogger
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.splash.fragment.SplashFragment
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ class SplashCallback(
                     // The tag is force-unwrapped, so a selected server without a tag throws here
                     // before navigating.
                     if (server != null) {
-                        val holder = ContextHolder(activity as FragmentActivity)
+                        val holder = SharedPrefs(activity as FragmentActivity)
                         holder.setServer(server)
                         val tag = MainActivity.selectedServerTag!!
                         holder.setServerTag(tag)

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import com.example.safevpn.data.models.allServer.VpnServer
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -19,15 +19,15 @@ class SaveActionsTest {
     @Test
     fun serverItemIsStoredAsJsonThatReadsBack() {
         val item = VpnServer(3, "London", "United Kingdom", "", "", 1.0, "127.0.0.1", true, false, 50, 2.0, 1194, false, "conf")
-        runBlocking { SaveServerItemAction(ContextHolder(context), item)() }
+        runBlocking { SaveServerItemAction(SharedPrefs(context), item)() }
         assertEquals(item.copy(encrypt = ""), Gson().fromJson(prefs.getString("serverItem", null), VpnServer::class.java))
     }
 
     @Test
     fun countsAndLanguageLandInTheSharedPrefFile() {
         runBlocking {
-            SaveAppOpenCountAction(ContextHolder(context), 4)()
-            SaveLanguageAction(context, ContextHolder(context), "de")()
+            SaveAppOpenCountAction(SharedPrefs(context), 4)()
+            SaveLanguageAction(context, SharedPrefs(context), "de")()
         }
         assertEquals(4, prefs.getInt("appOpenCount", 0))
         assertEquals("de", prefs.getString("language", null))

@@ -35,7 +35,7 @@ import base.BaseDialogFragment
 import billing.AppFlags
 import app.settings.AppSettings
 import app.services.ServiceFactory as BaseFragment
-import app.data.ContextHolder as SharedPrefs
+import app.data.SharedPrefs
 import app.vpn2.findNavController
 import app.vpn2.hide
 import app.vpn2.logEvent as saveFlag
@@ -156,7 +156,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 			}
 			4 -> {
 				val activity = target as FragmentActivity
-				SharedPrefs(activity).connectWithContext(activity, AppSettings.accountName)
+				SharedPrefs(activity).saveLanguage(activity, AppSettings.accountName)
 				val isReady = AppContextHolder.isActive()
 				val fragment = payload as LanguageFragment
 				// When ready, all activities finish and the process exits with status 1. Otherwise

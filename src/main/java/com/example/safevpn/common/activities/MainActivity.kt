@@ -33,7 +33,7 @@ import com.example.safevpn.data.models.allServer.Server
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import viewmodels.FlagImageLoader
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import app.settings.AppSettings
 import state.AppContextHolder
 import com.example.safevpn.R
@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var appUpdateManager: AppUpdateManager? = null
 
     /** Saves a free user's remaining time. */
-    var updateHelper: ContextHolder? = null
+    var updateHelper: SharedPrefs? = null
 
     private val component by lazy { ActivityComponent(application) }
 
@@ -106,7 +106,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         AppContextHolder.appContext = applicationContext
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         analytics = firebaseAnalytics
-        updateHelper = ContextHolder(this)
+        updateHelper = SharedPrefs(this)
         AppSettings.savedLanguage = getSharedPreferences("pref", MODE_PRIVATE).getString("language", null)
         val binding = ActivityMainBinding.inflate(layoutInflater)
         this.binding = binding

@@ -34,7 +34,7 @@ import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import de.blinkt.openvpn.core.OpenVPNService
 import java.util.Locale
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import app.vpn2.findNavController as findNavControllerSafely
 import app.vpn2.hide as gone
 import app.vpn2.show as visible
@@ -50,7 +50,7 @@ class ConnectionFragment : Fragment() {
     var binding: FragmentConnectionBinding? = null
     var backCallback: BackPressCallback? = null
     var server: VpnServer? = null
-    lateinit var sharedPrefs: ContextHolder
+    lateinit var sharedPrefs: SharedPrefs
     var connected = false
     var helper: ConnectionHelper? = null
     val serviceViewModel: ConnectionViewModel by viewModels()
@@ -188,7 +188,7 @@ class ConnectionFragment : Fragment() {
                 LocalBroadcastManager.getInstance(activity)
                     .registerReceiver(connectionReceiver, IntentFilter("connectionState"))
                 // Instantiate the SharedPrefs helper class
-                sharedPrefs = ContextHolder(activity)
+                sharedPrefs = SharedPrefs(activity)
             }
         } catch (th: Throwable) {
             val message = th.localizedMessage

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import app.language.BannerAdListener
 import app.language.ClickHandler
 import app.language.LanguageCallback
@@ -77,7 +77,7 @@ class LanguageFragment : Fragment() {
     private fun saveAndContinue() {
         val language = viewModel.languages.value?.second ?: return
         val activity = requireActivity()
-        val holder = ContextHolder(activity)
+        val holder = SharedPrefs(activity)
         firebaseLogEvent("language_done_click")
         viewLifecycleOwner.lifecycleScope.launch {
             SaveLanguageAction(activity, holder, language.code)()

@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.NativeAdHelper
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import app.home.tasks.HiltFragmentBase
 import app.home.tasks.HomeClickListener
 import app.home.tasks.HomeDialogAction
@@ -63,7 +63,7 @@ class HomeFragment : HiltFragmentBase() {
     class UiState(var index: Int = -1, var items: List<Any> = emptyList(), @JvmField var autoSelected: Boolean = false)
 
     var binding: FragmentHomeBinding? = null
-    lateinit var sharedPrefs: ContextHolder
+    lateinit var sharedPrefs: SharedPrefs
     val connectionViewModel: ConnectionViewModel by viewModels()
     /** The apps left out of the VPN (split tunnelling). */
     @JvmField
@@ -90,7 +90,7 @@ class HomeFragment : HiltFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPrefs = ContextHolder(requireActivity())
+        sharedPrefs = SharedPrefs(requireActivity())
         if (!TimerManager.isRunning) remainingTime.value = sharedPrefs.savedDuration().takeIf { it >= 60_000L } ?: AdsConfig.sessionTimeoutMillis
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(connectionReceiver, IntentFilter("connectionState"))
     }

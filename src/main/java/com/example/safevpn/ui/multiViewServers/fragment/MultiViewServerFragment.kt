@@ -35,7 +35,7 @@ import com.example.safevpn.data.models.allServer.Server
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.data.ContextHolder
+import app.data.SharedPrefs
 import app.vpn2.hide
 import app.vpn2.setSafeOnClickListener
 import app.vpn2.show
@@ -45,7 +45,7 @@ class MultiViewServerFragment :    BaseFragment() {
 
     var selectedItem: VpnServer? = null
     var binding: FragmentMultiViewServerBinding? = null
-    private var prefs: ContextHolder? = null
+    private var prefs: SharedPrefs? = null
     var server: Server? = null
     var isAddPending: Boolean = false
     lateinit var serverViewModel: ServersViewModel
@@ -86,7 +86,7 @@ class MultiViewServerFragment :    BaseFragment() {
         val host = activity
         if (host != null && host is MainActivity) {
 
-            prefs = ContextHolder(host)
+            prefs = SharedPrefs(host)
         }
 
         val backHost = activity
@@ -232,7 +232,7 @@ class MultiViewServerFragment :    BaseFragment() {
 
                 getViewModel().selectedServers.add(selected)
 
-                val settings = ContextHolder(act)
+                val settings = SharedPrefs(act)
                 // Saving runs on an unscoped IO coroutine, so it continues even if the fragment is
                 // destroyed.
                 CoroutineScope(Dispatchers.IO).launch {

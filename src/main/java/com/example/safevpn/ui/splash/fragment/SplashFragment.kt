@@ -66,7 +66,7 @@ import app.splash.TypewriterRunnable
 import splash.UtilWarmup
 import theme.ThemeClickListener
 import app.vpn2.AnalyticsLogger
-import app.data.ContextHolder
+import app.data.SharedPrefs
 
 class SplashFragment : BaseSplashFragment() {
 
@@ -300,7 +300,7 @@ class SplashFragment : BaseSplashFragment() {
     private fun trackAppOpen() {
         val activity = activity
         if (activity != null) {
-            val contextHolder = ContextHolder(activity)
+            val contextHolder = SharedPrefs(activity)
             val preferences = activity.getSharedPreferences("pref", Context.MODE_PRIVATE)
             val previousCount = preferences.getInt("appOpenCount", 0)
             val appOpenCount = previousCount + 1
@@ -603,7 +603,7 @@ class SplashFragment : BaseSplashFragment() {
                     AnalyticsLogger.logEvent(this, "splash_screen_display")
                     trackAppOpen()
                     activity?.let {
-                        val contextHolder = ContextHolder(it)
+                        val contextHolder = SharedPrefs(it)
                         lifecycleScope.launch(Dispatchers.Default) {
                             contextHolder.ensureFirebaseInitialized()
                         }

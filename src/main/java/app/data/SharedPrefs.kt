@@ -11,7 +11,7 @@ import com.google.gson.Gson
  * Holds the Context passed in; nothing here changes or replaces it. It reads and writes the
  * app's "pref" file.
  */
-class ContextHolder constructor(
+class SharedPrefs constructor(
     val context:Context
 ) {
     private val prefs get() = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
@@ -47,7 +47,7 @@ class ContextHolder constructor(
     suspend fun saveRecommendedServer(server: VpnServer) = SaveRecommendedServerItemAction(this, server)()
 
     /** Keeps [language] as the app's language; [context]'s screens take it when they are next created. */
-    fun connectWithContext(context: Context, language: String) {
+    fun saveLanguage(context: Context, language: String) {
         context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("language", language).apply()
     }
 
