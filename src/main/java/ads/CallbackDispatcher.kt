@@ -37,7 +37,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import sync.ChannelHandle
 import app.dispatch.TaskRunnable
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.data.SharedPrefs
 
 import de.blinkt.openvpn.core.OpenVPNService
@@ -76,7 +76,7 @@ class CallbackDispatcher(
                 val owner = owner as SplashFragment
                 if (handled) {
                     try {
-                        AnalyticsLogger.logEvent(owner, "splash_inter_display")
+                        UiHelpers.logEvent(owner, "splash_inter_display")
                     } catch (th: Throwable) {
                         th.localizedMessage?.let { Log.d("TryCatch", it) }
 
@@ -88,7 +88,7 @@ class CallbackDispatcher(
                     // show or was dismissed, and only while the app context is active.
                     if (name == "inter_fail_to_show" || name == "inter_dismissed") {
                         try {
-                            AnalyticsLogger.logEvent(owner, "ob_language_display")
+                            UiHelpers.logEvent(owner, "ob_language_display")
                         } catch (th2: Throwable) {
                             th2.localizedMessage?.let { Log.d("TryCatch", it) }
 

@@ -1,7 +1,7 @@
 package helpers
 
 import androidx.fragment.app.Fragment
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 
 /** Logs an analytics event from a screen. */
-fun Fragment.firebaseLogEvent(name: String) = AnalyticsLogger.logEvent(this, name)
+fun Fragment.firebaseLogEvent(name: String) = UiHelpers.logEvent(this, name)

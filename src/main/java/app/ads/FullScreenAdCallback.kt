@@ -6,7 +6,7 @@ import android.os.Looper
 import android.support.v4.media.session.a_2
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.revenue.PaidEventListener
 import app.tasks.AdRetryTask
 import ads2.AdsConfig
@@ -67,7 +67,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 // Inter (Activity)
                 super.onAdDismissedFullScreenContent()
                 if (activity is MainActivity) {
-                    AnalyticsLogger.logAdEvent(this, "interstitial_ad_dismiss")
+                    UiHelpers.logAdEvent(this, "interstitial_ad_dismiss")
                 }
                 // Cleared before the reload is scheduled so a show request during the delay is not
                 // blocked by a stale flag.
@@ -89,7 +89,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent()
                 val fragmentActivity = activity as FragmentActivity
                 if (fragmentActivity is MainActivity) {
-                    AnalyticsLogger.logAdEvent(this, "interstitial_ad_dismiss")
+                    UiHelpers.logAdEvent(this, "interstitial_ad_dismiss")
                 }
                 FullScreenAdState.isFullScreenAdShowing = false
                 InterstitialAdManager.lastShownTime = Calendar.getInstance().timeInMillis
@@ -100,7 +100,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
             else -> {
                 // Rew (Activity)
                 Log.d("rewarded_ad_log", "Rewarded Ad was dismissed.")
-                AnalyticsLogger.logAdEvent(this, "reward_ad_dismiss")
+                UiHelpers.logAdEvent(this, "reward_ad_dismiss")
                 // The flag is read at dismissal time, so whoever holds the same BooleanRef can set
                 // it while the ad is showing to suppress "on_rewarded_dismissed".
                 if (!(data as Ref.BooleanRef).element) {
@@ -152,7 +152,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 // Inter (Activity)
                 super.onAdImpression()
                 if (activity is MainActivity) {
-                    AnalyticsLogger.logAdEvent(this, "interstitial_ad_dislplay")
+                    UiHelpers.logAdEvent(this, "interstitial_ad_dislplay")
                 }
                 FullScreenAdState.isFullScreenAdShowing = true
                 activity?.let { activitySafe ->
@@ -172,7 +172,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 super.onAdImpression()
                 val fragmentActivity = activity as FragmentActivity
                 if (fragmentActivity is MainActivity) {
-                    AnalyticsLogger.logAdEvent(this, "interstitial_ad_dislplay")
+                    UiHelpers.logAdEvent(this, "interstitial_ad_dislplay")
                 }
                 FullScreenAdState.isFullScreenAdShowing = true
                 InterstitialAdManager.interstitialAd?.let { interstitialAd ->
@@ -204,7 +204,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                     dismissLoadingDialog()
                 }
                 Log.d("rewarded_ad_log", "Rewarded Ad showed fullscreen content.")
-                AnalyticsLogger.logAdEvent(this, "reward_ad_show")
+                UiHelpers.logAdEvent(this, "reward_ad_show")
                 FullScreenAdState.isFullScreenAdShowing = true
                 callback.invoke("on_rewarded_impression")
             }

@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.util.Log
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import com.example.safevpn.common.activities.MainActivity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -20,7 +20,7 @@ class InterstitialLoadCallback(
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         if (isSplashScreen && activity is MainActivity) {
-            AnalyticsLogger.logAdEvent(this, "ob_splash_interstitial_loaded")
+            UiHelpers.logAdEvent(this, "ob_splash_interstitial_loaded")
         }
 
         Log.d("Interstitial_ad_log", "Ad was loaded.")

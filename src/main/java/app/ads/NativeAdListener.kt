@@ -5,7 +5,7 @@ import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.settings.AppSettings
 import com.example.safevpn.common.activities.MainActivity
 import com.google.android.gms.ads.AdListener
@@ -56,7 +56,7 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 // Exit native ad
                 super.onAdImpression()
                 Log.i("native_ad_log", "exit native ad Impression:")
-                AnalyticsLogger.logEvent("native_ad")
+                UiHelpers.logEvent("native_ad")
                 NativeAdHelper.mainNativeAd?.let {
                     // Mode 0 assumes the activity is a MainActivity; another FragmentActivity
                     // makes this cast throw.
@@ -69,7 +69,7 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 // Server native ad
                 super.onAdImpression()
                 Log.i("native_ad_log", " server native ad Impression:")
-                AnalyticsLogger.logEvent("native_ad")
+                UiHelpers.logEvent("native_ad")
                 // Any server native ad impression marks the trial as used.
                 AppSettings.isTrialUsed = true
                 NativeAdHelper.serverNativeAd?.let {

@@ -10,7 +10,7 @@ import androidx.savedstate.SavedStateRegistryOwner as LifecycleHost
 import app.state.LifecycleObserverImpl
 import dbref.DatabaseRefHolder
 import androidx.sqlite.SQLiteDriver as DatabaseOpener
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import navimpl.SavedStateViewModel
 import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
@@ -84,11 +84,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             5 -> {
                 // Navigation happens only while the current destination is still viewAllFragment.
                 // A null controller, or a repeat call after leaving, does nothing.
-                var navController = AnalyticsLogger.findNavController(t as AllServersFragment)
+                var navController = UiHelpers.findNavController(t as AllServersFragment)
                 if (navController != null) {
                     val controllerImpl = navController
                     if (controllerImpl.currentDestination?.id == R.id.nav_all_servers) {
-                       var navController = AnalyticsLogger.findNavController(t)
+                       var navController = UiHelpers.findNavController(t)
                        navController?.navigate(R.id.multiViewServerFragment, null, null)
                    }
                 }
@@ -145,11 +145,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             11 -> {
                 // Goes up only while recommendedFragment is current, so a repeat call after
                 // leaving does nothing.
-                var navController = AnalyticsLogger.findNavController(t as RecommendedServersFragment)
+                var navController = UiHelpers.findNavController(t as RecommendedServersFragment)
                 if (navController != null) {
                     val controllerImpl = navController
                     if (controllerImpl.currentDestination?.id == R.id.fragment_recommended_servers) {
-                        var navController = AnalyticsLogger.findNavController(t)
+                        var navController = UiHelpers.findNavController(t)
                         navController?.navigateUp()
                     }
                 }
@@ -161,11 +161,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             }
             13 -> {
                 // Goes up only while splitTunnelingFragment is current; otherwise nothing happens.
-                var navController = AnalyticsLogger.findNavController(t as SplitTunnelingFragment)
+                var navController = UiHelpers.findNavController(t as SplitTunnelingFragment)
                 if (navController != null) {
                     val controllerImpl = navController
                     if (controllerImpl.currentDestination?.id == R.id.splitTunnelingFragment) {
-                        var navController = AnalyticsLogger.findNavController(t)
+                        var navController = UiHelpers.findNavController(t)
                         navController?.navigateUp()
                     }
                 }
@@ -194,11 +194,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
 
             16 -> {
                // Goes up only while serverStatesFragment is current; otherwise nothing happens.
-               var navController = AnalyticsLogger.findNavController(t as StatesServerFragment)
+               var navController = UiHelpers.findNavController(t as StatesServerFragment)
                 if (navController != null) {
                     val controllerImpl = navController
                     if (controllerImpl.currentDestination?.id == R.id.serverConfigFragment) {
-                       var navController = AnalyticsLogger.findNavController(t)
+                       var navController = UiHelpers.findNavController(t)
                        navController?.navigateUp()
                    }
                }

@@ -1,7 +1,7 @@
 package app.main
 
 import android.content.IntentSender
-import app.vpn2.AnalyticsLogger as BannerHelper
+import app.vpn2.UiHelpers as BannerHelper
 import com.example.safevpn.common.activities.MainActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager

@@ -10,7 +10,7 @@ import billing.AppFlags
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import ads2.AdsConfig
-import app.vpn2.AnalyticsLogger as BannerHelper
+import app.vpn2.UiHelpers as BannerHelper
 
 class DestinationChangeHandler(private val activity: MainActivity) :
     NavController.OnDestinationChangedListener {

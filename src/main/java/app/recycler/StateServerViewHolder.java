@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 
-import app.vpn2.AnalyticsLogger;
+import app.vpn2.UiHelpers;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class StateServerViewHolder extends RecyclerView.ViewHolder {
         // A click anywhere on the row root is logged under this event name and runs ClickAction
         // with this holder, so the holder's position is read when the click happens.
         ClickAction action = new ClickAction(8, adapter, this);
-        AnalyticsLogger.setClickAnalytics((ConstraintLayout) binding.getRoot(), (Activity) itemView.getContext(), "states_servers_item_clicked",
+        UiHelpers.setClickAnalytics((ConstraintLayout) binding.getRoot(), (Activity) itemView.getContext(), "states_servers_item_clicked",
                 () -> { action.invoke(); return Unit.INSTANCE; });
 
         // Checking the radio button is handled separately from the row click, with the same

@@ -1,6 +1,6 @@
 package app.rewarded
 
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import android.app.Activity
 import android.util.Log
 import app.adapters.UserRewardListener
@@ -75,7 +75,7 @@ object RewardedAdHolder {
 
 
 
-            AnalyticsLogger.logEvent("rewarded_ad")
+            UiHelpers.logEvent("rewarded_ad")
             rewardedAd?.show(
                 activity,
                 UserRewardListener(

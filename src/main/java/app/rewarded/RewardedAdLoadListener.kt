@@ -1,6 +1,6 @@
 package app.rewarded
 
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import android.util.Log
 import app.ads.RewardedAdFlow
 import com.google.android.gms.ads.LoadAdError
@@ -29,7 +29,7 @@ val onResult: (String) -> Unit
     ) {
         RewardedAdHolder.isLoading = false
         Log.d("rewarded_ad_log", "Rewarded Ad loaded.")
-        AnalyticsLogger.logEvent(this, "reward_ad_load")
+        UiHelpers.logEvent(this, "reward_ad_load")
         // The ad is stored before onResult fires, so a caller can call showRewardedAd from inside
         // the callback.
         RewardedAdHolder.rewardedAd = rewardedAd

@@ -1,7 +1,7 @@
 package app.splash
 
 import android.content.Context
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.data.SharedPrefs
 import app.prefs.SaveCurrentDateAction
 import app.prefs.SaveDayCountAction
@@ -29,7 +29,7 @@ class DayCounter(
         // A missing count reads as 0, so the first day logged is day_1.
         val day = current + 1
 
-        AnalyticsLogger.logEvent(scope, "day_$day")
+        UiHelpers.logEvent(scope, "day_$day")
 
         val dispatcher: CoroutineDispatcher = Dispatchers.IO
         // The two saves run in separate IO scopes not tied to the caller, so they can finish in

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.data.SharedPrefs
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.splash.fragment.SplashFragment
@@ -35,7 +35,7 @@ class SplashCallback(
                 if ((value as String?) == "inter_impression") {
                     // An analytics failure is only logged so navigation still happens.
                     try {
-                        AnalyticsLogger.logEvent(scope, "splash_inter_display")
+                        UiHelpers.logEvent(scope, "splash_inter_display")
                     } catch (e: Throwable) {
                         e.localizedMessage?.let { Log.d("TryCatch", it) }
                     }

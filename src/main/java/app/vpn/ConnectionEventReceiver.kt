@@ -10,7 +10,7 @@ import android.net.NetworkInfo
 import android.text.TextUtils
 import android.util.Log
 import androidx.work.Logger
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.constraints.BatteryChargingTracker
 import app.constraints.BatteryNotLowTracker
 import app.constraints.ConstraintTracker
@@ -76,13 +76,13 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                     try {
                         val activity = connectionFragment.activity
                         if (activity is MainActivity && changeServer != null) {
-                            val navController = AnalyticsLogger.findNavController(connectionFragment)
+                            val navController = UiHelpers.findNavController(connectionFragment)
                             if (navController != null) {
                                 val entry = navController.currentBackStackEntry
                                 // Navigation happens only when a change_server extra is present
                                 // and the top back-stack destination matches this id.
                                 if (entry != null && entry.destination.id == R.id.connectionFragment) {
-                                    val navController2 = AnalyticsLogger.findNavController(connectionFragment)
+                                    val navController2 = UiHelpers.findNavController(connectionFragment)
                                     navController2?.navigate(R.id.action_connectionFragment_to_multiViewServerFragment, null, null)
                                 }
                             }

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 
-/** The app's view and screen extensions, on top of [AnalyticsLogger]. */
-fun View.show() = AnalyticsLogger.show(this)
+/** The app's view and screen extensions, on top of [UiHelpers]. */
+fun View.show() = UiHelpers.show(this)
 
-fun View.hide() = AnalyticsLogger.hide(this)
+fun View.hide() = UiHelpers.hide(this)
 
 /** A click that is logged as [event] (when given) before [onClick] runs. */
 fun View.trackClick(activity: Activity, event: String, onClick: () -> Unit) =
-    AnalyticsLogger.setClickAnalytics(this, activity, event, onClick)
+    UiHelpers.setClickAnalytics(this, activity, event, onClick)
 
 fun View.setSafeOnClickListener(activity: Activity? = null, event: String? = null, onClick: () -> Unit) =
     if (activity != null && event != null) trackClick(activity, event, onClick) else setOnClickListener { onClick() }
 
 /** The screen's NavController, or null when it has none. */
-fun Fragment.findNavController(): NavController? = AnalyticsLogger.findNavController(this)
+fun Fragment.findNavController(): NavController? = UiHelpers.findNavController(this)
 
-fun Fragment.logEvent(name: String) = AnalyticsLogger.logEvent(this, name)
+fun Fragment.logEvent(name: String) = UiHelpers.logEvent(this, name)

@@ -10,7 +10,7 @@ import com.example.safevpn.ui.home.fragment.HomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.vpn2.AnalyticsLogger;
+import app.vpn2.UiHelpers;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import app.settings.AppSettings;
@@ -59,14 +59,14 @@ public final class AutoTimeDialogAction implements Function0 {
                     // follows.
                     AppSettings.accountEmail = "moreTime";
                     dialog.dismiss();
-                    NavController nav = AnalyticsLogger.findNavController(homeFragment);
+                    NavController nav = UiHelpers.findNavController(homeFragment);
                     if (nav != null) {
                         NavBackStackEntry backStackEntry = nav.getCurrentBackStackEntry();
                         // Navigate only while home is on top, so a late or repeated callback does
                         // not navigate twice.
                         if (backStackEntry != null && backStackEntry.getDestination().getId() == R.id.homeFragment) {
                             AppSettings.isRestored = false;
-                            NavController nav2 = AnalyticsLogger.findNavController(homeFragment);
+                            NavController nav2 = UiHelpers.findNavController(homeFragment);
                             if (nav2 != null) {
                                 nav2.navigate(R.id.subscriptionFragment, null, null);
                             }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.safevpn.R;
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
-import app.vpn2.AnalyticsLogger;
+import app.vpn2.UiHelpers;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
@@ -41,17 +41,17 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                NavController nav = AnalyticsLogger.findNavController(homeFragment);
+                NavController nav = UiHelpers.findNavController(homeFragment);
                 if (nav != null) {
                     NavBackStackEntry currentBackStackEntry = nav.getCurrentBackStackEntry();
                     // Navigating only while home is the top entry stops a double tap, or a tap
                     // after leaving home, from navigating again.
                     if (currentBackStackEntry != null && currentBackStackEntry.getDestination().getId() == R.id.homeFragment) {
-                        AnalyticsLogger.logEvent(homeFragment, "new_trial_card_click");
+                        UiHelpers.logEvent(homeFragment, "new_trial_card_click");
                         // The flag is set even if the second lookup finds no controller and no
                         // navigation happens.
                         HomeFragment.openedFromNewTrialCard = true;
-                        NavController nav2 = AnalyticsLogger.findNavController(homeFragment);
+                        NavController nav2 = UiHelpers.findNavController(homeFragment);
                         if (nav2 != null) {
                             nav2.navigate(R.id.subscriptionFragment, null, null);
                             break;

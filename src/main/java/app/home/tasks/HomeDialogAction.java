@@ -13,7 +13,7 @@ import com.example.safevpn.ui.home.fragment.HomeFragment;
 import kotlin.Unit;
 import dialogs.AddMoreTimeFragment;
 import kotlin.jvm.functions.Function0;
-import app.vpn2.AnalyticsLogger;
+import app.vpn2.UiHelpers;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import app.settings.AppSettings;
@@ -32,13 +32,13 @@ public final class HomeDialogAction implements Function0 {
         HomeFragment homeFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                NavController nav = AnalyticsLogger.findNavController(homeFragment);
+                NavController nav = UiHelpers.findNavController(homeFragment);
                 if (nav != null) {
                     NavBackStackEntry currentBackStackEntry = nav.getCurrentBackStackEntry();
                     // Checking the top entry stops a second tap, once navigation has left home,
                     // from navigating again.
                     if (currentBackStackEntry != null && currentBackStackEntry.getDestination().getId() == R.id.homeFragment) {
-                        NavController nav2 = AnalyticsLogger.findNavController(homeFragment);
+                        NavController nav2 = UiHelpers.findNavController(homeFragment);
                         if (nav2 != null) {
                             nav2.navigate(R.id.signInFragment, null, null);
                         }
@@ -48,14 +48,14 @@ public final class HomeDialogAction implements Function0 {
             case 1:
                 // Written before the home check, so it changes even when no navigation follows.
                 AppSettings.accountEmail = "home";
-                NavController nav3 = AnalyticsLogger.findNavController(homeFragment);
+                NavController nav3 = UiHelpers.findNavController(homeFragment);
                 if (nav3 != null) {
                     NavBackStackEntry backStackEntry = nav3.getCurrentBackStackEntry();
                     if (backStackEntry != null && backStackEntry.getDestination().getId() == R.id.homeFragment) {
                         // Both flags are cleared only when navigation is about to happen.
                         AppSettings.isRestored = false;
                         AppSettings.isLoading = false;
-                        NavController nav4 = AnalyticsLogger.findNavController(homeFragment);
+                        NavController nav4 = UiHelpers.findNavController(homeFragment);
                         if (nav4 != null) {
                             nav4.navigate(R.id.subscriptionFragment, null, null);
                         }
@@ -68,11 +68,11 @@ public final class HomeDialogAction implements Function0 {
                 homeFragment.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 break;
             case 3:
-                NavController nav5 = AnalyticsLogger.findNavController(homeFragment);
+                NavController nav5 = UiHelpers.findNavController(homeFragment);
                 if (nav5 != null) {
                     NavBackStackEntry backStackEntry2 = nav5.getCurrentBackStackEntry();
                     if (backStackEntry2 != null && backStackEntry2.getDestination().getId() == R.id.homeFragment) {
-                        NavController nav6 = AnalyticsLogger.findNavController(homeFragment);
+                        NavController nav6 = UiHelpers.findNavController(homeFragment);
                         if (nav6 != null) {
                             nav6.navigate(R.id.renewFragment, null, null);
                         }
@@ -80,7 +80,7 @@ public final class HomeDialogAction implements Function0 {
                 }
                 break;
             default:
-                NavController nav7 = AnalyticsLogger.findNavController(homeFragment);
+                NavController nav7 = UiHelpers.findNavController(homeFragment);
                 if (nav7 != null) {
                     NavBackStackEntry backStackEntry3 = nav7.getCurrentBackStackEntry();
                     if (backStackEntry3 != null && backStackEntry3.getDestination().getId() == R.id.homeFragment) {

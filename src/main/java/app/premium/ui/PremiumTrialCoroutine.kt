@@ -2,7 +2,7 @@ package app.premium.ui
 
 import ads2.AdsConfig
 import com.example.safevpn.ui.premium.PremiumNewFragment
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import kotlinx.coroutines.delay
 
 /**
@@ -16,16 +16,16 @@ suspend fun premiumTrialCoroutine(fragment: PremiumNewFragment) {
     delay(trialTimeoutMillis)
     when (AdsConfig.maxImpressions) {
         1 -> {
-            AnalyticsLogger.highlightPlan(fragment.binding!!.firstPlan)
-            AnalyticsLogger.dimPlan(fragment.binding!!.secondPlan)
+            UiHelpers.highlightPlan(fragment.binding!!.firstPlan)
+            UiHelpers.dimPlan(fragment.binding!!.secondPlan)
         }
         2 -> {
-            AnalyticsLogger.highlightPlan(fragment.binding!!.secondPlan)
-            AnalyticsLogger.dimPlan(fragment.binding!!.firstPlan)
+            UiHelpers.highlightPlan(fragment.binding!!.secondPlan)
+            UiHelpers.dimPlan(fragment.binding!!.firstPlan)
         }
         else -> {
-            AnalyticsLogger.highlightPlan(fragment.binding!!.firstPlan)
-            AnalyticsLogger.highlightPlan(fragment.binding!!.secondPlan)
+            UiHelpers.highlightPlan(fragment.binding!!.firstPlan)
+            UiHelpers.highlightPlan(fragment.binding!!.secondPlan)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat as ColorLookup
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.premium.PremiumNewFragment
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import state.AppContextHolder
 
 /**
@@ -58,20 +58,20 @@ class PremiumTrialToggleListener(
             // Enabling is logged only for the three listed source values; any other value logs
             // nothing.
             when (AppSettings.accountEmail) {
-                "home" -> AnalyticsLogger.logEvent(fragment, "home_weekly_screen_trial_enable_click")
-                "moreTime" -> AnalyticsLogger.logEvent(fragment, "mt_weekly_screen_trial_enable_click")
-                "server" -> AnalyticsLogger.logEvent(fragment, "server_weekly_screen_trial_enable_click")
+                "home" -> UiHelpers.logEvent(fragment, "home_weekly_screen_trial_enable_click")
+                "moreTime" -> UiHelpers.logEvent(fragment, "mt_weekly_screen_trial_enable_click")
+                "server" -> UiHelpers.logEvent(fragment, "server_weekly_screen_trial_enable_click")
             }
         } else {
             // Disabling while isAppOpen() is true logs a single onboarding event and ignores the
             // source value.
             if (AppContextHolder.isActive()) {
-                AnalyticsLogger.logEvent(fragment, "ob_weekly_screen_trial_disable_click")
+                UiHelpers.logEvent(fragment, "ob_weekly_screen_trial_disable_click")
             } else {
                 when (AppSettings.accountEmail) {
-                    "home" -> AnalyticsLogger.logEvent(fragment, "home_weekly_screen_trial_disable_click")
-                    "moreTime" -> AnalyticsLogger.logEvent(fragment, "mt_weekly_screen_trial_disable_click")
-                    "server" -> AnalyticsLogger.logEvent(fragment, "server_weekly_screen_trial_disable_click")
+                    "home" -> UiHelpers.logEvent(fragment, "home_weekly_screen_trial_disable_click")
+                    "moreTime" -> UiHelpers.logEvent(fragment, "mt_weekly_screen_trial_disable_click")
+                    "server" -> UiHelpers.logEvent(fragment, "server_weekly_screen_trial_disable_click")
                 }
             }
         }

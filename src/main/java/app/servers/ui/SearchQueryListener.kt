@@ -11,7 +11,7 @@ import databinding.FragmentAllServersBinding as AdViewHolder
 import databinding.FragmentMultiViewServerBinding as FragmentLanguageBinding
 import databinding.FragmentMultiViewServerBinding.PremiumItemBinding as PremiumFragmentBinding
 import ads2.AdsConfig
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import databinding.FragmentRecommendedServersBinding as RecommendedServersFragmentBinding
 import com.example.safevpn.ui.all.fragment.AllServersFragment
 import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
@@ -48,18 +48,18 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                     if (!dynamicLists.isEmpty()) {
                         val dynamicViews =
                             (this.binding as AdViewHolder).recyclerView as RecyclerView
-                        AnalyticsLogger.show(dynamicViews)
+                        UiHelpers.show(dynamicViews)
                     } else {
                         val dynamicViews2 =
                             (this.binding as AdViewHolder).recyclerView as RecyclerView
-                        AnalyticsLogger.hide(dynamicViews2)
+                        UiHelpers.hide(dynamicViews2)
                     }
                 } else {
                     // An empty query only shows the list. countryAdapter2 stays empty after the
                     // clear above.
                     val dynamicViews3 =
                         (this.binding as AdViewHolder).recyclerView as RecyclerView
-                    AnalyticsLogger.show(dynamicViews3)
+                    UiHelpers.show(dynamicViews3)
                 }
                 return true
             }
@@ -82,13 +82,13 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                             .replaceServers(dynamicLists3)
                         val dynamicViews4 = (this.binding as FragmentLanguageBinding)
                             .emptyLayout as LinearLayout
-                        AnalyticsLogger.hide(dynamicViews4)
+                        UiHelpers.hide(dynamicViews4)
                         val dynamicViews5 = (this.binding as FragmentLanguageBinding)
                             .recyclerView as RecyclerView
-                        AnalyticsLogger.show(dynamicViews5)
+                        UiHelpers.show(dynamicViews5)
                         val root = ((this.binding as FragmentLanguageBinding)
                             .premiumItem as PremiumFragmentBinding).root as ConstraintLayout
-                        AnalyticsLogger.show(root)
+                        UiHelpers.show(root)
                     } else {
                         (this.fragment as MultiViewServerFragment).allServerAdapter
                             .replaceServers(dynamicLists3)
@@ -96,10 +96,10 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         // icon with the accent colour and show the empty-state view.
                         val dynamicViews6 = (this.binding as FragmentLanguageBinding)
                             .recyclerView as RecyclerView
-                        AnalyticsLogger.hide(dynamicViews6)
+                        UiHelpers.hide(dynamicViews6)
                         val root2 = ((this.binding as FragmentLanguageBinding)
                             .premiumItem as PremiumFragmentBinding).root as ConstraintLayout
-                        AnalyticsLogger.hide(root2)
+                        UiHelpers.hide(root2)
                         Log.d("check23", "hide logg 555 ")
                         val dynamicViews7 = (this.binding as FragmentLanguageBinding)
                             .searchIcon as ImageView
@@ -109,16 +109,16 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         )
                         val dynamicViews8 = (this.binding as FragmentLanguageBinding)
                             .emptyLayout as LinearLayout
-                        AnalyticsLogger.show(dynamicViews8)
+                        UiHelpers.show(dynamicViews8)
                     }
                 } else {
                     // An empty query restores the full serverList, not the cleared filteredServers.
                     val dynamicViews9 = (this.binding as FragmentLanguageBinding)
                         .emptyLayout as LinearLayout
-                    AnalyticsLogger.hide(dynamicViews9)
+                    UiHelpers.hide(dynamicViews9)
                     val dynamicViews10 = (this.binding as FragmentLanguageBinding)
                         .recyclerView as RecyclerView
-                    AnalyticsLogger.show(dynamicViews10)
+                    UiHelpers.show(dynamicViews10)
                     (this.fragment as MultiViewServerFragment).allServerAdapter
                         .replaceServers((this.fragment as MultiViewServerFragment)
                             .getServerList())
@@ -146,7 +146,7 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         }
                         val dynamicViews11 = (this.binding as RecommendedServersFragmentBinding)
                             .recyclerView as RecyclerView
-                        AnalyticsLogger.show(dynamicViews11)
+                        UiHelpers.show(dynamicViews11)
                     } else {
                         val recommendedServerAdapter2 =
                             (this.fragment as RecommendedServersFragment).adapter
@@ -155,13 +155,13 @@ class SearchQueryListener(val binding: Any, val fragment: BaseFragment, val kind
                         }
                         val dynamicViews12 = (this.binding as RecommendedServersFragmentBinding)
                             .recyclerView as RecyclerView
-                        AnalyticsLogger.hide(dynamicViews12)
+                        UiHelpers.hide(dynamicViews12)
                     }
                 } else {
                     // An empty query shows the list and restores the full serverList.
                     val dynamicViews13 = (this.binding as RecommendedServersFragmentBinding)
                         .recyclerView as RecyclerView
-                    AnalyticsLogger.show(dynamicViews13)
+                    UiHelpers.show(dynamicViews13)
                     val recommendedServerAdapter3 =
                         (this.fragment as RecommendedServersFragment).adapter
                     if (recommendedServerAdapter3 != null) {

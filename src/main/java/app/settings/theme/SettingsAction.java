@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.vpn2.AnalyticsLogger;
+import app.vpn2.UiHelpers;
 
 import com.example.safevpn.R;
 import com.example.safevpn.common.activities.MainActivity;
@@ -41,7 +41,7 @@ public final class SettingsAction implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = UiHelpers.findNavController(this.fragment);
                 // A fragment with no navigation controller makes the action a no-op.
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
@@ -55,7 +55,7 @@ public final class SettingsAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = UiHelpers.findNavController(this.fragment);
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
@@ -65,7 +65,7 @@ public final class SettingsAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 2: {
-                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = UiHelpers.findNavController(this.fragment);
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
@@ -75,7 +75,7 @@ public final class SettingsAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 3: {
-                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = UiHelpers.findNavController(this.fragment);
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
@@ -87,7 +87,7 @@ public final class SettingsAction implements Function0<Object> {
             // Kind 4 and every higher kind share the store link.
             default: {
                 Context context = this.activity;
-                NavController navigator = AnalyticsLogger.findNavController(this.fragment);
+                NavController navigator = UiHelpers.findNavController(this.fragment);
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {

@@ -7,7 +7,7 @@ import base.BaseFragment
 import billing.AppFlags
 import ads2.AdsConfig
 import app.settings.theme.SettingsAction
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.vpn2.trackClick as setTrackedClickListener
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
@@ -56,14 +56,14 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger.logEvent(this, "setting_screen_display")
+        UiHelpers.logEvent(this, "setting_screen_display")
         // binding is read as a nullable here, so the banner changes only when onCreateView has
         // already set it.
         binding.let {
             // The banner is shown to free users and hidden from premium ones
-            if (!AppFlags.isPremium ) it?.proBanner?.let { view -> AnalyticsLogger.show(view) }
+            if (!AppFlags.isPremium ) it?.proBanner?.let { view -> UiHelpers.show(view) }
             else {
-                binding?.proBanner?.let { view -> AnalyticsLogger.hide(view) }
+                binding?.proBanner?.let { view -> UiHelpers.hide(view) }
             }
         }
 

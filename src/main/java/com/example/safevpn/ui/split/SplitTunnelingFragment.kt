@@ -22,7 +22,7 @@ import base.BaseFragment
 import splittunnel.SplitAppsAdapter
 import splittunnel.SplitTunnelingViewModel
 import databinding.FragmentSplitTunnelingBinding
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.dispatch3.ActionListener
 import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
@@ -130,7 +130,7 @@ class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger.logEvent(this, "split_tunneling_display")
+        UiHelpers.logEvent(this, "split_tunneling_display")
 
 
         // Load installed apps and apply saved selection state
@@ -157,7 +157,7 @@ class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
                 // The back listener is wired only when the host is MainActivity and the views were
                 // bound; otherwise the back icon gets no handler.
                 binding?.let {
-                    AnalyticsLogger.setClickAnalytics(
+                    UiHelpers.setClickAnalytics(
                         view = it.ivBack,
                         activity = host,
                         event = "split_tunneling_back_clicked",

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.vpn2.trackClick
 import base.BaseFragment
 import com.example.safevpn.R
@@ -36,7 +36,7 @@ class ThemeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger.logEvent(this, "theme_screen_display")
+        UiHelpers.logEvent(this, "theme_screen_display")
         val activity = activity as? MainActivity ?: return
         val binding = FragmentThemeBinding.bind(view)
         binding.backButton.trackClick(activity, "theme_back_clicked") { findNavController().navigateUp() }

@@ -15,7 +15,7 @@ import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.domainLayer.models.ServersArray
 import dagger.hilt.android.AndroidEntryPoint
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.ads.NativeAdHelper
 import app.server.NativeAdListener as ServerAdListener
 import billing.AppFlags
@@ -93,8 +93,8 @@ class AllServersFragment: Fragment(), ItemClickListener {
                     NativeAdHelper.serverNativeAd?.let { adListener.onNativeAdLoaded(it) } ?: NativeAdHelper.loadServerNativeAd(activity)
                 }
 
-                AnalyticsLogger.setClickAnalytics(binding.backButton, activity, "all_servers_back_clicked") {
-                    AnalyticsLogger.findNavController(this)?.popBackStack()
+                UiHelpers.setClickAnalytics(binding.backButton, activity, "all_servers_back_clicked") {
+                    UiHelpers.findNavController(this)?.popBackStack()
                 }
 
                 binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -126,7 +126,7 @@ class AllServersFragment: Fragment(), ItemClickListener {
                 activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         // Back goes to the screen before; the app stays open.
-                        AnalyticsLogger.findNavController(this@AllServersFragment)?.popBackStack()
+                        UiHelpers.findNavController(this@AllServersFragment)?.popBackStack()
                     }
                 })
             }catch (e: Throwable) {
@@ -145,11 +145,11 @@ class AllServersFragment: Fragment(), ItemClickListener {
                 bundle.putString("country_name", item.cname)
             }
         }
-        val navController = AnalyticsLogger.findNavController(this)
+        val navController = UiHelpers.findNavController(this)
         // Navigates only while this fragment is the current destination, so a fast double tap
         // cannot navigate twice.
         if (navController != null && navController.currentDestination?.id == R.id.nav_all_servers) {
-            AnalyticsLogger.findNavController(this)?.navigate(R.id.serverConfigFragment, bundle)
+            UiHelpers.findNavController(this)?.navigate(R.id.serverConfigFragment, bundle)
         }
 
     }

@@ -65,7 +65,7 @@ import splash.SplashUserTask
 import app.splash.TypewriterRunnable
 import splash.UtilWarmup
 import theme.ThemeClickListener
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import app.data.SharedPrefs
 
 class SplashFragment : BaseSplashFragment() {
@@ -148,9 +148,9 @@ class SplashFragment : BaseSplashFragment() {
             val mainActivity = activity
             if (mainActivity != null && mainActivity is MainActivity) {
                 if (InterstitialManager.isNetworkAvailable(mainActivity)) {
-                    AnalyticsLogger.shrinkViewAndMoveUp(binding!!.hintText)
+                    UiHelpers.shrinkViewAndMoveUp(binding!!.hintText)
                 } else {
-                    AnalyticsLogger.hide(binding!!.hintText)
+                    UiHelpers.hide(binding!!.hintText)
                 }
             }
 
@@ -190,7 +190,7 @@ class SplashFragment : BaseSplashFragment() {
     private fun setupContinueButton() {
         val mainActivity = activity
         if (mainActivity != null && mainActivity is MainActivity) {
-            AnalyticsLogger.setClickAnalytics(
+            UiHelpers.setClickAnalytics(
                 binding!!.continueButton, mainActivity, "splash_continue_click"
             ) {
                 if (AppFlags.isPremium) {
@@ -231,7 +231,7 @@ class SplashFragment : BaseSplashFragment() {
             if (AdsConfig.isAppOfferwallEnabled() && !AppFlags.isPremium &&
                 InterstitialManager.isNetworkAvailable(mainActivity)
             ) {
-                AnalyticsLogger.show(
+                UiHelpers.show(
                     binding!!.adHolder.adContainer
                 )
 
@@ -325,12 +325,12 @@ class SplashFragment : BaseSplashFragment() {
                 )
             }
             // The event name carries the count, such as app_open_3.
-            AnalyticsLogger.logEvent(this, "app_open_$appOpenCount")
+            UiHelpers.logEvent(this, "app_open_$appOpenCount")
 
             if (InterstitialManager.isNetworkAvailable(activity)) {
-                AnalyticsLogger.logEvent(this, "internet_on")
+                UiHelpers.logEvent(this, "internet_on")
             } else {
-                AnalyticsLogger.logEvent(this, "internet_off")
+                UiHelpers.logEvent(this, "internet_off")
             }
         }
     }
@@ -531,7 +531,7 @@ class SplashFragment : BaseSplashFragment() {
         if (mainActivity != null && mainActivity is MainActivity && isDeviceTampered()) {
             Toast.makeText(mainActivity, "Device Tampered! Can't run this app!", Toast.LENGTH_SHORT)
                 .show()
-            AnalyticsLogger.logEvent(this, "device_is_tampered")
+            UiHelpers.logEvent(this, "device_is_tampered")
             mainActivity.finishAffinity()
             val activityManager =
                 mainActivity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -600,7 +600,7 @@ class SplashFragment : BaseSplashFragment() {
 
                 else -> {
 
-                    AnalyticsLogger.logEvent(this, "splash_screen_display")
+                    UiHelpers.logEvent(this, "splash_screen_display")
                     trackAppOpen()
                     activity?.let {
                         val contextHolder = SharedPrefs(it)
@@ -648,7 +648,7 @@ class SplashFragment : BaseSplashFragment() {
 
     fun navigateToDestination() {
         if (activity != null) {
-            val navController = AnalyticsLogger.findNavController(this)
+            val navController = UiHelpers.findNavController(this)
             if (navController != null) {
                 val currentBackStackEntry = navController.currentBackStackEntry
                 // Navigation only happens while the splash is still the current destination. This
@@ -664,7 +664,7 @@ class SplashFragment : BaseSplashFragment() {
                             .build()
 
                         val navController =
-                            AnalyticsLogger.findNavController(this)
+                            UiHelpers.findNavController(this)
                         navController?.navigate(
                             R.id.action_fromSplashFragment_to_HomeFragment,
                             null,
@@ -682,7 +682,7 @@ class SplashFragment : BaseSplashFragment() {
                         // users go home and other users go to the offerwall.
                         if (!AppFlags.isPremium) {
 
-                            val navController = AnalyticsLogger.findNavController(this)
+                            val navController = UiHelpers.findNavController(this)
                             navController?.navigate(
                                 R.id.action_fromSplashFragment_to_offerwallFragment,
                                 null,
@@ -691,7 +691,7 @@ class SplashFragment : BaseSplashFragment() {
 
                         } else {
 
-                            val navController = AnalyticsLogger.findNavController(this)
+                            val navController = UiHelpers.findNavController(this)
                             navController?.navigate(
                                 R.id.action_fromSplashFragment_to_homeFragment,
                                 null,
@@ -725,7 +725,7 @@ class SplashFragment : BaseSplashFragment() {
         val mainActivity = activity
         if (mainActivity != null && mainActivity is MainActivity) {
             if (InterstitialManager.isNetworkAvailable(mainActivity)) {
-                AnalyticsLogger.shrinkViewAndMoveUp(
+                UiHelpers.shrinkViewAndMoveUp(
                     binding!!.adHolder.adContainer,
                 )
             }
@@ -772,10 +772,10 @@ class SplashFragment : BaseSplashFragment() {
             } else {
                 binding!!.progressBar.progress = maxProgress
                 binding!!.progressLabel.text = "${progressText} 100%"
-                AnalyticsLogger.hide(
+                UiHelpers.hide(
                     binding!!.progressBar,
                 )
-                AnalyticsLogger.hide(
+                UiHelpers.hide(
                     binding!!.progressLabel,
                 )
                 showResultState()
@@ -794,11 +794,11 @@ class SplashFragment : BaseSplashFragment() {
             finishHandled = true
             binding!!.progressBar.progress = maxProgress
             binding!!.progressLabel.text = getString(R.string.progress) + " 100%"
-            AnalyticsLogger.hide(
+            UiHelpers.hide(
                 binding!!.progressBar,
             )
 
-            AnalyticsLogger.hide(
+            UiHelpers.hide(
                 binding!!.progressLabel,
             )
 

@@ -20,7 +20,7 @@ import com.example.safevpn.domainLayer.models.ServerItem
 import base.BaseFragment as ServersBaseFragment
 import servers.ServersAdapter as ServerListAdapter
 import app.server.pingCheck
-import app.vpn2.AnalyticsLogger
+import app.vpn2.UiHelpers
 import databinding.FragmentStatesServerBinding
 import app.dispatch3.ActionListener
 import app.ui.actions.ClickAction
@@ -108,7 +108,7 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
         if (host != null) {
             if (host is MainActivity) {
                 binding?.let {
-                    AnalyticsLogger.setClickAnalytics(
+                    UiHelpers.setClickAnalytics(
                         view = it.ivBack,
                         activity = host,
                         event = "states_servers_back_clicked",
@@ -116,7 +116,7 @@ class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
                     )
                 }
                 binding?.let {
-                    AnalyticsLogger.setClickAnalytics(
+                    UiHelpers.setClickAnalytics(
                         view = it.btSelectServer,
                         activity = host,
                         event = "states_select_server_clicked",

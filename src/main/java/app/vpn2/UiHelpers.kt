@@ -11,7 +11,7 @@ import com.example.safevpn.common.activities.MainActivity
  * The app's extension helpers: analytics events by name, view show/hide, tracked clicks and a
  * NavController lookup that gives null instead of throwing.
  */
-object AnalyticsLogger {
+object UiHelpers {
 
     /** Logs [name] to analytics; [owner] is only the caller and is not read. */
     @JvmStatic
