@@ -52,7 +52,7 @@ class ClickHandler(
                 } else {
                     // Any entry source other than these three logs nothing, but the purchase still
                     // launches.
-                    when (BillingConfig.accountEmail) {
+                    when (BillingConfig.premiumEntrySource) {
                         "home" -> fragment.firebaseLogEvent("home_weekly_screen_continue_click")
                         "moreTime" -> fragment.firebaseLogEvent("mt_weekly_screen_continue_click")
                         "server" -> fragment.firebaseLogEvent("server_weekly_screen_continue_click")

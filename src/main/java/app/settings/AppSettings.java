@@ -51,7 +51,7 @@ public abstract class AppSettings {
      * something assigns null.
      */
     public static String accountName = "";
-    public static String accountEmail = "";
+    public static String premiumEntrySource = "";
     /**
      * Starts as true, unlike the other flags below, which take Java's default of false until
      * something sets them.

@@ -57,7 +57,7 @@ public final class AutoTimeDialogAction implements Function0 {
                 try {
                     // Written before the screen check, so it changes even when no navigation
                     // follows.
-                    AppSettings.accountEmail = "moreTime";
+                    AppSettings.premiumEntrySource = "moreTime";
                     dialog.dismiss();
                     NavController nav = UiHelpers.findNavController(homeFragment);
                     if (nav != null) {

@@ -47,7 +47,7 @@ public final class HomeDialogAction implements Function0 {
                 break;
             case 1:
                 // Written before the home check, so it changes even when no navigation follows.
-                AppSettings.accountEmail = "home";
+                AppSettings.premiumEntrySource = "home";
                 NavController nav3 = UiHelpers.findNavController(homeFragment);
                 if (nav3 != null) {
                     NavBackStackEntry backStackEntry = nav3.getCurrentBackStackEntry();

@@ -57,7 +57,7 @@ class PremiumTrialToggleListener(
         if (fragment.binding!!.trialSwitch.isChecked) {
             // Enabling is logged only for the three listed source values; any other value logs
             // nothing.
-            when (AppSettings.accountEmail) {
+            when (AppSettings.premiumEntrySource) {
                 "home" -> UiHelpers.logEvent(fragment, "home_weekly_screen_trial_enable_click")
                 "moreTime" -> UiHelpers.logEvent(fragment, "mt_weekly_screen_trial_enable_click")
                 "server" -> UiHelpers.logEvent(fragment, "server_weekly_screen_trial_enable_click")
@@ -68,7 +68,7 @@ class PremiumTrialToggleListener(
             if (AppContextHolder.isActive()) {
                 UiHelpers.logEvent(fragment, "ob_weekly_screen_trial_disable_click")
             } else {
-                when (AppSettings.accountEmail) {
+                when (AppSettings.premiumEntrySource) {
                     "home" -> UiHelpers.logEvent(fragment, "home_weekly_screen_trial_disable_click")
                     "moreTime" -> UiHelpers.logEvent(fragment, "mt_weekly_screen_trial_disable_click")
                     "server" -> UiHelpers.logEvent(fragment, "server_weekly_screen_trial_disable_click")
