@@ -3,14 +3,14 @@ package com.obbetor.iap.billing.helper.billingPrefernces
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.data.GenericHolder
+import app.data.PurchaseDao
 
 /**
  * The purchases the user has made, kept on the device (`purchased_products`).
  */
 abstract class PurchaseDatabase : RoomDatabase() {
 
-    abstract fun getPurchaseDao(): GenericHolder
+    abstract fun getPurchaseDao(): PurchaseDao
 
     companion object {
         @Volatile

@@ -14,11 +14,11 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
-import app.data.GenericHolder
+import app.data.PurchaseDao
 
 class PurchaseDatabase_Impl : PurchaseDatabase() {
   private val _purchaseDao by lazy {
-    GenericHolder(this)
+    PurchaseDao(this)
   }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -136,7 +136,7 @@ class PurchaseDatabase_Impl : PurchaseDatabase() {
 
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(GenericHolder::class.java, emptyList())
+    _typeConvertersMap.put(PurchaseDao::class.java, emptyList())
     return _typeConvertersMap
   }
 
@@ -150,5 +150,5 @@ class PurchaseDatabase_Impl : PurchaseDatabase() {
     return _autoMigrations
   }
 
-  public override fun getPurchaseDao(): GenericHolder = _purchaseDao
+  public override fun getPurchaseDao(): PurchaseDao = _purchaseDao
 }

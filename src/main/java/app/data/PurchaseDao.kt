@@ -7,7 +7,7 @@ import com.obbetor.iap.billing.helper.billingPrefernces.PurchasedProduct
  * The purchase DAO of [com.obbetor.iap.billing.helper.billingPrefernces.PurchaseDatabase].
  * A purchase saved again (same orderId) replaces its row.
  */
-class GenericHolder(private val db: RoomDatabase) {
+class PurchaseDao(private val db: RoomDatabase) {
 
     fun insert(product: PurchasedProduct) {
         db.openHelper.writableDatabase.execSQL(
