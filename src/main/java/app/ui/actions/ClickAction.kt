@@ -17,11 +17,8 @@ import ads2.AdsConfig
 import app.ads.dismissLoadingDialog
 import app.ads.InterstitialAdManager
 import app.ads.LoadingDialog
-import app.recycler.ItemChangeTask as ServerChangeTask
-import app.recycler.StateServerViewHolder as ServerViewHolder
 import servers.ServersAdapter
-import servers.ServersAdapter as StatesAdapter
-import databinding.FragmentHomeBinding as HomeViews
+import databinding.FragmentHomeBinding
 import bindings.RateUsFragmentBinding
 import app.recycler.ItemChangeTask
 import app.recycler.StateServerViewHolder
@@ -34,11 +31,11 @@ import app.services.ServiceNamesDescriptor
 import base.BaseDialogFragment
 import billing.AppFlags
 import app.settings.AppSettings
-import app.services.ServiceFactory as BaseFragment
+import app.services.ServiceFactory
 import app.data.SharedPrefs
 import app.vpn2.findNavController
 import app.vpn2.hide
-import app.vpn2.logEvent as saveFlag
+import app.vpn2.logEvent
 import app.vpn2.show
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
@@ -105,11 +102,11 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 			}
 			1 -> {
 				val fragment = target as HomeFragment
-				fragment.saveFlag("back_press_home_screen")
+				fragment.logEvent("back_press_home_screen")
 				// Back press is handled only when home is the current destination. An expanded
 				// view collapses first, and the exit dialog shows only from the default view.
 				if (fragment.findNavController()?.currentBackStackEntry?.destination?.id == R.id.homeFragment) {
-					val views = payload as HomeViews
+					val views = payload as FragmentHomeBinding
 					if (views.expandedContent.visibility == View.VISIBLE) {
 						views.defaultContent.show()
 						views.expandedContent.hide()
@@ -194,7 +191,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 			}
 			6 -> {
 				val adapter = target as ServersAdapter
-				val holder = payload as ServerViewHolder
+				val holder = payload as StateServerViewHolder
 				// The listener sees the clicked position before selectedPosition changes. The old
 				// position goes to the posted task so both rows can refresh. A row being rebound
 				// has no position, and its click is dropped.
@@ -202,7 +199,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 				adapter.listener.onItemClick(holder.adapterPosition, adapter.items[holder.adapterPosition])
 				val previousPosition = adapter.selectedPosition
 				adapter.selectedPosition = holder.adapterPosition
-				holder.itemView.post(ServerChangeTask(adapter, previousPosition, 1))
+				holder.itemView.post(ItemChangeTask(adapter, previousPosition, 1))
 				return Unit
 			}
 			7 -> {
@@ -219,7 +216,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 						// A connected session goes through onItemSelected instead of navigating to
 						// the web fragment.
 						if (AppSession.getInstance().isConnected) {
-							fragment.onItemSelected(BaseFragment(11))
+							fragment.onItemSelected(ServiceFactory(11))
 						} else {
 							fragment.findNavController()?.navigate(R.id.fragment_web, bundle, null)
 						}
@@ -231,7 +228,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 				return Unit
 			}
 			8 -> {
-				val adapter = target as StatesAdapter
+				val adapter = target as ServersAdapter
 				val holder = payload as StateServerViewHolder
 				if (holder.adapterPosition == RecyclerView.NO_POSITION) return Unit
 				adapter.listener.onItemClick(holder.adapterPosition, adapter.items[holder.adapterPosition])
@@ -250,7 +247,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 					}
 					if (fragment.findNavController()?.currentBackStackEntry?.destination?.id == R.id.serverConfigFragment) {
 						if (AppSession.getInstance().isConnected) {
-							fragment.onItemSelected(BaseFragment(14))
+							fragment.onItemSelected(ServiceFactory(14))
 						} else {
 							fragment.findNavController()?.navigate(R.id.fragment_web, bundle, null)
 						}
