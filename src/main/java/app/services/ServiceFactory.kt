@@ -2,7 +2,7 @@ package app.services
 
 import factories.SequenceFactory
 
-import retrofit2.Retrofit as RestClient
+import retrofit2.Retrofit
 
 import database.DatabaseReflection
 
@@ -16,12 +16,9 @@ import android.util.Log
 
 import androidx.lifecycle.V_2
 
-import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.google.gson.Gson
 
 import retrofit2.converter.gson.GsonConverterFactory
-
-import retrofit2.Retrofit.Builder as ContextHolder
 
 import elements.ArrayElementSerializer
 import elements.LiteralElementSerializer
@@ -33,17 +30,14 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.OkHttpClient
 
 
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 import api.ApiService
 
-import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as InitializerBuilder
-
-import androidx.lifecycle.V_2 as InitializedModel
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 import app.session.AppSession
 
@@ -58,8 +52,8 @@ class ServiceFactory(val kind: Int) : () -> Any? {
         0 -> {
             // Builds an HTTP client that logs whole bodies, uses a 30 second connect, read and write
             // timeout, and retries on connection failure.
-            val loggingInterceptor: LoggingInterceptor = LoggingInterceptor().apply { level = LoggingInterceptor.Level.BODY }
-            val clientBuilder: HttpClientBuilder = HttpClientBuilder().apply {
+            val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder().apply {
                 addInterceptor(loggingInterceptor)
                 val timeout: Long = 30L
                 val unit: TimeUnit = TimeUnit.SECONDS
@@ -68,8 +62,8 @@ class ServiceFactory(val kind: Int) : () -> Any? {
                 writeTimeout(timeout, unit)
                 retryOnConnectionFailure(true)
             }
-            val client: HttpClient = clientBuilder.build()
-            ContextHolder().apply {
+            val client: OkHttpClient = clientBuilder.build()
+            Retrofit.Builder().apply {
                 // The app's API; the `api.base.url` setting points runs and tests at a server on this machine.
                 baseUrl(System.getProperty("api.base.url", "https://api.service.example"))
                 // The Gson converter is registered so response bodies are parsed as JSON.
@@ -118,9 +112,6 @@ class ServiceFactory(val kind: Int) : () -> Any? {
 
         11 -> {
             Log.i("checkTAG", "stopVpn: recommendedserversfragment")
-            // Reading isFirstLaunch has no effect on the result; the branch logs, stops the VPN
-            // and returns Unit.
-            HomeFragment.isFirstLaunch
             AppSession.getInstance().stopVpn()
             Unit
         }
@@ -130,7 +121,6 @@ class ServiceFactory(val kind: Int) : () -> Any? {
 
         14 -> {
             Log.i("checkTAG", "stopVpn: statesserverfragment")
-            HomeFragment.isFirstLaunch
             AppSession.getInstance().stopVpn()
             Unit
         }
@@ -149,8 +139,8 @@ class ServiceFactory(val kind: Int) : () -> Any? {
         26 -> Handler(Looper.getMainLooper())
         27 -> V_2()
         28 -> {
-            val builder: InitializerBuilder = InitializerBuilder().apply {
-                addInitializer(InitializedModel::class, SequenceFactory(21))
+            val builder: InitializerViewModelFactoryBuilder = InitializerViewModelFactoryBuilder().apply {
+                addInitializer(V_2::class, SequenceFactory(21))
             }
             builder.build()
         }
@@ -160,8 +150,8 @@ class ServiceFactory(val kind: Int) : () -> Any? {
             // before this kind is requested.
             val context: Context = AppContextHolder.appContext
                 ?: error("SharedPrefUtils not initialized. Call init() first.")
-            // Mode 0 is private mode, so the preferences are visible only to this app.
-            context.getSharedPreferences("SAFE_VPN_PREFS", 0)
+            // Private mode, so the preferences are visible only to this app.
+            context.getSharedPreferences("SAFE_VPN_PREFS", Context.MODE_PRIVATE)
         }
     }
 }
