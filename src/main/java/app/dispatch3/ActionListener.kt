@@ -4,12 +4,12 @@ package app.dispatch3
 
 import sqliteframework.CustomOpenHelper
 import sqliteframework.DatabaseConfig
-import kotlin.reflect.KType as SerializerProvider
-import dao.SplitTunnelingAppDaoImpl as RoomDaoHolder
-import androidx.savedstate.SavedStateRegistryOwner as LifecycleHost
+import kotlin.reflect.KType
+import dao.SplitTunnelingAppDaoImpl
+import androidx.savedstate.SavedStateRegistryOwner
 import app.state.LifecycleObserverImpl
 import dbref.DatabaseRefHolder
-import androidx.sqlite.SQLiteDriver as DatabaseOpener
+import androidx.sqlite.SQLiteDriver
 import app.vpn2.UiHelpers
 import navimpl.SavedStateViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +18,7 @@ import androidx.fragment.app.E_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.S_2
-import androidx.lifecycle.ViewModelStoreOwner as e0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import navigation.LibraryNavHostFragment as NavHostFragment
 import com.example.safevpn.R
 import com.example.safevpn.dataSource.room.db.AppDatabase_Impl
@@ -31,15 +31,15 @@ import navigation.LibraryNavController as NavController
 import navigation.NavBackStackEntry
 import navigation.NavBackStackState
 import navigation.NavDeepLinkRequest
-import androidx.navigation.fragment.DialogFragmentNavigator as DialogNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import util.CommonFunctions
 import bundleutils.BundleListUtils
 import descriptors.SerialContextImpl
 import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.SerialDescriptorHolder
-import kotlinx.serialization.descriptors.StructureKind as DescriptorKind
+import kotlinx.serialization.descriptors.StructureKind
 import internals.UnitSerializer
 import internals.SerialDescriptorFactory
 import kotlinx.serialization.PolymorphicSerializer
@@ -50,33 +50,33 @@ import java.util.UUID
 import java.util.concurrent.Callable
 
 /**
- * Producer that runs one of several bundled actions against [t];
+ * Producer that runs one of several bundled actions against [target];
  * [code] selects which action is run.
  */
-class ActionListener(val t: Any?, val code: Int) : () -> Any? {
+class ActionListener(val target: Any?, val code: Int) : () -> Any? {
     override fun invoke(): Any? { // Returns the resulting value of the operation
-        // Every branch casts t to the type it expects, so a t of the wrong type for its code
+        // Every branch casts target to the type it expects, so a target of the wrong type for its code
         // throws ClassCastException.
         return when (code) {
             0 -> {
-                val createApi = t as Callable<*>
-                return createApi.call()
+                val callable = target as Callable<*>
+                return callable.call()
             }
             1 -> {
-                val operations = t as DeferredValue
-                return operations.compute()
+                val deferred = target as DeferredValue
+                return deferred.compute()
             }
             2 -> {
-                val opener = t as DatabaseOpener // opens an in-memory database
+                val opener = target as SQLiteDriver // opens an in-memory database
                 return opener.open(":memory:")
             }
             3 -> {
                 // A new holder is created on each call.
-                return RoomDaoHolder(t as AppDatabase_Impl)
+                return SplitTunnelingAppDaoImpl(target as AppDatabase_Impl)
 
             }
             4 -> {
-                val host = t as LifecycleHost
+                val host = target as SavedStateRegistryOwner
                 // The observer is added to the host's own lifecycle.
                 host.lifecycle.addObserver(LifecycleObserverImpl(host))
                 Unit
@@ -84,11 +84,10 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             5 -> {
                 // Navigation happens only while the current destination is still viewAllFragment.
                 // A null controller, or a repeat call after leaving, does nothing.
-                var navController = UiHelpers.findNavController(t as AllServersFragment)
+                var navController = UiHelpers.findNavController(target as AllServersFragment)
                 if (navController != null) {
-                    val controllerImpl = navController
-                    if (controllerImpl.currentDestination?.id == R.id.nav_all_servers) {
-                       var navController = UiHelpers.findNavController(t)
+                    if (navController.currentDestination?.id == R.id.nav_all_servers) {
+                       var navController = UiHelpers.findNavController(target)
                        navController?.navigate(R.id.multiViewServerFragment, null, null)
                    }
                 }
@@ -96,7 +95,7 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             }
 
             6 -> {
-                val config = t as DatabaseConfig
+                val config = target as DatabaseConfig
                 // The no-backup directory is used only when a name is given and the flag is set.
                 // For example, name "app.db" resolves to "<noBackupFilesDir>/app.db"; otherwise
                 // the name is passed through as is.
@@ -126,12 +125,12 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
 
             }
             7 -> {
-                (t as FragmentActivity).finishAffinity()
+                (target as FragmentActivity).finishAffinity()
                 Unit
             }
             8 -> {
-                // Returns t unchanged.
-                t
+                // Returns target unchanged.
+                target
             }
 
             9 -> {
@@ -139,17 +138,16 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
                return UUID.randomUUID().toString()
             }
             10 -> {
-                (t as RateUsFragment).dismiss()
+                (target as RateUsFragment).dismiss()
                 Unit
             }
             11 -> {
                 // Goes up only while recommendedFragment is current, so a repeat call after
                 // leaving does nothing.
-                var navController = UiHelpers.findNavController(t as RecommendedServersFragment)
+                var navController = UiHelpers.findNavController(target as RecommendedServersFragment)
                 if (navController != null) {
-                    val controllerImpl = navController
-                    if (controllerImpl.currentDestination?.id == R.id.fragment_recommended_servers) {
-                        var navController = UiHelpers.findNavController(t)
+                    if (navController.currentDestination?.id == R.id.fragment_recommended_servers) {
+                        var navController = UiHelpers.findNavController(target)
                         navController?.navigateUp()
                     }
                 }
@@ -157,29 +155,28 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             }
 
             12 -> {
-                S_2.f(t as e0_2)
+                S_2.f(target as ViewModelStoreOwner)
             }
             13 -> {
                 // Goes up only while splitTunnelingFragment is current; otherwise nothing happens.
-                var navController = UiHelpers.findNavController(t as SplitTunnelingFragment)
+                var navController = UiHelpers.findNavController(target as SplitTunnelingFragment)
                 if (navController != null) {
-                    val controllerImpl = navController
-                    if (controllerImpl.currentDestination?.id == R.id.splitTunnelingFragment) {
-                        var navController = UiHelpers.findNavController(t)
+                    if (navController.currentDestination?.id == R.id.splitTunnelingFragment) {
+                        var navController = UiHelpers.findNavController(target)
                         navController?.navigateUp()
                     }
                 }
                 Unit
             }
             14 -> {
-                val serializer = t as PolymorphicSerializer<*>
+                val serializer = target as PolymorphicSerializer<*>
                 // An open polymorphic descriptor with no elements, named
                 // "kotlinx.serialization.Polymorphic".
                 val contextDescriptor =
                     buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic",
                         PolymorphicKind.OPEN,
-                        *arrayOf<Descriptor>(),
+                        *arrayOf<SerialDescriptor>(),
                         builder = BuilderAction(serializer, 11)
                     )
                 SerialContextImpl(contextDescriptor, serializer.baseClass)
@@ -188,17 +185,16 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
 
            15 -> {
               // Only the first element is used; the list must hold at least one.
-              val serializers = t as ArrayList<*>
-              (serializers[0] as SerializerProvider).classifier
+              val serializers = target as ArrayList<*>
+              (serializers[0] as KType).classifier
               }
 
             16 -> {
                // Goes up only while serverStatesFragment is current; otherwise nothing happens.
-               var navController = UiHelpers.findNavController(t as StatesServerFragment)
+               var navController = UiHelpers.findNavController(target as StatesServerFragment)
                 if (navController != null) {
-                    val controllerImpl = navController
-                    if (controllerImpl.currentDestination?.id == R.id.serverConfigFragment) {
-                       var navController = UiHelpers.findNavController(t)
+                    if (navController.currentDestination?.id == R.id.serverConfigFragment) {
+                       var navController = UiHelpers.findNavController(target)
                        navController?.navigateUp()
                    }
                }
@@ -206,7 +202,7 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
             }
 
             17 -> {
-                val descriptor = t as SerialDescriptorHolder
+                val descriptor = target as SerialDescriptorHolder
                 // The hash covers both the descriptor and its type parameters.
                 SerialDescriptorFactory.hashCodeOf(descriptor, descriptor.typeParameters)
 
@@ -214,11 +210,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
 
             18 -> {
                buildSerialDescriptor("kotlin.Unit",
-                   DescriptorKind.OBJECT, *arrayOf<Descriptor>(), builder = BuilderAction(t as UnitSerializer, 13)
+                   StructureKind.OBJECT, *arrayOf<SerialDescriptor>(), builder = BuilderAction(target as UnitSerializer, 13)
                    )
             }
             19 -> {
-                val entryState = (t as NavBackStackEntry).impl
+                val entryState = (target as NavBackStackEntry).impl
                 // The attached check comes first: an entry that is not yet on the back stack
                 // throws before its lifecycle state is looked at.
                 if (!entryState.savedStateRegistryAttached) {
@@ -233,7 +229,7 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
                 ViewModelProvider(entryState.entry, factory).get(SavedStateViewModel::class.java).handle
             }
             20 -> {
-                val fragment = t as NavHostFragment
+                val fragment = target as NavHostFragment
                 // The context is needed to build the controller, so a detached fragment throws
                 // here.
                 val context = fragment.context
@@ -259,7 +255,7 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
                 }
-                val navigator = DialogNavigator(fragment.requireContext(), fragment.childFragmentManager)
+                val navigator = DialogFragmentNavigator(fragment.requireContext(), fragment.childFragmentManager)
                 holder.navigatorProvider.addNavigator(navigator)
                 val navigatorContext = fragment.requireContext()
                 val childFragmentManager = fragment.childFragmentManager
@@ -330,11 +326,11 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
                                 )
                                 // States are appended in stored order so the deque keeps the saved
                                 // back-stack order.
-                                val dq = ArrayDeque<NavBackStackState>(states.size)
+                                val stateDeque = ArrayDeque<NavBackStackState>(states.size)
                                 for (stateBundle in states) {
-                                    dq.addLast(NavBackStackState(stateBundle))
+                                    stateDeque.addLast(NavBackStackState(stateBundle))
                                 }
-                                holder.backStackStates[id] = dq
+                                holder.backStackStates[id] = stateDeque
                             }
                         }
                     }
@@ -344,10 +340,9 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
                 // The provider saves under the same key read above, so the controller state
                 // survives the next recreation.
                 fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", E_2(navController, 4))
-                val registry2 = fragment.savedStateRegistry
                 // A restored graph id is applied before graphId is read below, so it takes
                 // precedence over the fragment arguments.
-                val savedInstance = registry2.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+                val savedInstance = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (savedInstance != null) {
                     fragment.c = savedInstance.getInt("android-support-nav:fragment:graphId")
                 }
@@ -370,13 +365,13 @@ class ActionListener(val t: Any?, val code: Int) : () -> Any? {
                return navController
             }
             21 -> {
-                val elements = t as Array<Any?>
+                val elements = target as Array<Any?>
                 return kotlin.jvm.internal.x_2.f(elements)
             }
             else -> {
-                // Any code not listed, including negative ones, builds a request from t, which
+                // Any code not listed, including negative ones, builds a request from target, which
                 // must be a String.
-                NavDeepLinkRequest(t as String, null as String?, null)
+                NavDeepLinkRequest(target as String, null as String?, null)
             }
         }
     }

@@ -3,11 +3,11 @@ package app.savedstate
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.dispatch3.ActionListener
-import androidx.savedstate.SavedStateRegistryOwner as LifecycleHost
+import androidx.savedstate.SavedStateRegistryOwner
 import app.support.SupportUtils
 import java.util.LinkedHashMap
 
-class SavedStateRegistryController(val owner: LifecycleHost, val attachAction: ActionListener?) {
+class SavedStateRegistryController(val owner: SavedStateRegistryOwner, val attachAction: ActionListener?) {
 
 	var restoreAllowed = true
 	var attached = false
