@@ -1,10 +1,7 @@
 package app.support
 
 import streams.AsyncTimeout
-import okio.Path as ClassFileEntry
 import streams.WatchdogThread
-
-import classpath.PathUtils
 
 import tools.AdTools
 
@@ -30,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
 import viewmodel.Emptiable
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import timing.Clock
 import clock.TimeSource
@@ -318,8 +315,7 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, ObjectConstructor<Any>,
         }
 
         @JvmStatic
-        fun isNotClassFile(entry: ClassFileEntry): Boolean {
-            PathUtils.ROOT
+        fun isNotClassFile(entry: okio.Path): Boolean {
             // Matches the extension case-insensitively, so ".CLASS" also counts as a class file.
             return !entry.name.endsWith(".class", ignoreCase = true)
         }
@@ -363,7 +359,7 @@ class SupportUtils(val kind: Int) : Clock, TimeSource, ObjectConstructor<Any>,
             val extras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyCreationExtras
+                CreationExtras.Empty
             }
             return ViewModelProvider(owner.viewModelStore, factory, extras)
         }
