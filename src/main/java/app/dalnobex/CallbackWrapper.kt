@@ -1,16 +1,14 @@
 package app.dalnobex
 
 import network.ApiCall
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import network.CallFuture
-import network.ApiCall as HttpCall
 import network.ResultAdapter
 import network.ResultCallback
 
 import keyboard.KeyboardControllerApi30
 
-import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
-
+import kotlinx.coroutines.CancellableContinuation
 import json.InstanceConstructor
 
 import profile.ProfileInstallCallback
@@ -56,7 +54,7 @@ import animation.CompositionResult
 
 import logging.DebugLogger
 
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuModelCallback
 
 import widget.MenuSelectionListener
@@ -97,8 +95,8 @@ private typealias ProvidedInstance = Any
 
 /**
  * General CallbackWrapper implementation.
- * Android SDK и др. требуют реализации своих интерфейсов.
- * В интерфейсах реализуются методы для передачи данных обратно из SDK.
+ * The Android SDK and other libraries need their interfaces implemented; these methods pass
+ * data back from the SDK.
  * */
 class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCallback, ResultAdapter, SuccessContinuation<Any?, Any?>,
         InstanceConstructor, MenuSelectionListener, OnUserEarnedRewardListener, MenuModelCallback, MediaViewListener, InstanceSource {
@@ -124,7 +122,7 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
         this.delegate = config.payload as zzco
     }
 
-    // Реализация выбирается в зависимости от версии API.
+    // The implementation is chosen by API level.
     constructor(view: View) {
         // API 30 and above use KeyboardControllerApi30. Older releases fall back to
         // CapacityConfig.
@@ -138,17 +136,17 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
     }
 
     constructor(trackers: Trackers) {
-        val c: ConstraintTracker = trackers.networkStateTracker as ConstraintTracker
+        val networkTracker: ConstraintTracker = trackers.networkStateTracker as ConstraintTracker
         // The network-state tracker is shared by four controllers, so one state change is seen by
         // all of them.
         val list = listOf<ConstraintController>(
             TrackerConstraintController(trackers.batteryChargingTracker as ConstraintTracker, 0),
             TrackerConstraintController(trackers.batteryNotLowTracker as ReceiverConstraintTracker,),
             TrackerConstraintController(trackers.storageNotLowTracker as ConstraintTracker, 4),
-            TrackerConstraintController(c, 2),
-            TrackerConstraintController(c, 3),
-            NetworkStateController(c),
-            NetworkTypeController(c)
+            TrackerConstraintController(networkTracker, 2),
+            TrackerConstraintController(networkTracker, 3),
+            NetworkStateController(networkTracker),
+            NetworkTypeController(networkTracker)
         )
         this.delegate = list
     }
@@ -160,12 +158,12 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
 
     }
 
-    /** Возвращает делегат как тип ответа. */
+    /** Returns the delegate as the response type. */
     override fun responseType(): Type? {
         return delegate as Type
     }
 
-    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem): Boolean {
         val listener = (delegate as ActionMenuView).z
         // Returns false when the menu view has no listener, so the item is not treated as handled.
         return listener != null && ((listener as ToolbarItemListener).target as Toolbar).G.a(item)
@@ -216,7 +214,6 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
             throw RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString(constructor) + "' with no args",
                 e.cause)
         } catch (e: IllegalAccessException) {
-            val recordHelper = ReflectionUtils.recordHelper
             throw RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                 e)
         }
@@ -226,8 +223,8 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
      * The continuation is resumed with the response, which may be null. onFailure resumes the same
      * continuation with the error, so only one of the two may run per call.
      */
-    override fun onResponse(call: HttpCall, response: ApiResponse<*>?) {
-        (delegate as ResumableContinuation<Any?>).resumeWith(Result.success(response))
+    override fun onResponse(call: ApiCall, response: Response<*>?) {
+        (delegate as CancellableContinuation<Any?>).resumeWith(Result.success(response))
     }
 
     override fun onDiagnosticProfileCompressed() {
@@ -251,10 +248,9 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
         val iterator = (delegate as List<*>).iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val candidate = item
             val controller = item as ConstraintController
             if (controller.hasConstraint(spec) && controller.isConstrained(controller.tracker.currentState())) {
-                list.add(candidate!!)
+                list.add(item!!)
             }
         }
         if (!list.isEmpty()) {
@@ -266,14 +262,14 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
         return list.isEmpty()
     }
 
-    override fun onMenuModeChange(menu: MenuModel?) {
+    override fun onMenuModeChange(menu: MenuBuilder?) {
         val callback = (delegate as ActionMenuView).u
         callback?.onMenuModeChange(menu)
     }
 
     /**
-     * Определяет формат по MIME-типу или расширению URL;
-     * при заданном ключе кэша читает данные через временный файл и затем переименовывает его.
+     * Picks the format from the MIME type or the URL extension; with a cache key, reads the data
+     * through a temp file and then renames it.
      */
     @Throws(IOException::class)
     fun parseComposition(
@@ -290,13 +286,13 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
         if (mimeType == null) {
             mimeType = "application/json"
         }
-        val contains = mimeType.contains("application/zip")
+        val isZip = mimeType.contains("application/zip")
         val cache = delegate as CapacityConfig
         val format: CacheFormat
         // Format is decided in a fixed order. ZIP is tried first, then GZIP, and JSON is the
         // fallback. The extension test uses only the part of the URL before the first "?", so
         // "anim.lottie?v=2" counts as ZIP.
-        if (!contains && !mimeType.contains("application/x-zip") && !mimeType.contains("application/x-zip-compressed")
+        if (!isZip && !mimeType.contains("application/x-zip") && !mimeType.contains("application/x-zip-compressed")
             && !url.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()[0].endsWith(".lottie")
         ) {
@@ -345,7 +341,6 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
             val newPath = file.absolutePath.replace(".temp", "")
             val renamedFile = File(newPath)
             val renameTo = file.renameTo(renamedFile)
-            renamedFile.toString()
             DebugLogger.debug()
             if (!renameTo) {
                 DebugLogger.warning("Unable to rename cache file " + file.absolutePath + " to " + renamedFile.absolutePath + ".")
@@ -360,7 +355,7 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
         if (loggable) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
-        var obj: JSONObject? = null
+        var cachedSettings: JSONObject? = null
         // Returns null when the file is missing, unreadable or not valid JSON. Every exception is
         // logged and swallowed.
         try {
@@ -371,8 +366,8 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
                 }
             } else {
                 stream = FileInputStream(settingsFile)
-                val s = CrashUtils.readStream(stream)
-                obj = JSONObject(s)
+                val text = CrashUtils.readStream(stream)
+                cachedSettings = JSONObject(text)
             }
         } catch (e: Exception) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
@@ -380,11 +375,11 @@ class CallbackWrapper : BiddingTokenCallback, ProfileInstallCallback, ResultCall
             // Runs even when the file was never opened, so it must accept a null stream.
             CrashUtils.closeQuietly(stream, "Error while closing settings cache file.")
         }
-        return obj
+        return cachedSettings
     }
 
-    override fun onFailure(call: HttpCall, e: Throwable) {
-        (delegate as ResumableContinuation<Any?>).resumeWith(Result.failure(e))
+    override fun onFailure(call: ApiCall, e: Throwable) {
+        (delegate as CancellableContinuation<Any?>).resumeWith(Result.failure(e))
     }
 
     override fun onBiddingTokenCollected(s: String?) {
