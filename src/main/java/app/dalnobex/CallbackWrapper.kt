@@ -9,6 +9,7 @@ import network.ResultCallback
 import keyboard.KeyboardControllerApi30
 
 import kotlinx.coroutines.CancellableContinuation
+
 import json.InstanceConstructor
 
 import profile.ProfileInstallCallback

@@ -29,7 +29,6 @@ import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.LogItem
 import de.blinkt.openvpn.core.TrafficHistory
 import receivers.IResultReceiver
-import receivers.ReceiverStub
 import receivers.ResultReceiverProxy
 import vpnlog.LogLevels
 import java.util.LinkedList
@@ -67,9 +66,9 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // Unpacks a platform MediaDescription into the compat form; returns null when the
             // platform creator yields null.
             6 -> {
-                val createFromParcel = MediaDescription.CREATOR.createFromParcel(parcel)
-                if (createFromParcel != null) {
-                    val mediaDescription = createFromParcel as MediaDescription
+                val platformDescription = MediaDescription.CREATOR.createFromParcel(parcel)
+                if (platformDescription != null) {
+                    val mediaDescription = platformDescription as MediaDescription
                     val id = mediaDescription.getMediaId()
                     val title = mediaDescription.getTitle()
                     val subtitle = mediaDescription.getSubtitle()
@@ -77,18 +76,18 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     val iconBitmap = mediaDescription.getIconBitmap()
                     val iconUri = mediaDescription.getIconUri()
                     var extras = mediaDescription.getExtras()
-                    var parcelable: Uri? = null
+                    var mediaUri: Uri? = null
                     // The class loader is set before getParcelable so the Uri stored inside the
                     // extras can be unpacked.
                     if (extras != null) {
                         extras.setClassLoader(android.support.v4.media.session.a_2::class.java.getClassLoader())
-                        parcelable = extras.getParcelable("android.support.v4.media.description.MEDIA_URI")
+                        mediaUri = extras.getParcelable("android.support.v4.media.description.MEDIA_URI")
                     }
                     // A media URI found in the extras takes the place of the description's own
                     // URI. If the extras hold only that URI and the null-bundle flag (size 2),
                     // they were added solely to carry the URI, so the extras become null.
                     // Otherwise both helper keys are removed, leaving only the caller's entries.
-                    if (parcelable != null) {
+                    if (mediaUri != null) {
                         if (extras!!.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG") && extras!!.size() == 2) {
                             extras = null
                         } else {
@@ -96,9 +95,9 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                             extras!!.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG")
                         }
                     }
-                    var mediaDescriptionCompat: MediaDescriptionCompat? = MediaDescriptionCompat(id, title, subtitle, description, iconBitmap, iconUri, extras, if (parcelable != null) parcelable else mediaDescription.getMediaUri())
+                    var mediaDescriptionCompat: MediaDescriptionCompat? = MediaDescriptionCompat(id, title, subtitle, description, iconBitmap, iconUri, extras, if (mediaUri != null) mediaUri else mediaDescription.getMediaUri())
                     // Keeps the platform object alongside the compat copy.
-                    mediaDescriptionCompat!!.i = createFromParcel
+                    mediaDescriptionCompat!!.i = platformDescription
                     return mediaDescriptionCompat
                 }
                 return null
@@ -140,7 +139,6 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             14 -> {
                 val resultReceiver = receivers.ResultReceiver()
                 val binder = parcel.readStrongBinder()
-                ReceiverStub.code
                 var receiverInterface: IResultReceiver? = null
                 if (binder != null) {
                     val localInterface = binder.queryLocalInterface(IResultReceiver.DESCRIPTOR)
@@ -158,14 +156,14 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // The int flag says whether an Intent follows: nonzero means one is present, zero
             // means null.
             15 -> {
-                val readInt = parcel.readInt()
-                return ActivityResult(readInt, if (parcel.readInt() != 0) Intent.CREATOR.createFromParcel(parcel) else null)
+                val resultCode = parcel.readInt()
+                return ActivityResult(resultCode, if (parcel.readInt() != 0) Intent.CREATOR.createFromParcel(parcel) else null)
             }
             // A null IntentSender fails at once with a NullPointerException; the Intent may be
             // null. The two trailing ints are read in the order the constructor takes them.
             16 -> {
-                val readParcelable = parcel.readParcelable<Parcelable>(IntentSender::class.java.getClassLoader())
-                return IntentSenderRequest.Builder((readParcelable as IntentSender?)!!).setFillInIntent(parcel.readParcelable<Parcelable>(Intent::class.java.getClassLoader()) as Intent?).run { val flagsMask = parcel.readInt(); setFlags(parcel.readInt(), flagsMask) }.build()
+                val intentSender = parcel.readParcelable<Parcelable>(IntentSender::class.java.getClassLoader())
+                return IntentSenderRequest.Builder((intentSender as IntentSender?)!!).setFillInIntent(parcel.readParcelable<Parcelable>(Intent::class.java.getClassLoader()) as Intent?).run { val flagsMask = parcel.readInt(); setFlags(parcel.readInt(), flagsMask) }.build()
             }
             17 -> {
                 return WrappedParcelable(parcel)

@@ -45,7 +45,7 @@ import registry.Registry
 import registry.RequestConfig
 import scheduling.Scheduler
 import services.ServiceTask
-import work.WorkGenerationalId as AppState
+import work.WorkGenerationalId
 import threads.ResultHolder
 import threads.ThreadConfig
 import updates.ListUpdater
@@ -66,7 +66,6 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
     override fun run() {
         when (kind) {
             0 -> {
-                AppStartTrace.v
                 val perfMetric = (argument as MetricBuilder).build()
                 (target as AppStartTrace).b.c(perfMetric as PerfMetric, ApplicationProcessState.FOREGROUND_BACKGROUND)
             }
@@ -146,7 +145,6 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
             // Passing false tells the job scheduler the job is done and should not be rescheduled.
             8 -> {
-                JobInfoSchedulerService.a
                 (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false)
             }
             9 -> {
@@ -163,10 +161,10 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             // another lock or blocks can stall every other user of that lock.
             12 -> {
                 val listenerRegistry = target as ListenerRegistry
-                val appState = argument as AppState
+                val generationalId = argument as WorkGenerationalId
                 synchronized(listenerRegistry.lock) {
                     for (listener in listenerRegistry.listeners as ArrayList<StateListener>) {
-                        listener.onStateChanged(appState, false)
+                        listener.onStateChanged(generationalId, false)
                     }
                 }
             }

@@ -165,9 +165,9 @@ class DispatchAdapter(@JvmField val kind: Int) : ValuesAdapter, ValueConverter, 
                             setFlags = setFlags or 2
                         }
                         "uuid" -> {
-                            // uuid is stored Base64-encoded; flag 2 is NO_WRAP. It is optional, so
+                            // uuid is stored Base64-encoded, without line wraps. It is optional, so
                             // it stays null when absent.
-                            val bytes = Base64.decode(stream.nextString(), 2)
+                            val bytes = Base64.decode(stream.nextString(), Base64.NO_WRAP)
                             uuid = String(bytes, CrashReport.CHARSET)
                         }
                         "baseAddress" -> {

@@ -18,8 +18,8 @@ import com.example.safevpn.ui.language.LanguageFragment
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import ads.GenericAdCallback
-import androidx.core.content.ContextCompat as ContextHelper
-import androidx.core.content.res.ResourcesCompat as ResourceHelper
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Kind 0 handles a failed banner by showing the native ad instead;
@@ -32,19 +32,15 @@ class LanguageCallback(
 ) :
     (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
-        val fragment = this.fragment
         when (kind) {
             0 -> {
                 val error = p1 as LoadAdError
                 (fragment.binding.bannerContainer as FrameLayout).visibility = View.GONE
                 ((fragment.binding.nativeAdContainer as AdViewHolder).container as ConstraintLayout).visibility = View.VISIBLE
-                // Not used below; only the generic native ad is shown.
-                val nativeAd = NativeAdHelper.serverNativeAd
-                val nativeAd2 = NativeAdHelper.genericNativeAd
-                val activity = this.activity
+                val genericAd = NativeAdHelper.genericNativeAd
                 // With no cached generic ad, a callback is registered before the load so that the
                 // loaded ad fills the container.
-                if (nativeAd2 == null) {
+                if (genericAd == null) {
                     // This replaces any callback already stored on NativeAdHelper; a null result
                     // leaves the container empty.
                     NativeAdHelper.genericAdCallback = GenericAdCallback { loadedAd, _ ->
@@ -75,45 +71,44 @@ class LanguageCallback(
                     )
                     return Unit
                 }
-                val nativeAdContainerBinding2 = fragment.binding.nativeAdContainer as AdViewHolder
-                val rootView2 = nativeAdContainerBinding2.adRoot as ConstraintLayout
+                val containerBinding = fragment.binding.nativeAdContainer as AdViewHolder
+                val rootView = containerBinding.adRoot as ConstraintLayout
                 NativeAdHelper.populateNativeAdView(
-                    nativeAd2,
+                    genericAd,
                     activity,
-                    rootView2,
-                    nativeAdContainerBinding2.adFrame as FrameLayout,
+                    rootView,
+                    containerBinding.adFrame as FrameLayout,
                     AdLayoutType.NATIVE_WITHOUT_MEDIA,
                     "language",
                 )
                 return Unit
             }
             else -> {
-                val activity = this.activity
                 // Expects a pair of the language list and the selected language.
                 val result = p1 as Pair<*, *>
                 try {
                     val adapter = fragment.adapter
                     if (adapter != null) {
                         @Suppress("UNCHECKED_CAST")
-                        val country = result.first as List<LanguagesModel>
+                        val languages = result.first as List<LanguagesModel>
                         // The old list is cleared before it is replaced, so any other holder of
                         // that list also sees it emptied.
                         adapter.languages.clear()
-                        adapter.languages = country.toMutableList()
+                        adapter.languages = languages.toMutableList()
                         adapter.notifyDataSetChanged()
                     }
                     (fragment.binding.rvLanguages as RecyclerView).adapter = fragment.adapter
                     (fragment.binding.tvSelectedLanguage as TextView).text = (result.second as LanguagesModel).name
                     (fragment.binding.ivSelectedFlag as ImageView).setImageDrawable((result.second as LanguagesModel).drawable)
                     (fragment.binding.selectedLanguageLayout as ConstraintLayout).background =
-                        ContextHelper.getDrawable(activity, R.drawable.bg_language_selected)
+                        ContextCompat.getDrawable(activity, R.drawable.bg_language_selected)
                     (fragment.binding.rbSelected as RadioButton).visibility = View.VISIBLE
                     (fragment.binding.rbSelected as RadioButton).isChecked = true
                     // The same colour tints both the radio button and the selected language text.
-                    val list = ResourceHelper.getColorStateList(fragment.resources, R.color.language_selected, null)
-                    (fragment.binding.rbSelected as RadioButton).buttonTintList = list
+                    val selectedTint = ResourcesCompat.getColorStateList(fragment.resources, R.color.language_selected, null)
+                    (fragment.binding.rbSelected as RadioButton).buttonTintList = selectedTint
                     (fragment.binding.tvSelectedLanguage as TextView).setTextColor(
-                        ContextHelper.getColor(activity, R.color.language_selected)
+                        ContextCompat.getColor(activity, R.color.language_selected)
                     )
                 } catch (e: Throwable) {
                     val localizedMessage = e.localizedMessage

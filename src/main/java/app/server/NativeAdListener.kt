@@ -7,12 +7,12 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdLoadCallback
 import app.ads.NativeAdHelper
-import app.ads.AdLayoutType as NativeAdLayoutStyle
+import app.ads.AdLayoutType
 import app.tools.AdTools
 import adviews.AdViewHolder
 import com.google.android.gms.ads.nativead.NativeAd
 
-class NativeAdListener(private val binding: AdViewHolder, val NativeServer: Int) :
+class NativeAdListener(private val binding: AdViewHolder, val variant: Int) :
     AdLoadCallback {
 
     override fun onGenericAdFailed(error: String) {
@@ -30,35 +30,31 @@ class NativeAdListener(private val binding: AdViewHolder, val NativeServer: Int)
     override fun onNativeAdLoaded(nativeAd: NativeAd?) {
 
         // Both variants show the loaded ad the same way.
-        if (NativeServer == 0) {
+        if (variant == 0) {
             AdTools.markNativeAdLoaded()
-            // The returned server ad is never used; only the loaded-ad flag and the view
-            // population take effect.
-            val nativeServer = NativeAdHelper.serverNativeAd
             NativeAdHelper.populateNativeAdView(
                 nativeAd!!,
                 (binding.container as ConstraintLayout).context as Activity,
                 binding.container as ConstraintLayout,
                 binding.adFrame as FrameLayout,
-                NativeAdLayoutStyle.NATIVE_WITH_MEDIA, "server"
+                AdLayoutType.NATIVE_WITH_MEDIA, "server"
             )
         } else {
             AdTools.markNativeAdLoaded()
-            val nativeServer = NativeAdHelper.serverNativeAd
             NativeAdHelper.populateNativeAdView(
                 nativeAd!!,
                 (binding.container as ConstraintLayout).context as Activity,
                 binding.container as ConstraintLayout,
                 binding.adFrame as FrameLayout,
-                NativeAdLayoutStyle.NATIVE_WITH_MEDIA, "server"
+                AdLayoutType.NATIVE_WITH_MEDIA, "server"
             )
         }
     }
 
-    override fun onNativeAdReady(nativeAds: NativeAd?) {
-        // Both branches make the same call, so NativeServer does not change what readiness
+    override fun onNativeAdReady(nativeAd: NativeAd?) {
+        // Both branches make the same call, so variant does not change what readiness
         // records.
-        if (NativeServer == 0) {
+        if (variant == 0) {
             AdTools.markNativeAdReady()
         } else {
             AdTools.markNativeAdReady()

@@ -1,18 +1,18 @@
 package app.server
 
 import com.example.safevpn.domainLayer.models.ServerItem
-import servers.ServersAdapter as ServerListAdapter
+import servers.ServersAdapter
 
-fun updatePing(ping: Double?, adapterObject: ServerListAdapter, item: ServerItem) {
+fun updatePing(ping: Double?, adapter: ServersAdapter, item: ServerItem) {
     // A null ping leaves the map and list row untouched, keeping any earlier value.
     if (ping != null) {
-        adapterObject.priceMap[item.server_content] = ping
-        val index = adapterObject.countryServers.indexOfFirst {
+        adapter.priceMap[item.server_content] = ping
+        val index = adapter.countryServers.indexOfFirst {
             it.server_content == item.server_content
         }
         // Skip the refresh when the item is no longer in countryServers.
         if (index >= 0) {
-            adapterObject.notifyItemChanged(index)
+            adapter.notifyItemChanged(index)
         }
     }
 }

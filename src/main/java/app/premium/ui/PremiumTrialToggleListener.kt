@@ -4,7 +4,7 @@ import ads2.AdsConfig
 import android.content.res.ColorStateList
 import android.widget.CompoundButton
 import app.settings.AppSettings
-import androidx.core.content.ContextCompat as ColorLookup
+import androidx.core.content.ContextCompat
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.premium.PremiumNewFragment
@@ -41,12 +41,12 @@ class PremiumTrialToggleListener(
             } else {
                 fragment.binding!!.trialSwitch.setTrackTintList(
                     ColorStateList.valueOf(
-                        ColorLookup.getColor(context, R.color.backButton)
+                        ContextCompat.getColor(context, R.color.backButton)
                     )
                 )
                 fragment.binding!!.trialSwitch.setThumbTintList(
                     ColorStateList.valueOf(
-                        ColorLookup.getColor(context, R.color.backButton)
+                        ContextCompat.getColor(context, R.color.backButton)
                     )
                 )
             }
