@@ -1,14 +1,13 @@
 package app.network
 
 import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as ErrorHandler
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import okio.buffer
 import callbacks.ResponseCallback
 import java.io.IOException
 import java.net.ProtocolException
 import okhttp3.Request
 import http.Response
-import okhttp3.Response as ResponseStatus
 import body.ResponseBody
 import connections.Call
 import connections.CountingSink
@@ -35,7 +34,7 @@ class Exchange {
     }
 
     /** Second form: the same slots hold a context, an optional name and a callback. */
-    constructor(context: Context, name: String?, callback: ErrorHandler, requestDone: Boolean, failed: Boolean) {
+    constructor(context: Context, name: String?, callback: SupportSQLiteOpenHelper.Callback, requestDone: Boolean, failed: Boolean) {
         this.call = context
         this.finder = name
         this.codec = callback
@@ -74,7 +73,7 @@ class Exchange {
             ?: throw IllegalStateException("no connection for CONNECT tunnels")
 
     @Throws(IOException::class)
-    fun openResponseBody(response: ResponseStatus): ResponseBody {
+    fun openResponseBody(response: okhttp3.Response): ResponseBody {
         val codec = this.codec as ExchangeCodec
         try {
             val contentType = response.headers.get("Content-Type")

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import ads2.AdsConfig
 import billing.AppFlags
-import databinding.FragmentMultiViewServerBinding as LoadingState
+import databinding.FragmentMultiViewServerBinding
 import app.prefs.ErrorResource
 import app.prefs.LoadingResource
 import app.prefs.SuccessResource
@@ -21,7 +21,7 @@ import com.example.safevpn.data.models.allServer.Server
 import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
 
 class AllServersObserver(
-    val binding: LoadingState,
+    val binding: FragmentMultiViewServerBinding,
     val fragment: MultiViewServerFragment,
     val activity: FragmentActivity
 ) : Observer<Resource<AllServersModelNew?>> {
@@ -45,16 +45,16 @@ class AllServersObserver(
 
                     // Starting at Int.MAX_VALUE lets the first free item win; the strict less-than
                     // keeps the earliest item on ties.
-                    var bestVotes = Int.MAX_VALUE
+                    var fewestUsers = Int.MAX_VALUE
 
                     for (provider in servers) {
                         for (item in provider.list) {
 
-                            val voteScore = item.active_users
+                            val activeUsers = item.active_users
 
                             // only free servers
-                            if (voteScore < bestVotes && !item.premium) {
-                                bestVotes = voteScore
+                            if (activeUsers < fewestUsers && !item.premium) {
+                                fewestUsers = activeUsers
                                 // store the best server (no UI update)
                                 fragment.selectedItem = item
                                 // The provider is stored with its item so the flag saved later

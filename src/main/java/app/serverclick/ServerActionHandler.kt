@@ -8,7 +8,6 @@ import app.data.SharedPrefs
 import app.vpn2.findNavController
 import app.vpn2.logEvent
 import com.example.safevpn.R
-import com.example.safevpn.ui.home.fragment.HomeFragment
 import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
 import kotlinx.coroutines.launch
 
@@ -31,7 +30,6 @@ class ServerActionHandler(
                 val currentId = navController?.currentBackStackEntry?.destination?.id
 
                 if (currentId == R.id.multiViewServerFragment) {
-                    val navController = fragment.findNavController()
                     navController?.popBackStack()
                 }
 
@@ -73,10 +71,10 @@ class ServerActionHandler(
                     return
                 }
 
-                val contextHolder = SharedPrefs(activity)
+                val prefs = SharedPrefs(activity)
 
                 // same server: toast only
-                if (item == contextHolder.getSelectedItem() || (fragment.binding != null && fragment.binding!!.premiumItem.radioButton.isChecked)) {
+                if (item == prefs.getSelectedItem() || (fragment.binding != null && fragment.binding!!.premiumItem.radioButton.isChecked)) {
                     Toast.makeText(
                         activity,
                         "Already Selected Server",
@@ -95,39 +93,35 @@ class ServerActionHandler(
                     return
                 }
 
-                // the launch flag is read but does not change the flow
-                val isOnboarding1Done =
-                    HomeFragment.isFirstLaunch
-
                 // Both branches save the server, flag and "auto" mode and navigate the same way;
                 // only this one also sets auto-select and saves the session.
                 if ( AppSession.instance.autoSelectEnabled) {
-                    contextHolder.setAutoSelect(true)
+                    prefs.setAutoSelect(true)
                     fragment.binding?.premiumItem?.radioButton?.isChecked = true
                     AppSession.instance.save()
 
-                    contextHolder.saveServer(item)
+                    prefs.saveServer(item)
                     fragment.server?.let {
-                        contextHolder.saveFlag(it.flag)
+                        prefs.saveFlag(it.flag)
                         FlagImageLoader.load(it.flag)
                     }
                     fragment.getViewModel().isSelected = true
                     fragment.getViewModel().isAutoConnect = true
-                    contextHolder.saveMode("auto")
+                    prefs.saveMode("auto")
                     navController.navigate(R.id.action_multiViewServer_to_homeFragment, null, null)
                     return
                 } else {
                     fragment.binding?.premiumItem?.radioButton?.isChecked = true
-                    contextHolder.saveServer(item)
+                    prefs.saveServer(item)
                     fragment.server?.let {
 
-                        contextHolder.saveFlag(it.flag)
+                        prefs.saveFlag(it.flag)
                         FlagImageLoader.load(it.flag)
                     }
 
                     fragment.getViewModel().isSelected = true
                     fragment.getViewModel().isAutoConnect = true
-                    contextHolder.saveMode("auto")
+                    prefs.saveMode("auto")
                     navController.navigate(R.id.action_multiViewServer_to_homeFragment, null, null)
                     return
                 }

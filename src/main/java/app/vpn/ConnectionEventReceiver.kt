@@ -39,7 +39,7 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
      * Precondition: target must be a ContextHolder, otherwise the cast throws before registration.
      */
     fun registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d("FirebaseInstanceId", "Connectivity change received registered")
         }
         (target as ContextHolder).getContext().registerReceiver(this, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
@@ -82,8 +82,7 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                                 // Navigation happens only when a change_server extra is present
                                 // and the top back-stack destination matches this id.
                                 if (entry != null && entry.destination.id == R.id.connectionFragment) {
-                                    val navController2 = UiHelpers.findNavController(connectionFragment)
-                                    navController2?.navigate(R.id.action_connectionFragment_to_multiViewServerFragment, null, null)
+                                    navController.navigate(R.id.action_connectionFragment_to_multiViewServerFragment, null, null)
                                 }
                             }
                         }
@@ -127,22 +126,22 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
             1 -> {
                 val homeFragment = target as HomeFragment
                 try {
-                    val elapsedTimeStr2 = intent.getStringExtra("elapsed_time")
-                    if (elapsedTimeStr2 != null) {
-                        Log.i("checkTimer", "observeTimer3: $elapsedTimeStr2")
-                        homeFragment.binding!!.timerText.text = elapsedTimeStr2
-                        homeFragment.connectionViewModel.elapsedTime = elapsedTimeStr2
+                    val elapsedTimeStr = intent.getStringExtra("elapsed_time")
+                    if (elapsedTimeStr != null) {
+                        Log.i("checkTimer", "observeTimer3: $elapsedTimeStr")
+                        homeFragment.binding!!.timerText.text = elapsedTimeStr
+                        homeFragment.connectionViewModel.elapsedTime = elapsedTimeStr
                     }
-                    val duration2 = intent.getStringExtra("duration")
-                    val lastPacketReceive2 = intent.getStringExtra("lastPacketReceive")
-                    val byteIn2 = intent.getStringExtra("byteIn")
-                    val byteOut2 = intent.getStringExtra("byteOut")
-                    if (duration2 != null && lastPacketReceive2 != null && byteIn2 != null && byteOut2 != null) {
-                        homeFragment.updateSpeed(duration2, lastPacketReceive2, byteIn2, byteOut2)
+                    val duration = intent.getStringExtra("duration")
+                    val lastPacketReceive = intent.getStringExtra("lastPacketReceive")
+                    val byteIn = intent.getStringExtra("byteIn")
+                    val byteOut = intent.getStringExtra("byteOut")
+                    if (duration != null && lastPacketReceive != null && byteIn != null && byteOut != null) {
+                        homeFragment.updateSpeed(duration, lastPacketReceive, byteIn, byteOut)
                     }
                     Log.e("vpnnn", "change server  = " + intent.getStringExtra("change_server"))
-                    val changeServer2 = intent.getStringExtra("change_server")
-                    homeFragment.openNavDestination(changeServer2)
+                    val changeServer = intent.getStringExtra("change_server")
+                    homeFragment.openNavDestination(changeServer)
                     if (intent.getStringExtra("isForceFullyDisconnect") == "true") {
                         HomeFragment.isFirstLaunch = true
                     }
@@ -160,24 +159,24 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                     Log.e("disconnect", "forecfullDisconnectBroadcase = " + HomeFragment.isFirstLaunch)
                     Log.e("vpnnn", "status = " + intent.getStringExtra("state"))
                     homeFragment.onVpnStateChanged(intent.getStringExtra("state"))
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
                 // Runs even when the block above threw, sending default stats for any missing
                 // extras.
                 try {
-                    val duration3 = intent.getStringExtra("duration")
-                    val lastPacketReceive3 = intent.getStringExtra("lastPacketReceive")
-                    val byteIn3 = intent.getStringExtra("byteIn")
-                    val byteOut3 = intent.getStringExtra("byteOut")
+                    val duration = intent.getStringExtra("duration")
+                    val lastPacketReceive = intent.getStringExtra("lastPacketReceive")
+                    val byteIn = intent.getStringExtra("byteIn")
+                    val byteOut = intent.getStringExtra("byteOut")
                     homeFragment.updateSpeed(
-                        duration3 ?: "00:00:00",
-                        lastPacketReceive3 ?: "0",
-                        byteIn3 ?: " ",
-                        byteOut3 ?: " "
+                        duration ?: "00:00:00",
+                        lastPacketReceive ?: "0",
+                        byteIn ?: " ",
+                        byteOut ?: " "
                     )
-                } catch (e3: Exception) {
-                    e3.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
             2 -> {
@@ -202,9 +201,9 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                             return
                         }
                         Logger.get().debug(BatteryNotLowTracker.TAG, "Received " + intent.action)
-                        val action3 = intent.action
-                        if (action3 != null) {
-                            when (action3) {
+                        val action = intent.action
+                        if (action != null) {
+                            when (action) {
                                 "android.intent.action.BATTERY_LOW" -> constraintTracker.setState(false)
                                 "android.intent.action.BATTERY_OKAY" -> constraintTracker.setState(true)
                             }
@@ -215,9 +214,9 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                             return
                         }
                         Logger.get().debug(StorageNotLowTracker.TAG, "Received " + intent.action)
-                        val action5 = intent.action
-                        if (action5 != null) {
-                            when (action5) {
+                        val action = intent.action
+                        if (action != null) {
+                            when (action) {
                                 "android.intent.action.DEVICE_STORAGE_OK" -> constraintTracker.setState(true)
                                 "android.intent.action.DEVICE_STORAGE_LOW" -> constraintTracker.setState(false)
                             }
@@ -234,12 +233,12 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
             4 -> {
                 val contextHolder = target as ContextHolder?
                 if (contextHolder != null) {
-                    val connectivityManager = contextHolder.getContext().getSystemService("connectivity") as ConnectivityManager?
+                    val connectivityManager = contextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                     val networkInfo: NetworkInfo? = connectivityManager?.activeNetworkInfo
                     // With no network or an unconnected network, the receiver stays registered and
                     // waits for the next change.
                     if (networkInfo != null && networkInfo.isConnected) {
-                        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                        if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                             Log.d("FirebaseInstanceId", "Connectivity changed. Starting background sync.")
                         }
                         FirebaseInstanceId.c(target as ContextHolder, 0L)
@@ -283,24 +282,24 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                         }
                         c_2.e("Got Orbot status: $builder")
                     }
-                    val stringExtra = intent.getStringExtra("org.torproject.android.intent.extra.STATUS")
-                    if (TextUtils.equals(stringExtra, "ON")) {
-                        val intExtra = intent.getIntExtra("org.torproject.android.intent.extra.SOCKS_PROXY_PORT", 9050)
-                        var stringExtra2 = intent.getStringExtra("org.torproject.android.intent.extra.SOCKS_PROXY_HOST")
-                        if (TextUtils.isEmpty(stringExtra2)) {
-                            stringExtra2 = "127.0.0.1"
+                    val status = intent.getStringExtra("org.torproject.android.intent.extra.STATUS")
+                    if (TextUtils.equals(status, "ON")) {
+                        val socksPort = intent.getIntExtra("org.torproject.android.intent.extra.SOCKS_PROXY_PORT", 9050)
+                        var socksHost = intent.getStringExtra("org.torproject.android.intent.extra.SOCKS_PROXY_HOST")
+                        if (TextUtils.isEmpty(socksHost)) {
+                            socksHost = "127.0.0.1"
                         }
                         for (listener in orbotConnector.listeners) {
                             val client = listener.client
                             // Cancelling the timeout check before connecting stops it firing for a
                             // client that is already connecting.
                             client.handler.removeCallbacks(client.timeoutCheck)
-                            client.connect(stringExtra2, 3, intExtra.toString(), false)
+                            client.connect(socksHost, 3, socksPort.toString(), false)
                             // Listeners are removed while iterating listeners; this is safe only
                             // if that collection tolerates modification during iteration.
                             OrbotConnector.getInstance().removeListener(listener)
                         }
-                    } else if (TextUtils.equals(stringExtra, "STARTS_DISABLED")) {
+                    } else if (TextUtils.equals(status, "STARTS_DISABLED")) {
                         for (listener in orbotConnector.listeners) {
                             c_2.o("Orbot integration for external applications is disabled. Waiting %ds before connecting to the default port. Enable external app integration in Orbot or use Socks v5 config instead of Orbot to avoid this delay.")
                         }

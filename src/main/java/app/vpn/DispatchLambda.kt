@@ -27,8 +27,7 @@ class DispatchLambda(
         1 -> {
             // Private shared preferences with the given name
             val context = target as android.content.Context
-            // Mode 0 is Context.MODE_PRIVATE.
-            context.getSharedPreferences(argument as String, 0)
+            context.getSharedPreferences(argument as String, android.content.Context.MODE_PRIVATE)
         }
         2 -> {
             // View model factory for SplitTunnelingFragment, preferring the owner's own factory
@@ -68,16 +67,16 @@ class DispatchLambda(
             val stream = argument as t9.w_2
             try {
                 connection.a.c(stream)
-            } catch (e2: IOException) {
+            } catch (e: IOException) {
                 // A listener failure is logged, and then the stream is closed with code 2.
                 u9.n_2.i(
                     4,
                     "Http2Connection.Listener failure for " + connection.c,
-                    e2
+                    e
                 )
                 // A second failure while closing is dropped, so invoke still returns normally.
                 try {
-                    stream.c(2, e2)
+                    stream.c(2, e)
                 } catch (ignored: IOException) {
                 }
             }

@@ -13,9 +13,8 @@ public final class ConfirmDialogShowListener implements DialogInterface.OnShowLi
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        ConfirmDialog confirmDialog = this.dialog;
-        // -1 is the dialog's positive button; it starts out disabled
-        confirmDialog.b = confirmDialog.c.getButton(-1);
-        confirmDialog.b.setEnabled(false);
+        // The dialog's positive button starts out disabled
+        this.dialog.b = this.dialog.c.getButton(DialogInterface.BUTTON_POSITIVE);
+        this.dialog.b.setEnabled(false);
     }
 }

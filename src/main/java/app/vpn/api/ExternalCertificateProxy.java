@@ -17,21 +17,20 @@ public final class ExternalCertificateProxy implements ExternalCertificateProvid
      * remotely is rethrown here by readException.
      */
     public final byte[] signData(byte[] data) throws RemoteException {
-        Parcel obtainParcel = Parcel.obtain();
-        Parcel obtain = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
             // The token, a null string and then the data must be written in exactly the order the
             // receiving side reads them.
-            obtainParcel.writeInterfaceToken("de.blinkt.openvpn.api.ExternalCertificateProvider");
-            obtainParcel.writeString(null);
-            obtainParcel.writeByteArray(data);
-            this.binder.transact(1, obtainParcel, obtain, 0);
-            obtain.readException();
-            byte[] createByteArray = obtain.createByteArray();
-            return createByteArray;
+            request.writeInterfaceToken("de.blinkt.openvpn.api.ExternalCertificateProvider");
+            request.writeString(null);
+            request.writeByteArray(data);
+            this.binder.transact(1, request, reply, 0);
+            reply.readException();
+            return reply.createByteArray();
         } finally {
-            obtain.recycle();
-            obtainParcel.recycle();
+            reply.recycle();
+            request.recycle();
         }
     }
 }
