@@ -1,12 +1,10 @@
-// Stand-in for Material's MaterialButtonToggleGroup with its private members (k, a static constant; c = isChildVisible), only as called by app/ui/sheet/AccessibilityHelper.java (kind 1); no logic runs here.
+// Stand-in for Material's MaterialButtonToggleGroup with its private member c (isChildVisible), only as called by app/ui/sheet/AccessibilityHelper.java (kind 1); no logic runs here.
 package material;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    public static int k;
-
     public MaterialButtonToggleGroup(Context context) {
         super(context);
     }

@@ -38,9 +38,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = dialogFragmentHolder;
     }
 
-    public ClickDispatcher(Object object, int i) {
-        this.kind = i;
-        this.target = object;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -98,14 +98,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every kind above 7 falls through to the password toggle.
             default:
                 PasswordController passwordController = (PasswordController) this.target;
-                EditText editText2 = passwordController.editText;
-                if (editText2 != null) {
+                EditText passwordField = passwordController.editText;
+                if (passwordField != null) {
                     // The cursor position is read before the transformation changes so it can be
                     // put back afterwards.
-                    int selectionEnd = editText2.getSelectionEnd();
-                    EditText editText3 = passwordController.editText;
+                    int selectionEnd = passwordField.getSelectionEnd();
+                    EditText currentField = passwordController.editText;
                     // A masked field becomes unmasked, and anything else becomes masked.
-                    if (editText3 == null || !(editText3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (currentField == null || !(currentField.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordController.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
                         passwordController.editText.setTransformationMethod(null);

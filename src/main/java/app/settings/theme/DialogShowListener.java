@@ -24,14 +24,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        View findViewById = this.dialog.findViewById(R.id.design_bottom_sheet);
+        View sheet = this.dialog.findViewById(R.id.design_bottom_sheet);
         // The lookup runs only once the dialog is showing. If the view is absent, nothing is
         // styled.
-        if (findViewById != null) {
-            findViewById.setBackground(AppCompatResources.getDrawable(this.activity, R.drawable.bg_bottom_sheet));
+        if (sheet != null) {
+            sheet.setBackground(AppCompatResources.getDrawable(this.activity, R.drawable.bg_bottom_sheet));
             // Clipping to the outline makes child content follow the background's shape instead of
             // drawing past it.
-            findViewById.setClipToOutline(true);
+            sheet.setClipToOutline(true);
         }
     }
 }

@@ -30,10 +30,10 @@ public final class SettingsAction implements Function0<Object> {
     public final FragmentActivity activity;
     public final SettingsFragment fragment;
 
-    public SettingsAction(SettingsFragment settingsFragment, FragmentActivity fragmentActivity, int i) {
-        this.kind = i;
-        this.fragment = settingsFragment;
-        this.activity = fragmentActivity;
+    public SettingsAction(SettingsFragment fragment, FragmentActivity activity, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.activity = activity;
     }
 
     // Each action only runs while the current destination is the settings screen.
@@ -94,13 +94,13 @@ public final class SettingsAction implements Function0<Object> {
                         try {
                             // The link is built from the running package name, so it follows
                             // whatever application id the build uses.
-                            String str = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+                            String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             // The subject and the chooser title are left null, so only the link
                             // text is shared.
                             intent.putExtra("android.intent.extra.SUBJECT", (String) null);
-                            intent.putExtra("android.intent.extra.TEXT", str);
+                            intent.putExtra("android.intent.extra.TEXT", link);
                             context.startActivity(Intent.createChooser(intent, (CharSequence) null));
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -1,7 +1,5 @@
 package app.ui.button;
 
-import android.view.ViewGroup;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -16,18 +14,17 @@ public final class ButtonCheckedComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
 
-        MaterialButton b1 = (MaterialButton) o1;
-        MaterialButton b2 = (MaterialButton) o2;
+        MaterialButton first = (MaterialButton) o1;
+        MaterialButton second = (MaterialButton) o2;
 
-        int t = Boolean.valueOf(b1.isChecked()).compareTo(b2.isChecked());
-        if(t == 0) {
-            t = Boolean.valueOf(b1.isPressed()).compareTo(b2.isPressed());
-            if(t == 0) {
-                ViewGroup toggleGroup = this.toggleGroup;
-                t = Integer.valueOf(toggleGroup.indexOfChild(b1)).compareTo(toggleGroup.indexOfChild(b2));
+        int result = Boolean.valueOf(first.isChecked()).compareTo(second.isChecked());
+        if(result == 0) {
+            result = Boolean.valueOf(first.isPressed()).compareTo(second.isPressed());
+            if(result == 0) {
+                result = Integer.valueOf(toggleGroup.indexOfChild(first)).compareTo(toggleGroup.indexOfChild(second));
             }
         }
-        return t;
+        return result;
     }
 
     public final MaterialButtonToggleGroup toggleGroup;

@@ -1,7 +1,5 @@
 package app.ui.button;
 
-import splash.ViewHelper;
-
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -13,8 +11,6 @@ import android.view.View;
 import com.google.android.material.color.MaterialColors;
 
 import material.MaterialButton;
-
-import java.util.WeakHashMap;
 
 import q4.f_2;
 import q4.g_2;
@@ -59,11 +55,11 @@ public final class MaterialButtonHelper {
      * {checked, unchecked}. So true gives the checked layer and false gives the unchecked one.
      * Null until updateBackground has run.
      */
-    public final g_2 getShapeLayer(boolean z) {
-        RippleDrawable cb = rippleDrawable;
-        if (cb == null || cb.getNumberOfLayers() <= 0) return null;
+    public final g_2 getShapeLayer(boolean checked) {
+        RippleDrawable ripple = rippleDrawable;
+        if (ripple == null || ripple.getNumberOfLayers() <= 0) return null;
         // true selects layer 0 of the inset layer list, false selects layer 1
-        int shapeId = z ? 0 : 1;
+        int shapeId = checked ? 0 : 1;
         return (g_2) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(shapeId);
     }
 
@@ -72,8 +68,8 @@ public final class MaterialButtonHelper {
      * and mask, so this returns layer 1, the mask.
      */
     public final Shapeable getContentShape() {
-        RippleDrawable cb = rippleDrawable;
-        if (cb == null || cb.getNumberOfLayers() <= 1) return null;
+        RippleDrawable ripple = rippleDrawable;
+        if (ripple == null || ripple.getNumberOfLayers() <= 1) return null;
         if (rippleDrawable.getNumberOfLayers() > 2) {
             return (Shapeable) rippleDrawable.getDrawable(2);
         }
@@ -91,7 +87,6 @@ public final class MaterialButtonHelper {
     }
 
     public final void setInsets(int top, int bottom) {
-        WeakHashMap propertyMap = ViewHelper.viewMap;
         View btn = button;
         // Padding is read before the insets change so the shift below can be worked out. Example:
         // insetTop 6 to 10 with paddingTop 16 gives 20.

@@ -25,9 +25,9 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
     public final int kind;
     public final Object target;
 
-    public AccessibilityHelper(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AccessibilityHelper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // splash.AccessibilityDelegateBase
@@ -51,9 +51,9 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
             case 0:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
                 if (((DialogFragmentHolder) this.target).cancelable) {
-                    // 1048576 is the framework's ACTION_DISMISS. It is offered only when the
-                    // dialog is cancelable, which matches performAccessibilityAction below.
-                    nodeInfo.addAction(1048576);
+                    // ACTION_DISMISS is offered only when the dialog is cancelable, which
+                    // matches performAccessibilityAction below.
+                    nodeInfo.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                     nodeInfo.info.setDismissable(true);
                     return;
                 }
@@ -62,7 +62,6 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
             case 1:
                 AccessibilityNodeInfo info = nodeInfo.info;
                 this.delegate.onInitializeAccessibilityNodeInfo(view, info);
-                int groupFlag = MaterialButtonToggleGroup.k;
                 // Stays -1 when the view is not a MaterialButton or is not found among the
                 // children.
                 int index = -1;
@@ -94,9 +93,9 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                 return;
             case 2:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
-                // Visibility 0 is View.VISIBLE, so the hint switches between two strings depending
-                // on that view.
-                nodeInfo.info.setHintText(((k) this.target).l_2.getVisibility() == 0 ? ((k) this.target).getString(2132017797) : ((k) this.target).getString(2132017795));
+                // The hint switches between two strings depending on whether that view is
+                // visible.
+                nodeInfo.info.setHintText(((k) this.target).l_2.getVisibility() == View.VISIBLE ? ((k) this.target).getString(2132017797) : ((k) this.target).getString(2132017795));
                 return;
             case 3:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
@@ -111,21 +110,21 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
     }
 
     @Override // splash.AccessibilityDelegateBase
-    public boolean performAccessibilityAction(View view, int i, Bundle bundle) {
+    public boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 // A dismiss request cancels the dialog only when it is cancelable. Otherwise it
                 // falls through to the default handling.
-                if (i == 1048576) {
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
                     DialogFragmentHolder dialogFragmentHolder = (DialogFragmentHolder) this.target;
                     if (dialogFragmentHolder.cancelable) {
                         dialogFragmentHolder.cancel();
                         return true;
                     }
                 }
-                return super.performAccessibilityAction(view, i, bundle);
+                return super.performAccessibilityAction(view, action, bundle);
             default:
-                return super.performAccessibilityAction(view, i, bundle);
+                return super.performAccessibilityAction(view, action, bundle);
         }
     }
 }

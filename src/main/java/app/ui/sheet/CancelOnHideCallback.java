@@ -14,9 +14,9 @@ public final class CancelOnHideCallback extends SheetCallback {
     }
 
     @Override // app.ui.sheet.SheetCallback
-    public final void onStateChanged(int i, View view) {
+    public final void onStateChanged(int state, View view) {
         // Only state 5 cancels the dialog. Every other state, and all movement, is ignored.
-        if (i == 5) {
+        if (state == 5) {
             this.dialog.cancel();
         }
     }

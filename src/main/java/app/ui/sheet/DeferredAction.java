@@ -30,29 +30,29 @@ public final class DeferredAction implements Runnable {
      * Fits kinds whose argument is Parcelable: 2 takes a Notification and the default takes a
      * Bundle.
      */
-    public DeferredAction(Object obj, int i, Parcelable parcelable, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.intValue = i;
-        this.argument = parcelable;
+    public DeferredAction(Object target, int intValue, Parcelable argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.intValue = intValue;
+        this.argument = argument;
     }
 
     /**
      * The first object becomes argument and the second becomes target. Kind 1 expects an
      * IntentDispatcher then an Intent, and kind 3 a TextView then a Typeface.
      */
-    public DeferredAction(Object obj, Object obj2, int i, int i2) {
-        this.kind = i2;
-        this.argument = obj;
-        this.target = obj2;
-        this.intValue = i;
+    public DeferredAction(Object argument, Object target, int intValue, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.target = target;
+        this.intValue = intValue;
     }
 
-    public DeferredAction(BottomSheetBehavior bottomSheetBehavior, View view, int i) {
+    public DeferredAction(BottomSheetBehavior bottomSheetBehavior, View view, int state) {
         this.kind = 0;
         this.target = bottomSheetBehavior;
         this.argument = view;
-        this.intValue = i;
+        this.intValue = state;
     }
 
     @Override // java.lang.Runnable

@@ -4,8 +4,6 @@ import runners.IndexedTask;
 
 import callbacks.IndexedAction;
 
-import splash.ViewHelper;
-
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -14,7 +12,6 @@ import material.BottomSheetBehavior;
 import material.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 /**
  * Coalesces settle requests. Calls made while a runnable is pending only overwrite targetState, so
@@ -44,7 +41,7 @@ public final class SettleScheduler {
         this.settleRunnable = new IndexedTask(this, 8);
     }
 
-    public final void requestSettle(int i) {
+    public final void requestSettle(int state) {
         Runnable runnable = this.settleRunnable;
         CoordinatorLayout.Behavior sheetBehavior = this.behavior;
         switch (this.kind) {
@@ -54,11 +51,10 @@ public final class SettleScheduler {
                 // The sheet view is held weakly. If it is gone, the request is dropped and
                 // targetState is left unchanged.
                 if (reference != null && reference.get() != null) {
-                    this.targetState = i;
+                    this.targetState = state;
                     if (!this.posted) {
                         View view = (View) bottomSheetBehavior.U_3.get();
                         IndexedTask task = (IndexedTask) runnable;
-                        WeakHashMap viewMap = ViewHelper.viewMap;
                         // postOnAnimation runs the task on the next animation frame rather than
                         // synchronously.
                         view.postOnAnimation(task);
@@ -71,11 +67,10 @@ public final class SettleScheduler {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetBehavior;
                 Reference reference = sideSheetBehavior.p;
                 if (reference != null && reference.get() != null) {
-                    this.targetState = i;
+                    this.targetState = state;
                     if (!this.posted) {
                         View view = (View) sideSheetBehavior.p.get();
                         IndexedAction action = (IndexedAction) runnable;
-                        WeakHashMap viewMap = ViewHelper.viewMap;
                         view.postOnAnimation(action);
                         this.posted = true;
                     }

@@ -11,5 +11,5 @@ public abstract class SheetCallback {
 
     public abstract void onMoved(View view);
 
-    public abstract void onStateChanged(int i, View view);
+    public abstract void onStateChanged(int state, View view);
 }

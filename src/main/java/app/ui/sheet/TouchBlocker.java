@@ -9,8 +9,8 @@ import android.view.View;
 public final class TouchBlocker implements View.OnTouchListener {
     public final int kind;
 
-    public TouchBlocker(int i) {
-        this.kind = i;
+    public TouchBlocker(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.view.View.OnTouchListener
