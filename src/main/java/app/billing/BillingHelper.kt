@@ -1,6 +1,6 @@
 package app.billing
 
-import okio.ByteString as l
+import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import C0.d_2
@@ -54,7 +54,7 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, ObjectConstructor<Any>, Suc
          * returns null on any other char or on a lone leftover char.
          */
         @JvmStatic
-        fun decodeBase64(s: String): l? {
+        fun decodeBase64(s: String): ByteString? {
             var end = 0
             var limit: Int
             // Compute the number of interesting chars. (Stop at the trailing padding.)
@@ -74,17 +74,17 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, ObjectConstructor<Any>, Suc
             var word: Int = 0
             var byteCount: Int = 0
 
-            var i_6 = 0
-            while (i_6 < limit) {
-                val c: Char = s[i_6]
-                val i: Int = when (c) {
+            var pos = 0
+            while (pos < limit) {
+                val c: Char = s[pos]
+                val bits: Int = when (c) {
                     in 'A'..'Z' -> c - 'A'
                     in 'a'..'z' -> c - 'a' + 26
                     in '0'..'9' -> c - '0' + 52
                     '+', '-' -> 62
                     '/', '_' -> 63
                     '\n', '\r', ' ', '\t' -> {
-                        i_6++
+                        pos++
                         continue
                     }
                     else -> {
@@ -92,7 +92,7 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, ObjectConstructor<Any>, Suc
                     }
                 }
                 // Append this char to the accumulator.
-                word = word shl 6 or i
+                word = word shl 6 or bits
                 // Every fourth char completes 24 bits, which are written as three bytes.
                 byteCount++
                 if (byteCount % 4 == 0) {
@@ -100,7 +100,7 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, ObjectConstructor<Any>, Suc
                     out[end++] = (word shr 8).toByte()
                     out[end++] = word.toByte()
                 }
-                i_6++
+                pos++
             }
             // For "TWE=" three chars remain, which give the two bytes of "Ma".
             val lastWordChars: Int = byteCount % 4
@@ -122,25 +122,25 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, ObjectConstructor<Any>, Suc
         }
 
         @JvmStatic
-        fun decodeHex(hex: String): l {
+        fun decodeHex(hex: String): ByteString {
             // Each byte takes two chars, so an odd length throws.
             if (hex.length % 2 != 0) {
                 throw IllegalArgumentException("Unexpected hex string: $hex")
             }
             val out: ByteArray = ByteArray(hex.length / 2)
-            var detect_index: Int = 0
-            while (detect_index < out.size) {
-                val detect_09: Int = B9.b_2.a(hex[detect_index * 2])
-                val detect_AF: Int = B9.b_2.a(hex[detect_index * 2 + 1])
+            var index: Int = 0
+            while (index < out.size) {
+                val high: Int = B9.b_2.a(hex[index * 2])
+                val low: Int = B9.b_2.a(hex[index * 2 + 1])
                 // The first char of each pair supplies the high four bits.
-                out[detect_index] = ((detect_09 shl 4) + detect_AF).toByte()
-                detect_index += 1
+                out[index] = ((high shl 4) + low).toByte()
+                index += 1
             }
             return out.toByteString()
         }
 
         @JvmStatic
-        fun encodeUtf8(s: String): l {
+        fun encodeUtf8(s: String): ByteString {
             return s.encodeUtf8()
         }
 
@@ -186,7 +186,7 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, ObjectConstructor<Any>, Suc
         }
 
         @JvmStatic
-        fun byteStringOf(data: ByteArray): l {
+        fun byteStringOf(data: ByteArray): ByteString {
             val length = data.size
             // The range is checked before any copying.
             android.support.v4.media.session.a_2.c(data.size, 0, length)

@@ -21,9 +21,8 @@ public final class EventForwarder {
      * the shared UnmatchedState instance. The sink must be a ResultChannel or the cast throws.
      */
     public final void emit(Object item) {
-        SavedStateProvider p = predicate;
-        MatchState result = p.matches(item)
-                ? new MatchedState(p.value())
+        MatchState result = predicate.matches(item)
+                ? new MatchedState(predicate.value())
                 : UnmatchedState.INSTANCE;
         ((ResultChannel) sink).send(result);
     }

@@ -17,15 +17,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PingHostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
 
-    public PingHostCoroutine(String str, Continuation continuation) {
+    public PingHostCoroutine(String host, Continuation continuation) {
         super(2, continuation);
-        this.host = str;
+        this.host = host;
     }
 
     @Override
@@ -47,61 +46,59 @@ public final class PingHostCoroutine extends SuspendLambda implements Function2<
         Double fastest;
         Object timeToken;
         Double time;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (StringsKt.isBlank(this.host)) {
             return null;
         }
-        String str = this.host;
         try {
             // Sends 3 echo requests and waits up to 2 seconds for each reply. Errors are merged
             // into stdout so that messages such as unknown-host reach the checks below.
-            Process start = new ProcessBuilder(new String[]{"ping", "-c", String.valueOf(3), "-W", "2", str}).redirectErrorStream(true).start();
-            ArrayList arrayList = new ArrayList();
+            Process process = new ProcessBuilder(new String[]{"ping", "-c", String.valueOf(3), "-W", "2", this.host}).redirectErrorStream(true).start();
+            ArrayList times = new ArrayList();
             fastest = null;
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(start.getInputStream()));
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
                 // Any one such line ends the run with null, even when earlier replies succeeded.
-                if (StringsKt.contains(readLine, "Unreachable", false) || StringsKt.contains(readLine, "Unknown", false) || StringsKt.contains(readLine, "100% packet loss", false)) {
-                    Log.w("PingChecker", "pingHost: unreachable or 100% loss -> " + readLine);
+                if (StringsKt.contains(line, "Unreachable", false) || StringsKt.contains(line, "Unknown", false) || StringsKt.contains(line, "100% packet loss", false)) {
+                    Log.w("PingChecker", "pingHost: unreachable or 100% loss -> " + line);
                     bufferedReader.close();
-                    start.destroy();
+                    process.destroy();
                     return null;
                 }
-                if (StringsKt.contains(readLine, "icmp_seq", false)) {
+                if (StringsKt.contains(line, "icmp_seq", false)) {
                     // Takes the "time=" token of a reply line. For example, "... ttl=57 time=12.3
                     // ms" gives 12.3.
-                    Iterator it = StringsKt.split(readLine, new String[]{" "}, false, 0).iterator();
+                    Iterator tokens = StringsKt.split(line, new String[]{" "}, false, 0).iterator();
                     while (true) {
-                        if (!it.hasNext()) {
+                        if (!tokens.hasNext()) {
                             timeToken = null;
                             break;
                         }
-                        Object next = it.next();
-                        if (StringsKt.startsWith((String) next, "time=", false)) {
-                            timeToken = next;
+                        Object candidate = tokens.next();
+                        if (StringsKt.startsWith((String) candidate, "time=", false)) {
+                            timeToken = candidate;
                             break;
                         }
                     }
-                    String str2 = (String) timeToken;
+                    String timeText = (String) timeToken;
                     // Lines with no time token, or with text that is not a number after "time=",
                     // are skipped.
-                    if (!(str2 == null || (time = StringsKt.toDoubleOrNull(StringsKt.substringAfter(str2, "time=", str2))) == null)) {
+                    if (!(timeText == null || (time = StringsKt.toDoubleOrNull(StringsKt.substringAfter(timeText, "time=", timeText))) == null)) {
                         double doubleValue = time.doubleValue();
-                        arrayList.add(new Double(doubleValue));
+                        times.add(new Double(doubleValue));
                         if (fastest == null || doubleValue < fastest.doubleValue()) {
                             fastest = new Double(doubleValue);
                         }
                     }
                 }
-                if (StringsKt.startsWith(readLine, "rtt ", false)) {
+                if (StringsKt.startsWith(line, "rtt ", false)) {
                     // For "rtt min/avg/max/mdev = 10.1/12.0/14.2/1.5 ms", part 4 is "12.0", the
                     // average. It is only used if it is lower than every per-reply time.
-                    List<String> parts = StringsKt.split(readLine, new String[]{"/"}, false, 0);
+                    List<String> parts = StringsKt.split(line, new String[]{"/"}, false, 0);
                     if (parts.size() >= 5) {
                         Double rttValue = StringsKt.toDoubleOrNull((String) StringsKt.split(StringsKt.trim((CharSequence) parts.get(4)).toString(), new String[]{" "}, false, 0).get(0));
                         if (rttValue != null && (fastest == null || rttValue.doubleValue() < fastest.doubleValue())) {
@@ -111,7 +108,7 @@ public final class PingHostCoroutine extends SuspendLambda implements Function2<
                 }
             }
             bufferedReader.close();
-            start.destroy();
+            process.destroy();
             if (fastest == null) {
                 return null;
             }
@@ -120,7 +117,7 @@ public final class PingHostCoroutine extends SuspendLambda implements Function2<
             double scale = Math.pow(10.0d, (double) 0);
             return new Double(((double) Math.round(fastest.doubleValue() * scale)) / scale);
         } catch (Exception e) {
-            Log.w("PingChecker", "pingHost: " + str, e);
+            Log.w("PingChecker", "pingHost: " + this.host, e);
             return null;
         }
     }

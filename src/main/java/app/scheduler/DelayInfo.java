@@ -4,9 +4,9 @@ public final class DelayInfo {
     public final int workId;
     public final long triggerAtMillis;
 
-    public DelayInfo(int workId, long delay) {
+    public DelayInfo(int workId, long triggerAtMillis) {
         this.workId = workId;
         // Stored exactly as passed; no current time is added here.
-        this.triggerAtMillis = delay;
+        this.triggerAtMillis = triggerAtMillis;
     }
 }

@@ -23,10 +23,10 @@ public final class DelayedWorkTracker {
         TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     }
 
-    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler clock, t_2 Logger) {
+    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler clock, t_2 logger) {
         this.mScheduler = scheduler;
         this.mClock = clock;
-        this.mLogger = Logger;
+        this.mLogger = logger;
         this.mRunnables = new HashMap();
     }
 }

@@ -9,10 +9,10 @@ import com.example.safevpn.ui.connection.ConnectionFragment
 class ActivityViewModelSource(val fragment: ConnectionFragment, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
-            0 -> return fragment.requireActivity().viewModelStore as Any
-            1 -> return fragment.requireActivity().defaultViewModelCreationExtras as Any
-            2 -> return fragment.requireActivity().defaultViewModelProviderFactory as Any
-            else -> return fragment as Any
+            0 -> return fragment.requireActivity().viewModelStore
+            1 -> return fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> return fragment.requireActivity().defaultViewModelProviderFactory
+            else -> return fragment
         }
     }
 }

@@ -5,7 +5,7 @@ import com.example.safevpn.ui.connection.ConnectionFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same as above, but it feeds TimerManager's remaining time into timerText through kind 1.
+ * Like runTimerUpdate, but it feeds TimerManager's remaining time into timerText through kind 1.
  */
 fun runRemainingTimeSync(fragment: ConnectionFragment): suspend CoroutineScope.() -> Unit = {
     TimerManager.remainingTime.collect(TimerTextUpdater(fragment, 1))

@@ -45,17 +45,17 @@ public final class IpNetwork implements Comparable {
    * True only when this range fully contains the given one, with both ends inclusive; two ranges
    * that only partly overlap give false.
    */
-  public final boolean overlaps(IpNetwork network) {
+  public final boolean containsNetwork(IpNetwork network) {
     BigInteger lowStart = getLowerBound();
     BigInteger lowEnd = getUpperBound();
 
     BigInteger highStart = network.getLowerBound();
     BigInteger highEnd = network.getUpperBound();
 
-    boolean b =
+    boolean contains =
         (lowStart.compareTo(highStart) != 1) && (lowEnd.compareTo(highEnd) != -1);
 
-    return b;
+    return contains;
   }
 
   /**
@@ -89,14 +89,14 @@ public final class IpNetwork implements Comparable {
   }
 
   public final int compareTo(Object anotherObject) {
-    IpNetwork nw = (IpNetwork) anotherObject;
-    int result = getLowerBound().compareTo(nw.getLowerBound());
+    IpNetwork other = (IpNetwork) anotherObject;
+    int result = getLowerBound().compareTo(other.getLowerBound());
 
     // with the same lower bound, the network with the longer prefix
     // (the more specific one) comes first
     if (result == 0) {
       int prefixA = prefixLength;
-      int prefixB = nw.prefixLength;
+      int prefixB = other.prefixLength;
 
       if (prefixA > prefixB) {
         result = -1;
@@ -168,10 +168,10 @@ public final class IpNetwork implements Comparable {
       return super.equals(obj);
     }
 
-    IpNetwork n2 = (IpNetwork) obj;
+    IpNetwork other = (IpNetwork) obj;
 
-    int prefix2 = n2.prefixLength;
-    return (prefixLength == prefix2) && n2.getLowerBound().equals(getLowerBound());
+    int otherPrefix = other.prefixLength;
+    return (prefixLength == otherPrefix) && other.getLowerBound().equals(getLowerBound());
   }
 
   /**
@@ -181,12 +181,12 @@ public final class IpNetwork implements Comparable {
    * @return the bound as a number
    */
   public final BigInteger computeBound(boolean upper) {
-    int signf = ipv4 ? 32 : 128;
-    int subZero = signf - prefixLength;
+    int totalBits = ipv4 ? 32 : 128;
+    int hostBits = totalBits - prefixLength;
 
     BigInteger bound = address;
 
-    for (int i = 0; i < subZero; i++) {
+    for (int i = 0; i < hostBits; i++) {
 
       if (upper) {
         bound = bound.setBit(i);
@@ -199,11 +199,11 @@ public final class IpNetwork implements Comparable {
   }
 
   public final IpNetwork[] split() {
-    int zeroes = prefixLength + 1;
-    IpNetwork lower = new IpNetwork(getLowerBound(), zeroes, inclusive, ipv4);
+    int halfPrefix = prefixLength + 1;
+    IpNetwork lower = new IpNetwork(getLowerBound(), halfPrefix, inclusive, ipv4);
     BigInteger nextNetwork = lower.getUpperBound();
 
-    IpNetwork higher = new IpNetwork(nextNetwork.add(BigInteger.ONE), zeroes, inclusive, ipv4);
+    IpNetwork higher = new IpNetwork(nextNetwork.add(BigInteger.ONE), halfPrefix, inclusive, ipv4);
 
     IpNetwork[] all = {lower, higher};
 

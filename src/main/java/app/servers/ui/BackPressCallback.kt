@@ -42,8 +42,8 @@ class BackPressCallback(cancelable: Boolean) : OnBackPressedCallback(cancelable)
      * affect this pass.
      */
     public fun cancelAll() {
-        val it = cancelables.iterator()
-        while (it.hasNext()) it.next().cancel()
+        val iterator = cancelables.iterator()
+        while (iterator.hasNext()) iterator.next().cancel()
     }
 
     override fun handleOnBackPressed() {
