@@ -1,6 +1,5 @@
 package app.di
 
-import java.util.HashMap
 import javax.inject.Provider
 
 // kind 0 builds a FunctionsComponent from a wrapped factory; any other kind returns the instance
@@ -26,7 +25,6 @@ class InstanceProvider(val instance: Any?, val kind: Int) : Provider<Any?>{
                 // Anything else throws ClassCastException.
                 val functionsFactory = (instance as InstanceProvider).instance as FunctionsFactory
                 val component = FunctionsComponent()
-                HashMap<Any?, Any?>()
                 component
             }
             else -> instance
