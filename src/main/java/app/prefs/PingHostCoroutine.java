@@ -28,13 +28,13 @@ public final class PingHostCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PingHostCoroutine(this.host, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PingHostCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PingHostCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,11 +42,11 @@ public final class PingHostCoroutine extends SuspendLambda implements Function2<
      * blank, it is unreachable, no time can be parsed, or running ping fails.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Double fastest;
         Object timeToken;
         Double time;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (StringsKt.isBlank(this.host)) {
             return null;
         }

@@ -86,8 +86,8 @@ class ConnectionEventReceiver(var target: Any?, val type: Int) : BroadcastReceiv
                                 }
                             }
                         }
-                    } catch (th: Throwable) {
-                        val localizedMessage = th.localizedMessage
+                    } catch (throwable: Throwable) {
+                        val localizedMessage = throwable.localizedMessage
                         if (localizedMessage != null) {
                             Log.d("TryCatch", localizedMessage)
                         }

@@ -177,10 +177,10 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 					val intent = Intent(Intent.ACTION_VIEW, uri)
 					try {
 						fragment.startActivity(intent)
-					} catch (anf: ActivityNotFoundException) {
-						val uri2 = Uri.parse("http://play.google.com/store/apps/details?id=${fragment.activity?.packageName}")
-						val intent2 = Intent(Intent.ACTION_VIEW, uri2)
-						fragment.startActivity(intent2)
+					} catch (e: ActivityNotFoundException) {
+						val webUri = Uri.parse("http://play.google.com/store/apps/details?id=${fragment.activity?.packageName}")
+						val webIntent = Intent(Intent.ACTION_VIEW, webUri)
+						fragment.startActivity(webIntent)
 					}
 				} else {
 					val activity = target as MainActivity
