@@ -1,6 +1,6 @@
 package theme
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppHelpers
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 
@@ -9,6 +9,6 @@ import androidx.fragment.app.FragmentActivity
  */
 class ThemeClickListener(private val activity: FragmentActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (kind == 1) a_2.v(activity)
+        if (kind == 1) AppHelpers.openPrivacyPolicy(activity)
     }
 }

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppHelpers
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.vpn2.UiHelpers
@@ -157,7 +157,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 FullScreenAdState.isFullScreenAdShowing = true
                 activity?.let { activitySafe ->
                     InterstitialAdManager.interstitialAd?.let { interstitialAd ->
-                        a_2.I(interstitialAd, activitySafe)
+                        AppHelpers.logInterstitialRevenue(interstitialAd, activitySafe)
                     }
                 }
                 // Cleared on impression rather than dismissal, so the ad cannot be shown twice and
@@ -176,7 +176,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
                 }
                 FullScreenAdState.isFullScreenAdShowing = true
                 InterstitialAdManager.interstitialAd?.let { interstitialAd ->
-                    a_2.I(interstitialAd, fragmentActivity)
+                    AppHelpers.logInterstitialRevenue(interstitialAd, fragmentActivity)
                 }
                 InterstitialAdManager.interstitialAd = null
                 Log.i("Interstitial_ad_log", "onAdImpression: ")

@@ -1,7 +1,7 @@
 package app.ads
 
 import adholder.AdViewHolder
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppHelpers
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -60,7 +60,7 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 NativeAdHelper.mainNativeAd?.let {
                     // Mode 0 assumes the activity is a MainActivity; another FragmentActivity
                     // makes this cast throw.
-                    a_2.J(it, activity as MainActivity)
+                    AppHelpers.logNativeAdRevenue(it, activity as MainActivity)
                 }
                 // Cleared after impression so the exit ad is not reused.
                 NativeAdHelper.mainNativeAd = null
@@ -73,7 +73,7 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 // Any server native ad impression marks the trial as used.
                 AppSettings.isTrialUsed = true
                 NativeAdHelper.serverNativeAd?.let {
-                    a_2.J(it, activity)
+                    AppHelpers.logNativeAdRevenue(it, activity)
                 }
             }
         }

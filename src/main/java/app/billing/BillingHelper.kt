@@ -189,7 +189,7 @@ class BillingHelper(val variant: Int) : d_2, O1.c_2, ObjectConstructor<Any>, Suc
         fun byteStringOf(data: ByteArray): ByteString {
             val length = data.size
             // The range is checked before any copying.
-            android.support.v4.media.session.a_2.c(data.size, 0, length)
+            android.support.v4.media.session.AppHelpers.checkOffsetAndCount(data.size, 0, length)
             return data.copyOfRange(0, length).toByteString()
         }
 

@@ -80,7 +80,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // The class loader is set before getParcelable so the Uri stored inside the
                     // extras can be unpacked.
                     if (extras != null) {
-                        extras.setClassLoader(android.support.v4.media.session.a_2::class.java.getClassLoader())
+                        extras.setClassLoader(android.support.v4.media.session.AppHelpers::class.java.getClassLoader())
                         mediaUri = extras.getParcelable("android.support.v4.media.description.MEDIA_URI")
                     }
                     // A media URI found in the extras takes the place of the description's own

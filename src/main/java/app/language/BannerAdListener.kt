@@ -1,6 +1,6 @@
 package app.language
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppHelpers
 import android.util.Log
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.language.LanguageFragment
@@ -64,7 +64,7 @@ class BannerAdListener private constructor(
                 val adView = (first as LanguageFragment).bannerAdView
                 if (adView != null) {
                     // Skipped when the banner view has already been released.
-                    a_2.E(adView, activity)
+                    AppHelpers.logBannerRevenue(adView, activity)
                 }
 
                 Log.d("admob_rect_banner_home", "Banner ad impression")
@@ -74,7 +74,7 @@ class BannerAdListener private constructor(
 
                 val adView = activity.bannerAdView
                 if (adView != null) {
-                    a_2.E(adView, second as MainActivity)
+                    AppHelpers.logBannerRevenue(adView, second as MainActivity)
                 }
 
                 Log.d("admob_banner_tag", "Banner ad impression")

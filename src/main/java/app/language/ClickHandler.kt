@@ -1,6 +1,6 @@
 package app.language
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppHelpers
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.settings.AppSettings as BillingConfig
@@ -35,7 +35,7 @@ class ClickHandler(
             0 -> {
                 (first as LanguageFragment).firebaseLogEvent("privacy_clk_terms_dialouge")
                 // The second argument must be a FragmentActivity for kind 0.
-                a_2.v(second as FragmentActivity)
+                AppHelpers.openPrivacyPolicy(second as FragmentActivity)
             }
             1 -> {
                 // Only one continue event is logged: onboarding wins over a new trial, which wins

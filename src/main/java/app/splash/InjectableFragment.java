@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public final void initContextWrapper() {
         if(contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = android.support.v4.media.session.a_2.n(super.getContext());
+            contextReady = android.support.v4.media.session.AppHelpers.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         // The wrapper is built once; later calls keep it even if super.getContext() changes.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = android.support.v4.media.session.a_2.n(super.getContext());
+            contextInjected = android.support.v4.media.session.AppHelpers.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

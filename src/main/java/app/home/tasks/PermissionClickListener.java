@@ -49,9 +49,9 @@ public final class PermissionClickListener implements View.OnClickListener {
             default:
                 // While an ad is shown, the tap does nothing.
                 if (!homeFragment.adShown) {
-                    // When a_2.p accepts the context the connect flow runs; otherwise the
+                    // When AppHelpers.isNetworkAvailable accepts the context the connect flow runs; otherwise the
                     // connection views are reset.
-                    if (android.support.v4.media.session.a_2.p(context)) {
+                    if (android.support.v4.media.session.AppHelpers.isNetworkAvailable(context)) {
                         homeFragment.handleConnectButton();
                         return;
                     } else {

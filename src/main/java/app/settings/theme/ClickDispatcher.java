@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 1:
-                android.support.v4.media.session.a_2.v((FragmentActivity) this.target);
+                android.support.v4.media.session.AppHelpers.openPrivacyPolicy((FragmentActivity) this.target);
                 return;
             case 2:
                 MaxNativeAdView.b((MaxNativeAd) this.target, view);

@@ -79,7 +79,7 @@ public final class SettingsAction implements Function0<Object> {
                 if (navigator != null) {
                     NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
                     if (entry != null && entry.getDestination().getId() == R.id.settingsFragment) {
-                        android.support.v4.media.session.a_2.v(this.activity);
+                        android.support.v4.media.session.AppHelpers.openPrivacyPolicy(this.activity);
                     }
                 }
                 return Unit.INSTANCE;

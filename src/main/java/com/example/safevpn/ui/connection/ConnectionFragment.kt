@@ -7,7 +7,7 @@ import connectionhelpers.ConnectionClickListener
 import app.vpn.ConnectionEventReceiver
 import app.vpn.runRemainingTimeSync
 import app.vpn.runTimerUpdate
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppHelpers
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 import android.content.IntentFilter
@@ -333,7 +333,7 @@ class ConnectionFragment : Fragment() {
 
             // The premium card shows only for non-premium users who are connected and have
             // resumeEnabled. Every other case hides it.
-            if (!AppFlags.isPremium && a_2.p(activity)) {
+            if (!AppFlags.isPremium && AppHelpers.isNetworkAvailable(activity)) {
                 if (AdsConfig.resumeEnabled) {
                     // A frequency of 0 starts the shimmer; otherwise it is started only if it is not
                     // running yet.

@@ -1,7 +1,7 @@
 package com.example.safevpn.ui.premium
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppHelpers
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -65,6 +65,6 @@ class PremiumNewFragment : Fragment() {
     companion object {
         /** The terms and privacy links open the policy page. */
         @JvmStatic
-        fun openWebsite(fragment: PremiumNewFragment, activity: MainActivity) = a_2.v(activity)
+        fun openWebsite(fragment: PremiumNewFragment, activity: MainActivity) = AppHelpers.openPrivacyPolicy(activity)
     }
 }

@@ -15,7 +15,7 @@ import android.os.Debug
 import android.os.Handler
 import android.os.Looper
 import android.os.Process
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppHelpers
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +89,7 @@ class SplashFragment : BaseSplashFragment() {
     private fun checkConsentAndAds() {
         val mainActivity = activity
         if (mainActivity != null && mainActivity is MainActivity) {
-                if (a_2.p(mainActivity) && !AppFlags.isPremium) {
+                if (AppHelpers.isNetworkAvailable(mainActivity) && !AppFlags.isPremium) {
                     val consentHelper = ConsentHelper.getInstance(mainActivity)
                     // This runs whether the consent update succeeds or fails. It checks attachment
                     // again because the consent callbacks can arrive after the fragment has left.
@@ -167,7 +167,7 @@ class SplashFragment : BaseSplashFragment() {
                         "Screen_splash_result"
                     )
                     NativeAdHelper.genericNativeAd
-                        ?.let { a_2.J(it, adActivity) }
+                        ?.let { AppHelpers.logNativeAdRevenue(it, adActivity) }
 
                     // The ad is cleared after it is populated. Later checks for a generic native
                     // ad will then find none until another one is loaded.
@@ -252,7 +252,7 @@ class SplashFragment : BaseSplashFragment() {
                                     "Screen_splash_result"
                                 )
                                 NativeAdHelper.genericNativeAd
-                                    ?.let { a_2.J(it, context) }
+                                    ?.let { AppHelpers.logNativeAdRevenue(it, context) }
 
                                 NativeAdHelper.clearGenericNativeAd()
                             }
@@ -279,7 +279,7 @@ class SplashFragment : BaseSplashFragment() {
                         "Screen_splash_result"
                     )
                     NativeAdHelper.genericNativeAd
-                        ?.let { a_2.J(it, mainActivity) }
+                        ?.let { AppHelpers.logNativeAdRevenue(it, mainActivity) }
                     NativeAdHelper.clearGenericNativeAd()
                 }
             } else binding!!.adHolder.adContainer.visibility = View.GONE
@@ -552,7 +552,7 @@ class SplashFragment : BaseSplashFragment() {
         }
 
         val userTaskActivity = activity
-        if (userTaskActivity != null && userTaskActivity is MainActivity && a_2.p(userTaskActivity) && !AppFlags.isPremium) {
+        if (userTaskActivity != null && userTaskActivity is MainActivity && AppHelpers.isNetworkAvailable(userTaskActivity) && !AppFlags.isPremium) {
             // This scope is not tied to the lifecycle, so the task keeps running after the
             // fragment's view is gone.
             CoroutineScope(Dispatchers.IO + ignoreErrors).launch {

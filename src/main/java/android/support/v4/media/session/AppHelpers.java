@@ -19,24 +19,24 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * The app's static helpers: network check, privacy policy link, paid-event logging of ads.
  */
-public final class a_2 {
+public final class AppHelpers {
     public static final String PRIVACY_POLICY_URL = "https://policy.example/terms-conditions";
 
-    private a_2() {
+    private AppHelpers() {
     }
 
     /** Whether the injectable fragments' get-context fix is turned off: it is on here. */
-    public static boolean n(Context context) {
+    public static boolean isFragmentGetContextFixDisabled(Context context) {
         return false;
     }
 
     /** Whether a Wi-Fi, cellular or Ethernet network is up. */
-    public static boolean p(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         return InterstitialAdManager.INSTANCE.isNetworkAvailable(context);
     }
 
     /** Opens the privacy policy in the browser. */
-    public static void v(FragmentActivity activity) {
+    public static void openPrivacyPolicy(FragmentActivity activity) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
         } catch (ActivityNotFoundException e) {
@@ -45,25 +45,25 @@ public final class a_2 {
     }
 
     /** Logs the revenue of a banner once it is paid for. */
-    public static void E(AdView ad, Activity activity) {
+    public static void logBannerRevenue(AdView ad, Activity activity) {
         ad.setOnPaidEventListener(new PaidEventListener(activity, 3));
     }
 
     /** Logs the revenue of an interstitial once it is paid for. */
-    public static void I(InterstitialAd ad, Activity activity) {
+    public static void logInterstitialRevenue(InterstitialAd ad, Activity activity) {
         ad.setOnPaidEventListener(new PaidEventListener(activity, 1));
     }
 
     /** Logs the revenue of a native ad once it is paid for. */
-    public static void J(NativeAd ad, Activity activity) {
+    public static void logNativeAdRevenue(NativeAd ad, Activity activity) {
         ad.setOnPaidEventListener(new PaidEventListener(activity, 2));
     }
 
     /**
-     * okio's checkOffsetAndCount (R8 put it in this class too), as the okio copy in
+     * okio's checkOffsetAndCount, as the okio copy in
      * app/billing/BillingHelper.kt calls it: throws when offset and count leave the array.
      */
-    public static void c(int size, int offset, int byteCount) {
+    public static void checkOffsetAndCount(int size, int offset, int byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
