@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The servers by country: a country row opens or closes the list of its cities; a city row picks
- * that server. [pings] holds the measured ping of each server.
+ * that server. [searchResults] is the shared list of the countries a search left.
  */
 class ServerAdapter(
     private val activity: Activity,
@@ -22,7 +22,7 @@ class ServerAdapter(
     private val factory: Any?,
     private val listener: ServerItemClickListener,
     private val scope: CoroutineScope,
-    private val pings: List<Server>
+    private val searchResults: List<Server>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val open = HashSet<String>()

@@ -17,7 +17,7 @@ import listeners.ItemClickListener
 /**
  * Servers (cities) to pick one from: one country's on the states screen, every country's on the
  * recommended screen. A row tap or its radio button selects the row ([selectedPosition]) and hands
- * the server to [listener] (ClickAction kind 8); [priceMap] holds each server's ping by its config,
+ * the server to [listener] (ClickAction kind 8); [pings] holds each server's ping by its config,
  * [countryServers] the rows shown; the search ([search], [getFilter]) narrows them by city.
  */
 class ServersAdapter(@JvmField val listener: ItemClickListener) : RecyclerView.Adapter<StateServerViewHolder>(), Filterable {
@@ -34,7 +34,7 @@ class ServersAdapter(@JvmField val listener: ItemClickListener) : RecyclerView.A
     @JvmField
     var selectedPosition = RecyclerView.NO_POSITION
 
-    val priceMap = HashMap<String, Double>()
+    val pings = HashMap<String, Double>()
 
     val countryServers: List<ServerItem> get() = items
 
@@ -65,7 +65,7 @@ class ServersAdapter(@JvmField val listener: ItemClickListener) : RecyclerView.A
 
     override fun onBindViewHolder(holder: StateServerViewHolder, position: Int) {
         val item = items[position]
-        val ping = priceMap[item.server_content]
+        val ping = pings[item.server_content]
         holder.binding.title.text = item.city_name
         holder.binding.badge.text = ping?.let { holder.itemView.context.getString(R.string.ping_ms, it.toInt()) }
         holder.binding.badge.visibility = if (ping != null) View.VISIBLE else View.GONE

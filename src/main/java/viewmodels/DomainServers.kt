@@ -33,7 +33,7 @@ fun List<Server>.serverOfId(id: Int): VpnServer? = flatMap { it.list }.getOrNull
  * Each time the API's server list comes (the activity's servers view model), [servers] holds it
  * as the domain models and [onFilled] runs; while [fragment]'s view is alive.
  */
-fun FlagImageLoader.fillServers(fragment: Fragment, onFilled: () -> Unit) {
+fun SharedServersViewModel.fillServers(fragment: Fragment, onFilled: () -> Unit) {
     val activity = fragment.activity as? MainActivity ?: return
     val owner = fragment.viewLifecycleOwnerLiveData.value ?: return
     activity.serverViewModel.servers.observe(owner, Observer<Resource<AllServersModelNew?>> { resource ->

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that records a ping for an item's server content in the view model's prices map.
+ * Coroutine body that records a ping for an item's server content in the view model's pings map.
  */
 public final class SaveServerPingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
@@ -44,7 +44,7 @@ public final class SaveServerPingLambda extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(obj);
         // Replaces any earlier ping stored under the same server content; a null ping is stored
         // as given.
-        this.activity.viewModel.getValue().prices.put(this.item.getServer_content(), this.ping);
+        this.activity.viewModel.getValue().pings.put(this.item.getServer_content(), this.ping);
         return Unit.INSTANCE;
     }
 }

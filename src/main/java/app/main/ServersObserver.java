@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import viewmodels.FlagImageLoader;
+import viewmodels.SharedServersViewModel;
 
 /**
  * Observes the server-list resource and, on success, picks the first server for display and then a
@@ -63,9 +63,9 @@ public final class ServersObserver implements Observer {
                     // recommendation loop below may replace both.
                     Server first = (Server) CollectionsKt.firstOrNull(servers);
                     if (first != null) {
-                        FlagImageLoader imageLoader = activity.viewModel.getValue();
+                        SharedServersViewModel imageLoader = activity.viewModel.getValue();
                         String flag = first.getFlag();
-                        FlagImageLoader.load(flag);
+                        SharedServersViewModel.selectFlag(flag);
                         MainActivity.selectedServerTag = first.getFlag();
                         MainActivity.selectedServer = (VpnServer) CollectionsKt.firstOrNull(first.getList());
                         activity.pingServers(servers);

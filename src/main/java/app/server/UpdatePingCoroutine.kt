@@ -6,7 +6,7 @@ import servers.ServersAdapter
 fun updatePing(ping: Double?, adapter: ServersAdapter, item: ServerItem) {
     // A null ping leaves the map and list row untouched, keeping any earlier value.
     if (ping != null) {
-        adapter.priceMap[item.server_content] = ping
+        adapter.pings[item.server_content] = ping
         val index = adapter.countryServers.indexOfFirst {
             it.server_content == item.server_content
         }

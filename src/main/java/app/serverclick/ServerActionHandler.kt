@@ -2,7 +2,7 @@ package app.serverclick
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import viewmodels.FlagImageLoader
+import viewmodels.SharedServersViewModel
 import app.session.AppSession
 import app.data.SharedPrefs
 import app.vpn2.findNavController
@@ -103,7 +103,7 @@ class ServerActionHandler(
                     prefs.saveServer(item)
                     fragment.server?.let {
                         prefs.saveFlag(it.flag)
-                        FlagImageLoader.load(it.flag)
+                        SharedServersViewModel.selectFlag(it.flag)
                     }
                     fragment.getViewModel().isSelected = true
                     fragment.getViewModel().isAutoConnect = true
@@ -116,7 +116,7 @@ class ServerActionHandler(
                     fragment.server?.let {
 
                         prefs.saveFlag(it.flag)
-                        FlagImageLoader.load(it.flag)
+                        SharedServersViewModel.selectFlag(it.flag)
                     }
 
                     fragment.getViewModel().isSelected = true

@@ -12,7 +12,7 @@ import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.data.models.allServer.VpnServer
 import com.example.safevpn.data.models.allServer.Server
 import com.example.safevpn.ui.multiViewServers.fragment.MultiViewServerFragment
-import viewmodels.FlagImageLoader
+import viewmodels.SharedServersViewModel
 
 /**
  * A city picked in the server list: it becomes the selected server (kept for the next start);
@@ -30,7 +30,7 @@ class ServerItemClickListener(
         prefs.setServerTag(server.flag)
         prefs.saveFlag(server.flag)
         prefs.saveMode("manual")
-        FlagImageLoader.load(server.flag)
+        SharedServersViewModel.selectFlag(server.flag)
         MainActivity.selectedServer = item
         MainActivity.selectedServerTag = server.flag
         fragment.getViewModel().isSelected = true

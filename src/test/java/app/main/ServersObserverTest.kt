@@ -27,7 +27,7 @@ class ServersObserverTest {
     fun theListIsFetchedAtStartAndTheLeastBusyFreeServerRecommended() {
         MainActivity.selectedServer = null
         val activity = Phone.launch()
-        val prices = activity.viewModel.value.prices
+        val prices = activity.viewModel.value.pings
         runUntil { prices.size == 10 }
         shadowOf(Looper.getMainLooper()).idle()
         // Athens: the free server with the fewest users in the stand-in's list

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.example.safevpn.data.models.allServer.Server
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewmodels.FlagImageLoader
+import viewmodels.SharedServersViewModel
 import app.data.SharedPrefs
 import app.settings.AppSettings
 import state.AppContextHolder
@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     /** What the server screens share (pings, picks), and the server list from the API. */
     @JvmField
-    val viewModel: Lazy<FlagImageLoader> = viewModels()
+    val viewModel: Lazy<SharedServersViewModel> = viewModels()
     val serverViewModel: ServersViewModel by viewModels()
 
     /** The activity's views: the screens' host and the banner slot below it. */

@@ -23,13 +23,13 @@ import app.servers.ui.resetServerLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
-import viewmodels.FlagImageLoader
+import viewmodels.SharedServersViewModel
 import viewmodels.fillServers
 
 @AndroidEntryPoint
 class AllServersFragment: Fragment(), ItemClickListener {
 
-    private val viewModel by activityViewModels<FlagImageLoader>()
+    private val viewModel by activityViewModels<SharedServersViewModel>()
     /**
      * Created on first access and cleared in onViewCreated, so each new view starts with an empty
      * list.

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import splittunnel.SplitTunnelingViewModel
 import viewmodel.ConnectionViewModel
-import viewmodels.FlagImageLoader
+import viewmodels.SharedServersViewModel
 import viewmodels.serverOfId
 import java.util.Locale
 
@@ -70,7 +70,7 @@ class HomeFragment : HiltFragmentBase() {
     val splitTunnelingViewModel: Lazy<SplitTunnelingViewModel> = viewModels()
     val uiState = UiState()
     /** What the server list picked; its Auto row asks for the pick to be connected. */
-    private val serverPick by activityViewModels<FlagImageLoader>()
+    private val serverPick by activityViewModels<SharedServersViewModel>()
     @JvmField
     var notificationDialog: Dialog? = null
     @JvmField
@@ -130,7 +130,7 @@ class HomeFragment : HiltFragmentBase() {
         val autoPick = serverPick.isAutoConnect.also { serverPick.isAutoConnect = false }
         if (autoPick) {
             MainActivity.selectedServer = sharedPrefs.getSelectedItem()
-            MainActivity.selectedServerTag = FlagImageLoader.currentFlag
+            MainActivity.selectedServerTag = SharedServersViewModel.currentFlag
         }
         val server = selectedServer()
         binding.countryText.text = server?.country ?: getString(R.string.auto)

@@ -39,7 +39,7 @@ import app.data.SharedPrefs
 import app.vpn2.hide
 import app.vpn2.setSafeOnClickListener
 import app.vpn2.show
-import viewmodels.FlagImageLoader
+import viewmodels.SharedServersViewModel
 
 class MultiViewServerFragment :    BaseFragment() {
 
@@ -50,7 +50,7 @@ class MultiViewServerFragment :    BaseFragment() {
     var isAddPending: Boolean = false
     lateinit var serverViewModel: ServersViewModel
     lateinit var allServerAdapter: ServerAdapter
-    private val flagImageLoader by activityViewModels<FlagImageLoader>()
+    private val flagImageLoader by activityViewModels<SharedServersViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView:View = layoutInflater.inflate(R.layout.fragment_multi_view_server, container, false)
         binding = FragmentMultiViewServerBinding.bind(rootView)
@@ -161,7 +161,7 @@ class MultiViewServerFragment :    BaseFragment() {
                    SequenceFactory(7),
                    ServerItemClickListener(0, this, it),
                    viewLifecycleOwner.lifecycleScope,
-                   getViewModel().serverMap
+                   getViewModel().searchResults
                )
 
               val layoutManager = LinearLayoutManager(it)
@@ -189,7 +189,7 @@ class MultiViewServerFragment :    BaseFragment() {
     val filteredServers = ArrayList<Server>()
 
 
-    fun getViewModel():FlagImageLoader{
+    fun getViewModel():SharedServersViewModel{
         return flagImageLoader
     }
 

@@ -16,7 +16,7 @@ import com.example.safevpn.domainLayer.models.ServerItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
-import viewmodels.FlagImageLoader
+import viewmodels.SharedServersViewModel
 import viewmodels.fillServers
 import databinding.FragmentRecommendedServersBinding as RecommendedServersFragmentBinding
 import app.vpn2.trackClick
@@ -26,7 +26,7 @@ import app.vpn2.trackClick
  */
 class RecommendedServersFragment : BaseFragment(), ItemClickListener {
 
-    private val viewModel: FlagImageLoader by activityViewModels()
+    private val viewModel: SharedServersViewModel by activityViewModels()
 
     val serverList by lazy { ArrayList<ServerItem>() }
 

@@ -24,7 +24,7 @@ import app.vpn2.UiHelpers
 import databinding.FragmentStatesServerBinding
 import app.dispatch3.ActionListener
 import app.ui.actions.ClickAction
-import viewmodels.FlagImageLoader
+import viewmodels.SharedServersViewModel
 import listeners.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 class StatesServerFragment : ServersBaseFragment(), ItemClickListener {
 
     private var binding: FragmentStatesServerBinding? = null
-    private val viewModel: FlagImageLoader by activityViewModels()
+    private val viewModel: SharedServersViewModel by activityViewModels()
     private val lazyAdapter: ServerListAdapter by lazy { ServerListAdapter(this) }
     var selectedServerId: Int? = null
     private var countryName: String? = null

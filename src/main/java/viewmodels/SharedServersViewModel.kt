@@ -8,17 +8,17 @@ import com.example.safevpn.domainLayer.models.ServersArray
 /**
  * What the server screens share: the pings, the countries, the picked servers.
  */
-class FlagImageLoader : ViewModel() {
+class SharedServersViewModel : ViewModel() {
 
     /** Ping, in ms, by server (its config text). */
     @JvmField
-    val prices = HashMap<String, Double?>()
+    val pings = HashMap<String, Double?>()
 
     /** The countries by their cities. */
     val servers = ArrayList<ServersArray>()
 
     /** The countries shown after a search. */
-    val serverMap = ArrayList<Server>()
+    val searchResults = ArrayList<Server>()
 
     val selectedServers = ArrayList<VpnServer>()
     var isSelected = false
@@ -31,7 +31,7 @@ class FlagImageLoader : ViewModel() {
         var currentFlag: String? = null
 
         @JvmStatic
-        fun load(flag: String) {
+        fun selectFlag(flag: String) {
             currentFlag = flag
         }
     }
