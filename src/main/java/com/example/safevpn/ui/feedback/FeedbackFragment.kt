@@ -1,6 +1,6 @@
 package com.example.safevpn.ui.feedback
 
-import databinding.RateUsFragmentBinding
+import databinding.FeedbackFragmentBinding
 import app.settings.theme.DialogShowListener
 import dialogs.DialogFragmentHolder
 import feedbackactions.FeedbackClickListener
@@ -16,10 +16,10 @@ import com.example.safevpn.common.activities.MainActivity
 import app.vpn2.setSafeOnClickListener
 
 class FeedbackFragment : BaseDialogFragment() {
-    var binding: RateUsFragmentBinding? = null
+    var binding: FeedbackFragmentBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView:View =inflater.inflate(R.layout.feedback_fragment, container, false)
-        binding = RateUsFragmentBinding.bind(rootView)
+        binding = FeedbackFragmentBinding.bind(rootView)
         return rootView
 
     }

@@ -8,11 +8,10 @@ import android.widget.TextView
 import com.example.safevpn.R
 
 /**
- * Binding of feedback_fragment (the feedback sheet: reasons to tick, a text, submit and cancel),
- * under the name FeedbackFragment gives it; the rate-us sheet's binding is
- * [bindings.RateUsFragmentBinding].
+ * Binding of feedback_fragment (the feedback sheet: reasons to tick, a text, submit and cancel);
+ * the rate-us sheet's binding is [bindings.RateUsFragmentBinding].
  */
-class RateUsFragmentBinding(
+class FeedbackFragmentBinding(
     val root: View,
     val icon: ImageView,
     val reasonConnect: CheckBox,
@@ -26,7 +25,7 @@ class RateUsFragmentBinding(
     val reasons: List<CheckBox> get() = listOf(reasonConnect, reasonSpeed, reasonAds)
 
     companion object {
-        fun bind(root: View): RateUsFragmentBinding = RateUsFragmentBinding(
+        fun bind(root: View): FeedbackFragmentBinding = FeedbackFragmentBinding(
             root,
             root.findViewById(R.id.icon),
             root.findViewById(R.id.reasonConnect),
