@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.safevpn.ui.home.fragment.HomeFragment;
 
-import adtools.AdTools;
+import adtools.InstalledApps;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,6 +40,6 @@ public final class ActivityLookupCoroutine extends SuspendLambda implements Func
         // getActivity is null once the fragment is detached. The coroutine then completes with
         // null rather than throwing, so callers must handle a null result.
         FragmentActivity activity = this.fragment.getActivity();
-        return activity != null ? AdTools.forActivity(activity) : null;
+        return activity != null ? InstalledApps.forActivity(activity) : null;
     }
 }

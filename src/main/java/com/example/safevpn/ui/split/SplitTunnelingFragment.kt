@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adtools.AdTools
+import adtools.InstalledApps
 import com.example.safevpn.R
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.domainLayer.models.InstalledAppsModel
@@ -136,7 +136,7 @@ class SplitTunnelingFragment : BaseFragment(), ItemClickListener {
         // Load installed apps and apply saved selection state
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val saved = viewModel.fetch().map { it.appPkgName }.toSet()
-            val installed = AdTools.forActivity(requireActivity())
+            val installed = InstalledApps.forActivity(requireActivity())
             installed.forEach { it.isTunneling = it.appPkgName in saved }
             withContext(Dispatchers.Main) {
                 // The adapter shows the same objects as apps, so a tap flips the row's own flag.

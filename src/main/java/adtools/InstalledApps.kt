@@ -5,10 +5,9 @@ import android.content.pm.ApplicationInfo
 import com.example.safevpn.domainLayer.models.InstalledAppsModel
 
 /**
- * The installed-apps lookup for split tunnelling (the name is the recovered one; nothing here is
- * about ads).
+ * The installed-apps lookup for split tunnelling.
  */
-object AdTools {
+object InstalledApps {
 
     /**
      * The apps the user installed (no system apps, not this app), by name, none yet marked as left
