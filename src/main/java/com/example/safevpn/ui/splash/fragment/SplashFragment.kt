@@ -64,7 +64,7 @@ import app.splash.InterstitialLoader
 import splash.SplashUserTask
 import app.splash.TypewriterRunnable
 import splash.UtilWarmup
-import theme.ThemeClickListener
+import theme.TermsClickListener
 import app.vpn2.UiHelpers
 import app.data.SharedPrefs
 
@@ -207,7 +207,7 @@ class SplashFragment : BaseSplashFragment() {
             }
 
 
-            binding!!.textNextButton.setOnClickListener(ThemeClickListener(mainActivity, 1))
+            binding!!.textNextButton.setOnClickListener(TermsClickListener(mainActivity, 1))
 
             // The back action matches the continue button: premium users go straight on, and other
             // users see the ad first.

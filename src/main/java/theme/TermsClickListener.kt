@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Click on the splash's terms line: kind 1 opens the privacy policy.
  */
-class ThemeClickListener(private val activity: FragmentActivity, private val kind: Int) : View.OnClickListener {
+class TermsClickListener(private val activity: FragmentActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         if (kind == 1) AppHelpers.openPrivacyPolicy(activity)
     }
