@@ -83,9 +83,9 @@ class CallbackDispatcher(
                     }
 
                 }
-                if (AppContextHolder.isActive()) {
+                if (AppContextHolder.isOnboarding()) {
                     // The language screen event is logged only when the interstitial failed to
-                    // show or was dismissed, and only while the app context is active.
+                    // show or was dismissed, and only during onboarding.
                     if (name == "inter_fail_to_show" || name == "inter_dismissed") {
                         try {
                             UiHelpers.logEvent(owner, "ob_language_display")
@@ -105,7 +105,7 @@ class CallbackDispatcher(
                         sharedPref.setServerTag(serverTag!!)
                     }
                 }
-                // Navigation runs for every event name, whether or not the context is active.
+                // Navigation runs for every event name, whether or not onboarding is on.
                 owner.navigateToDestination()
                 return Unit
             }

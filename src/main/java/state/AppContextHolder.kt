@@ -11,5 +11,5 @@ object AppContextHolder {
     var appContext: android.content.Context? = null
 
     @JvmStatic
-    fun isActive(): Boolean = !AppSettings.isInitialized()
+    fun isOnboarding(): Boolean = !AppSettings.isInitialized()
 }

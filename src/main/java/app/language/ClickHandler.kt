@@ -40,7 +40,7 @@ class ClickHandler(
             1 -> {
                 // Only one continue event is logged: onboarding wins over a new trial, which wins
                 // over the entry source.
-                val onboarding = OnboardingState.isActive()
+                val onboarding = OnboardingState.isOnboarding()
                 val fragment = first as PremiumNewFragment
                 if (onboarding) {
                     fragment.firebaseLogEvent("ob_weekly_screen_continue_click")

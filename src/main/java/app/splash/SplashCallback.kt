@@ -40,7 +40,7 @@ class SplashCallback(
                         e.localizedMessage?.let { Log.d("TryCatch", it) }
                     }
                 }
-                if (state.AppContextHolder.isActive()) {
+                if (state.AppContextHolder.isOnboarding()) {
                     val server = MainActivity.selectedServer
                     // The tag is force-unwrapped, so a selected server without a tag throws here
                     // before navigating.

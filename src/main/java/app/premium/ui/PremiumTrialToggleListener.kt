@@ -63,9 +63,9 @@ class PremiumTrialToggleListener(
                 "server" -> UiHelpers.logEvent(fragment, "server_weekly_screen_trial_enable_click")
             }
         } else {
-            // Disabling while isAppOpen() is true logs a single onboarding event and ignores the
+            // Disabling while isOnboarding() is true logs a single onboarding event and ignores the
             // source value.
-            if (AppContextHolder.isActive()) {
+            if (AppContextHolder.isOnboarding()) {
                 UiHelpers.logEvent(fragment, "ob_weekly_screen_trial_disable_click")
             } else {
                 when (AppSettings.premiumEntrySource) {

@@ -154,7 +154,7 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 			4 -> {
 				val activity = target as FragmentActivity
 				SharedPrefs(activity).saveLanguage(activity, AppSettings.accountName)
-				val isReady = AppContextHolder.isActive()
+				val isReady = AppContextHolder.isOnboarding()
 				val fragment = payload as LanguageFragment
 				// When ready, all activities finish and the process exits with status 1. Otherwise
 				// the language screen is popped only if it is current.
