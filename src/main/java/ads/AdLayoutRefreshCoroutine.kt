@@ -12,11 +12,11 @@ suspend fun AdLayoutOwner.refreshAdLayout() {
     // Waits 500 ms so the layout can settle before isShown is checked.
     delay(500L)
 
-    if (!this.nativeAdHelper!!.container.isShown) return
+    if (!this.adSlot!!.container.isShown) return
 
     Log.d("onViewCreated123", "onViewCreated: 02")
     // The frame is cleared before the banner check, so it stays empty when no banner exists.
-    this.nativeAdHelper!!.adFrame.removeAllViews()
+    this.adSlot!!.adFrame.removeAllViews()
 
     val view = RectangularBannerHolder.rectBannerView ?: return
 
@@ -24,6 +24,6 @@ suspend fun AdLayoutOwner.refreshAdLayout() {
 
     (view.parent as? ViewGroup)?.removeView(view)
     // The frame is made visible again, since other paths may have hidden it with GONE.
-    this.nativeAdHelper!!.adFrame.visibility = View.VISIBLE
-    this.nativeAdHelper!!.adFrame.addView(RectangularBannerHolder.rectBannerView)
+    this.adSlot!!.adFrame.visibility = View.VISIBLE
+    this.adSlot!!.adFrame.addView(RectangularBannerHolder.rectBannerView)
 }

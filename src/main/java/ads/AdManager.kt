@@ -12,5 +12,5 @@ object AdManager {
     var loader: Releasable? = null
 
     @JvmField
-    var holder: NativeAd? = null
+    var nativeAd: NativeAd? = null
 }

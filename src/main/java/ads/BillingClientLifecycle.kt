@@ -5,5 +5,5 @@ package ads
  */
 object BillingClientLifecycle {
     @JvmField
-    var IsConnected = false
+    var isConnected = false
 }

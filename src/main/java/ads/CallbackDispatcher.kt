@@ -54,7 +54,7 @@ class CallbackDispatcher(
             0 -> {
                 val ownerActivity = owner as AdLayoutOwner
                 // Hides the ad frame before asking the owner to reload the ad into it.
-                ownerActivity.nativeAdHelper!!.adFrame.visibility = View.GONE
+                ownerActivity.adSlot!!.adFrame.visibility = View.GONE
                 val activityObj = extra as MainActivity
                 ownerActivity.refreshAd(activityObj)
                 return Unit

@@ -16,11 +16,11 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
                 try {
                     // Skips the swap while the container is not on screen, so a hidden layout
                     // keeps its current children.
-                    if (owner.nativeAdHelper!!.container.isShown) {
+                    if (owner.adSlot!!.container.isShown) {
                         Log.d("onViewCreated123", "onViewCreated: 0001")
                         // The frame is cleared even when no banner is loaded, leaving it empty in
                         // that case.
-                        owner.nativeAdHelper!!.adFrame.removeAllViews()
+                        owner.adSlot!!.adFrame.removeAllViews()
                         val view = RectangularBannerHolder.rectBannerView
                         if (view != null) {
                             Log.d("onViewCreated123", "onViewCreated: 00001")
@@ -32,7 +32,7 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
                             viewGroup?.removeView(
                                 view,
                             )
-                            owner.nativeAdHelper!!.adFrame.addView(
+                            owner.adSlot!!.adFrame.addView(
                                 RectangularBannerHolder.rectBannerView,
                             )
                         }
@@ -46,9 +46,9 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
             else -> {
                 val owner2 = owner
                 try {
-                    if (owner2.nativeAdHelper!!.container.isShown) {
+                    if (owner2.adSlot!!.container.isShown) {
                         Log.d("onViewCreated123", "onViewCreated: 0001")
-                        owner2.nativeAdHelper!!.adFrame
+                        owner2.adSlot!!.adFrame
                             .removeAllViews()
                         val view2 = RectangularBannerHolder.rectBannerView
                         if (view2 != null) {
@@ -59,7 +59,7 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
                             viewGroup2?.removeView(
                                 view2,
                             )
-                            owner2.nativeAdHelper!!.adFrame
+                            owner2.adSlot!!.adFrame
                                 .addView(
                                     RectangularBannerHolder.rectBannerView,
                                 )

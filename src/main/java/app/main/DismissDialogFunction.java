@@ -69,7 +69,7 @@ public final class DismissDialogFunction implements Function0 {
                 // later steps, including the session reset, are skipped.
                 try {
                     AdManager.loader.release();
-                    AdManager.holder.destroy();
+                    AdManager.nativeAd.destroy();
                     AppSession.getInstance().vpnActive = false;
                 } catch (Exception e) {
                     e.printStackTrace();

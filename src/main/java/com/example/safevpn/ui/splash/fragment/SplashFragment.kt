@@ -559,7 +559,7 @@ class SplashFragment : BaseSplashFragment() {
                 SplashUserTask().check(userTaskActivity, this@SplashFragment)
             }
         }
-        BillingClientLifecycle.IsConnected = true
+        BillingClientLifecycle.isConnected = true
         val host = activity
         if (host != null) {
             viewModel.loadResources(host)
