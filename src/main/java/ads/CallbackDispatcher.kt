@@ -35,7 +35,6 @@ import state.AppContextHolder
 import steps.SequenceStep
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
-import sync.ChannelHandle
 import app.dispatch.TaskRunnable
 import app.vpn2.UiHelpers
 import app.data.SharedPrefs
@@ -52,16 +51,15 @@ class CallbackDispatcher(
         // them to; a mismatch throws ClassCastException.
         when (kind) {
             0 -> {
-                val ownerActivity = owner as AdLayoutOwner
+                val layoutOwner = owner as AdLayoutOwner
                 // Hides the ad frame before asking the owner to reload the ad into it.
-                ownerActivity.adSlot!!.adFrame.visibility = View.GONE
-                val activityObj = extra as MainActivity
-                ownerActivity.refreshAd(activityObj)
+                layoutOwner.adSlot!!.adFrame.visibility = View.GONE
+                val activity = extra as MainActivity
+                layoutOwner.refreshAd(activity)
                 return Unit
             }
 
             1 -> {
-                val error = p1 as Throwable?
                 val holder = owner as CoroutineContext
                 // Cancels the pending runnable passed as extra; the error argument is ignored.
                 holder.handler.removeCallbacks(extra as TaskRunnable)
@@ -73,10 +71,10 @@ class CallbackDispatcher(
                 // An "inter_impression" event is logged as a splash display; logging failures are
                 // swallowed so navigation still happens.
                 var handled = name == "inter_impression"
-                val owner = owner as SplashFragment
+                val fragment = owner as SplashFragment
                 if (handled) {
                     try {
-                        UiHelpers.logEvent(owner, "splash_inter_display")
+                        UiHelpers.logEvent(fragment, "splash_inter_display")
                     } catch (th: Throwable) {
                         th.localizedMessage?.let { Log.d("TryCatch", it) }
 
@@ -88,9 +86,9 @@ class CallbackDispatcher(
                     // show or was dismissed, and only during onboarding.
                     if (name == "inter_fail_to_show" || name == "inter_dismissed") {
                         try {
-                            UiHelpers.logEvent(owner, "ob_language_display")
-                        } catch (th2: Throwable) {
-                            th2.localizedMessage?.let { Log.d("TryCatch", it) }
+                            UiHelpers.logEvent(fragment, "ob_language_display")
+                        } catch (th: Throwable) {
+                            th.localizedMessage?.let { Log.d("TryCatch", it) }
 
                         }
 
@@ -106,69 +104,66 @@ class CallbackDispatcher(
                     }
                 }
                 // Navigation runs for every event name, whether or not onboarding is on.
-                owner.navigateToDestination()
+                fragment.navigateToDestination()
                 return Unit
             }
 
             3 -> {
-                val owner = owner as SplashFragment
-                owner.navigateNext()
+                val fragment = owner as SplashFragment
+                fragment.navigateNext()
                 // Marks progress finished after navigating, then posts task 17 on the UI thread
                 // with extra as its argument; nothing is posted if the fragment is detached.
-                owner.progressFinished = true
-                val activity = owner.activity
+                fragment.progressFinished = true
+                val activity = fragment.activity
                 if (activity != null) {
-                    activity.runOnUiThread(TaskRunnable(17, owner, extra as String?))
+                    activity.runOnUiThread(TaskRunnable(17, fragment, extra as String?))
                 }
                 return Unit
             }
 
             4 -> {
-                val error = p1 as Throwable?
-                val holder = extra as ChannelHandle
-                val owner = owner as CancellableContinuation<Any?>
+                val continuation = owner as CancellableContinuation<Any?>
                 // Resumes the continuation with null regardless of the error.
-                owner.resume(null)
+                continuation.resume(null)
                 return Unit
             }
 
             5 -> {
-                val ad = p1 as String
-                val extra = extra as DialogFragmentHolder
-                MainActivity.firebaseAnalytics
+                val event = p1 as String
+                val dialog = extra as DialogFragmentHolder
                 // An impression grants the reward; any other event dismisses the dialog and shows
                 // a try-again toast.
-                var handled = ad == "inter_impression"
-                val owner = owner as MainActivity
+                var handled = event == "inter_impression"
+                val activity = owner as MainActivity
                 if (handled) {
                     Log.e("showRewarded", "time limit false - Addfragment ")
                     val timeRef = HomeFragment.remainingTime
                     // Extends the remaining time by AdsConfig.sessionTimeoutMillis, e.g. 60000
                     // remaining plus a 1800000 timeout gives 1860000.
                     timeRef.value = timeRef.value + AdsConfig.sessionTimeoutMillis
-                    val updateHelper = owner.updateHelper
+                    val updateHelper = activity.updateHelper
                     if (updateHelper != null) updateHelper.setTime(timeRef.value)
                     AppSession.getInstance().refresh()
                     OpenVPNService.updateTimer()
                     // The minutes-added toast is shown only while the timer is running.
                     if (TimerManager.isRunning) {
                         Log.e("showRewarded", "time limit false AddFragment running true time 30")
-                        owner.lifecycleScope.launch(
+                        activity.lifecycleScope.launch(
                             Dispatchers.Main, block = MinutesAddedToastLambda(
-                                owner, null
+                                activity, null
                             ) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 } else {
                     try {
-                        extra.dismiss()
-                        owner.lifecycleScope.launch(
+                        dialog.dismiss()
+                        activity.lifecycleScope.launch(
                             Dispatchers.Main, block = TryAgainToastLambda(
-                                owner, null
+                                activity, null
                             ) as suspend CoroutineScope.() -> Unit
                         )
-                    } catch (th3: Throwable) {
-                        th3.localizedMessage?.let { Log.d("TryCatch", it) }
+                    } catch (th: Throwable) {
+                        th.localizedMessage?.let { Log.d("TryCatch", it) }
 
                     }
                 }
@@ -217,18 +212,17 @@ class CallbackDispatcher(
                 val entry = p1 as NavBackStackEntry
                 val destination = entry.destination
                 // Entries with no destination are skipped and yield null.
-                val navArgs = if (destination == null) null else destination
-                if (navArgs != null) {
+                if (destination != null) {
                     val entryState = entry.impl
                     val bundle = entryState.arguments()
                     val navigator = this.owner as Navigator
                     val navDestination = navigator.navigate(
-                        navArgs, bundle, extra as NavOptions?
+                        destination, bundle, extra as NavOptions?
                     )
                     // Reuses the entry when the navigator stayed on the same destination,
                     // otherwise builds a new entry with default arguments merged in; a null result
                     // means navigation did not happen.
-                    if (navDestination != null) return if (navDestination == navArgs) entry else navigator.state()
+                    if (navDestination != null) return if (navDestination == destination) entry else navigator.state()
                         .createEntry(
                             navDestination, navDestination.addDefaultArgs(entryState.arguments())
                         )
