@@ -12,7 +12,6 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
         // behaves like 0.
         when (kind) {
             0 -> {
-                val owner = owner
                 try {
                     // Skips the swap while the container is not on screen, so a hidden layout
                     // keeps its current children.
@@ -44,29 +43,28 @@ class ViewUpdateTask(val owner: AdLayoutOwner, val kind: Int) :
                 return Unit
             }
             else -> {
-                val owner2 = owner
                 try {
-                    if (owner2.adSlot!!.container.isShown) {
+                    if (owner.adSlot!!.container.isShown) {
                         Log.d("onViewCreated123", "onViewCreated: 0001")
-                        owner2.adSlot!!.adFrame
+                        owner.adSlot!!.adFrame
                             .removeAllViews()
-                        val view2 = RectangularBannerHolder.rectBannerView
-                        if (view2 != null) {
+                        val view = RectangularBannerHolder.rectBannerView
+                        if (view != null) {
                             Log.d("onViewCreated123", "onViewCreated: 00001")
-                            val viewParent2 = view2.parent
-                            val viewGroup2 =
-                                if (viewParent2 is ViewGroup) viewParent2 else null
-                            viewGroup2?.removeView(
-                                view2,
+                            val viewParent = view.parent
+                            val viewGroup =
+                                if (viewParent is ViewGroup) viewParent else null
+                            viewGroup?.removeView(
+                                view,
                             )
-                            owner2.adSlot!!.adFrame
+                            owner.adSlot!!.adFrame
                                 .addView(
                                     RectangularBannerHolder.rectBannerView,
                                 )
                         }
                     }
-                } catch (th2: Throwable) {
-                    th2.localizedMessage?.let { Log.d("TryCatch", it) }
+                } catch (th: Throwable) {
+                    th.localizedMessage?.let { Log.d("TryCatch", it) }
 
                 }
                 return Unit
