@@ -2,8 +2,6 @@ package splash
 
 import android.animation.ValueAnimator
 import android.view.View
-import android.widget.ProgressBar
-import android.widget.TextView
 import com.example.safevpn.ui.splash.fragment.SplashFragment
 import kotlin.math.roundToInt
 import holders.ValueHolder
@@ -33,12 +31,11 @@ class SplashProgressListener(
                 // overshooting animator cannot overfill the bar.
                 val progress = animatedValue.roundToInt().coerceAtMost(fragment.maxProgress)
 
-                (binding.progressBar as ProgressBar).progress = progress
+                binding.progressBar.progress = progress
                 // Percentage label, for example 150 of maxProgress 300 gives 50%; capped at 100.
-                val realProgress = (animatedValue / fragment.maxProgress * 100.0f).roundToInt().coerceAtMost(100)
+                val percent = (animatedValue / fragment.maxProgress * 100.0f).roundToInt().coerceAtMost(100)
 
-                val binding1 = fragment.binding!!
-                (binding1.progressLabel as TextView).text = (label as String) + " " + realProgress + "%"
+                binding.progressLabel.text = (label as String) + " " + percent + "%"
             }
         }
     }
