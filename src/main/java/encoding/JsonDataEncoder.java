@@ -27,69 +27,69 @@ public final class JsonDataEncoder implements f5.e_2, g_2 {
     }
 
     @Override
-    public final f5.e_2 a(f5.c_2 fieldDescriptor, double d2) throws IOException {
+    public final f5.e_2 a(f5.c_2 fieldDescriptor, double value) throws IOException {
         // Primitive fields are written unconditionally, since they can never be null; skipNulls
         // does not apply to them.
-        String str = fieldDescriptor.a;
+        String name = fieldDescriptor.a;
         checkOpen();
         JsonWriter jsonWriter = this.writer;
-        jsonWriter.name(str);
+        jsonWriter.name(name);
         checkOpen();
-        jsonWriter.value(d2);
+        jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final f5.e_2 b(f5.c_2 fieldDescriptor, int i2) throws IOException {
-        String str = fieldDescriptor.a;
+    public final f5.e_2 b(f5.c_2 fieldDescriptor, int value) throws IOException {
+        String name = fieldDescriptor.a;
         checkOpen();
         JsonWriter jsonWriter = this.writer;
-        jsonWriter.name(str);
+        jsonWriter.name(name);
         checkOpen();
-        jsonWriter.value(i2);
+        jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final f5.e_2 c(f5.c_2 fieldDescriptor, long j2) throws IOException {
-        String str = fieldDescriptor.a;
+    public final f5.e_2 c(f5.c_2 fieldDescriptor, long value) throws IOException {
+        String name = fieldDescriptor.a;
         checkOpen();
         JsonWriter jsonWriter = this.writer;
-        jsonWriter.name(str);
+        jsonWriter.name(name);
         checkOpen();
-        jsonWriter.value(j2);
+        jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final f5.e_2 d(f5.c_2 fieldDescriptor, Object obj) throws IOException {
+    public final f5.e_2 d(f5.c_2 fieldDescriptor, Object value) throws IOException {
         // Object fields go through encodeField, so a null value follows skipNulls.
-        encodeField(obj, fieldDescriptor.a);
+        encodeField(value, fieldDescriptor.a);
         return this;
     }
 
     @Override
-    public final f5.e_2 e(f5.c_2 fieldDescriptor, boolean z2) throws IOException {
-        String str = fieldDescriptor.a;
+    public final f5.e_2 e(f5.c_2 fieldDescriptor, boolean value) throws IOException {
+        String name = fieldDescriptor.a;
         checkOpen();
         JsonWriter jsonWriter = this.writer;
-        jsonWriter.name(str);
+        jsonWriter.name(name);
         checkOpen();
-        jsonWriter.value(z2);
+        jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final g_2 f(String str) throws IOException {
+    public final g_2 f(String value) throws IOException {
         checkOpen();
-        this.writer.value(str);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final g_2 g(boolean bool) throws IOException {
+    public final g_2 g(boolean value) throws IOException {
         checkOpen();
-        this.writer.value(bool);
+        this.writer.value(value);
         return this;
     }
 
@@ -113,66 +113,66 @@ public final class JsonDataEncoder implements f5.e_2, g_2 {
                     checkOpen();
                     // Byte arrays become one Base64 string, not a JSON array; flag 2 is NO_WRAP,
                     // so no line breaks. Example: {1, 2, 3} becomes "AQID".
-                    jsonWriter.value(Base64.encodeToString(bytes, 2));
+                    jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                     return this;
                 } else {
                     // Primitive arrays are written element by element without recursion. Number[]
                     // and other object arrays recurse per element, so null elements become JSON
                     // null.
                     jsonWriter.beginArray();
-                    int i2 = 0;
+                    int i = 0;
                     if (object instanceof int[]) {
                         int[] array = (int[]) object;
                         int length = array.length;
-                        while (i2 < length) {
-                            jsonWriter.value(array[i2]);
-                            i2++;
+                        while (i < length) {
+                            jsonWriter.value(array[i]);
+                            i++;
                         }
                     } else if (object instanceof long[]) {
-                        long[] array2 = (long[]) object;
-                        int length2 = array2.length;
-                        while (i2 < length2) {
-                            long j2 = array2[i2];
+                        long[] array = (long[]) object;
+                        int length = array.length;
+                        while (i < length) {
+                            long value = array[i];
                             checkOpen();
-                            jsonWriter.value(j2);
-                            i2++;
+                            jsonWriter.value(value);
+                            i++;
                         }
                     } else if (object instanceof double[]) {
-                        double[] array3 = (double[]) object;
-                        int length3 = array3.length;
-                        while (i2 < length3) {
-                            jsonWriter.value(array3[i2]);
-                            i2++;
+                        double[] array = (double[]) object;
+                        int length = array.length;
+                        while (i < length) {
+                            jsonWriter.value(array[i]);
+                            i++;
                         }
                     } else if (object instanceof boolean[]) {
-                        boolean[] array4 = (boolean[]) object;
-                        int length4 = array4.length;
-                        while (i2 < length4) {
-                            jsonWriter.value(array4[i2]);
-                            i2++;
+                        boolean[] array = (boolean[]) object;
+                        int length = array.length;
+                        while (i < length) {
+                            jsonWriter.value(array[i]);
+                            i++;
                         }
                     } else if (object instanceof Number[]) {
-                        Number[] array5 = (Number[]) object;
-                        int length5 = array5.length;
-                        while (i2 < length5) {
-                            encodeValue(array5[i2]);
-                            i2++;
+                        Number[] array = (Number[]) object;
+                        int length = array.length;
+                        while (i < length) {
+                            encodeValue(array[i]);
+                            i++;
                         }
                     } else {
-                        Object[] array6 = (Object[]) object;
-                        int length6 = array6.length;
-                        while (i2 < length6) {
-                            encodeValue(array6[i2]);
-                            i2++;
+                        Object[] array = (Object[]) object;
+                        int length = array.length;
+                        while (i < length) {
+                            encodeValue(array[i]);
+                            i++;
                         }
                     }
                     jsonWriter.endArray();
                     return this;
                 }
             } else if (object instanceof Collection) {
-                Collection collectionObj = (Collection) object;
+                Collection collection = (Collection) object;
                 jsonWriter.beginArray();
-                Iterator it = collectionObj.iterator();
+                Iterator it = collection.iterator();
                 while (it.hasNext()) {
                     encodeValue(it.next());
                 }
@@ -183,17 +183,17 @@ public final class JsonDataEncoder implements f5.e_2, g_2 {
                 jsonWriter.beginObject();
                 // Map entries become object fields and keys must be Strings. A failing cast is
                 // rethrown as f5.b_2 naming the key and its class.
-                Iterator it2 = map.entrySet().iterator();
-                while (it2.hasNext()) {
-                    Map.Entry entry = (Map.Entry) it2.next();
+                Iterator it = map.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
                     Object key = entry.getKey();
                     try {
-                        String str = (String) key;
+                        String name = (String) key;
                         // Values go through encodeField, so with skipNulls a null-valued entry is
                         // left out entirely.
-                        encodeField(entry.getValue(), str);
-                    } catch (ClassCastException e2) {
-                        throw new f5.b_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e2);
+                        encodeField(entry.getValue(), name);
+                    } catch (ClassCastException e) {
+                        throw new f5.b_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
                     }
                 }
                 jsonWriter.endObject();
@@ -245,22 +245,21 @@ public final class JsonDataEncoder implements f5.e_2, g_2 {
      * With skipNulls, a null value omits both name and value, giving {} instead of {"a": null}.
      * Without it, the name is written followed by JSON null.
      */
-    public final JsonDataEncoder encodeField(Object obj, String str) throws IOException {
-        boolean z2 = this.skipNulls;
+    public final JsonDataEncoder encodeField(Object value, String name) throws IOException {
         JsonWriter jsonWriter = this.writer;
-        if (z2) {
-            if (obj != null) {
+        if (this.skipNulls) {
+            if (value != null) {
                 checkOpen();
-                jsonWriter.name(str);
-                encodeValue(obj);
+                jsonWriter.name(name);
+                encodeValue(value);
             }
         } else {
             checkOpen();
-            jsonWriter.name(str);
-            if (obj == null) {
+            jsonWriter.name(name);
+            if (value == null) {
                 jsonWriter.nullValue();
             } else {
-                encodeValue(obj);
+                encodeValue(value);
             }
         }
         return this;
