@@ -21,8 +21,7 @@ public abstract class ForegroundCompat {
         } catch (ForegroundServiceStartNotAllowedException e) {
             s_2 logger = s_2.d();
             String tag = SystemForegroundService.f;
-            // 5 is the warning log level
-            if (logger.a <= 5) {
+            if (logger.a <= Log.WARN) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
         }

@@ -28,14 +28,14 @@ public final class ServiceStarter
     }
 
     /**
-     * Kind-1 task reuses the int and payload fields: requestCode is kept in notificationId,
-     * resultCode in foregroundType and the bundle in payload.
+     * Kind-1 task reuses the int and payload fields: height is kept in notificationId,
+     * width in foregroundType and the bundle in payload.
      */
-    public ServiceStarter(TabCallbackStub listener, int requestCode, int resultCode, Bundle payload) {
+    public ServiceStarter(TabCallbackStub listener, int height, int width, Bundle payload) {
         kind = 1;
         target = listener;
-        this.notificationId = requestCode;
-        foregroundType = resultCode;
+        this.notificationId = height;
+        foregroundType = width;
         this.payload = payload;
     }
 
@@ -61,9 +61,8 @@ public final class ServiceStarter
                 // Any kind other than 0 requires the target to be a TabCallbackStub and the
                 // payload a Bundle, or these casts throw ClassCastException.
                 TabCallback callback = ((TabCallbackStub) target).callback;
-                int i1 = this.foregroundType;
                 Bundle bundle = (Bundle) this.payload;
-                callback.onActivityResized(notificationId, i1, bundle);
+                callback.onActivityResized(notificationId, foregroundType, bundle);
                 return;
             }
         }
