@@ -2,6 +2,7 @@ package compat.api;
 
 import android.app.job.JobInfo;
 import android.content.ClipData;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.graphics.RenderEffect;
 import android.graphics.RenderNode;
@@ -38,23 +39,21 @@ public abstract class ApiCompat {
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
         // The corner comes from the insets, not the display. getRoundedCorner can return null when
         // there is no rounded corner at that position.
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static void requestAppChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, zzaym listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // The same value is used in both checksum wrappers; change both together. The false
         // argument leaves split APKs out of the request.
-        final var requiredTypes = 8;
-        packageManager.requestChecksums(packageName, false, requiredTypes, trustedInstallers, listener);
+        packageManager.requestChecksums(packageName, false, Checksum.TYPE_WHOLE_SHA256, trustedInstallers, listener);
     }
 
     public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, zzauo listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
-        final var requiredTypes = 8;
-        packageManager.requestChecksums(packageName, false, requiredTypes, trustedInstallers, listener);
+        packageManager.requestChecksums(packageName, false, Checksum.TYPE_WHOLE_SHA256, trustedInstallers, listener);
     }
 
     /**
