@@ -3,22 +3,20 @@ package hilt
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.example.safevpn.common.activities.MainActivity as Hilt_MainActivity
+import com.example.safevpn.common.activities.MainActivity
 import di.ActivityComponent
 import di.ComponentEntryPoint
 import factory.ActivityContextFactory
-import dagger.hilt.internal.GeneratedComponentManager as ComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.EntryPoints
-import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint as ActivityEntryPoint
-
-private typealias ComponentInstance = Any
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
 
 // kind 0 builds the activity component, any other kind holds the retained component
 class ActivityComponentManager private constructor(
   kind: Int,
   activity: ComponentActivity,
   delegate: Any,
-) : ComponentOwner<Any> {
+) : GeneratedComponentManager<Any> {
   private val kind: Int
 
   private val activity: ComponentActivity
@@ -26,7 +24,7 @@ class ActivityComponentManager private constructor(
   private val delegate: Any
 
   @Volatile()
-  private var component: ComponentInstance? = null
+  private var component: Any? = null
 
   private val lock: Any = Any()
 
@@ -58,13 +56,13 @@ class ActivityComponentManager private constructor(
 
   fun createComponent(): ActivityComponent {
     val application: Application = activity.getApplication()
-    if (application !is ComponentOwner<*>) {
-      // Fails fast unless the Application is a ComponentOwner. A plain Application class means no
+    if (application !is GeneratedComponentManager<*>) {
+      // Fails fast unless the Application is a GeneratedComponentManager. A plain Application class means no
       // custom class is named in the manifest.
       return throw IllegalStateException(("Hilt Activity must be attached to an @HiltAndroidApp Application. ${if ((Application::class.java == application.javaClass)) "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?" else "Found: ${application.javaClass}"}"))
     }
     val entryPoint: ComponentEntryPoint = EntryPoints.get(delegate as ActivityComponentManager,
-    ActivityEntryPoint::class.java) as ComponentEntryPoint
+    ActivityComponentBuilderEntryPoint::class.java) as ComponentEntryPoint
     return ActivityComponent(entryPoint.parentComponent, entryPoint.retainedComponent)
   }
 
@@ -85,7 +83,7 @@ class ActivityComponentManager private constructor(
    * Kind 0 delegates to a kind-1 manager over the same activity; createComponent casts that
    * delegate back to get the retained component.
    */
-  constructor(activity: Hilt_MainActivity) : this(0, activity, ActivityComponentManager(activity as ComponentActivity)) {  }
+  constructor(activity: MainActivity) : this(0, activity, ActivityComponentManager(activity as ComponentActivity)) {  }
   constructor(activity: ComponentActivity) : this(1, activity, activity) {
   }
 }

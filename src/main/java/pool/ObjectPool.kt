@@ -1,7 +1,5 @@
 package pool
 
-private typealias PoolableItem = Any
-
 /**
  * A simple fixed-size object pool backed by an array.
  */
@@ -39,7 +37,7 @@ class ObjectPool(maxSize: Int = 256) {
      * Release an instance
      * @param instance the instance
      */
-    fun release(instance: PoolableItem) {
+    fun release(instance: Any) {
         // When the pool is full the instance is dropped silently, with no error.
         if (size < items.size) {
             items[size] = instance
