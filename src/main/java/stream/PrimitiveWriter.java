@@ -12,25 +12,25 @@ import kotlinx.serialization.modules.SerializersModule;
  */
 public interface PrimitiveWriter {
 
-    SerializersModule getDescriptor();
+    SerializersModule getSerializersModule();
 
-    void writeBoolean(boolean fieldNumber);
+    void writeBoolean(boolean value);
 
     /** Sets a string-typed field. */
-    void writeStringField(String stringField);
+    void writeStringField(String value);
 
     /**
      * Returns the writer to use inside the group.
      */
     PrimitiveWriter beginGroup(SerialDescriptor descriptor);
 
-    void writeTag(SerialDescriptor descriptor, int requestCode);
+    void writeTag(SerialDescriptor descriptor, int index);
 
-    void writeObjectField(SerializationStrategy wrapperFieldDescriptor,
-                          Object messageOrGroup);
+    void writeObjectField(SerializationStrategy serializer,
+                          Object value);
 
     /** Sets an int-typed field. */
-    void writeInt(int fieldNumber);
+    void writeInt(int value);
 
 
     ValueWriter beginMessage(SerialDescriptor fieldDescriptor);
@@ -40,20 +40,20 @@ public interface PrimitiveWriter {
      */
     void endMessage();
 
-    void writeByte(byte bit);
+    void writeByte(byte value);
 
-    void writeShort(short varintKey);
+    void writeShort(short value);
 
     /** Sets a long-typed field. */
-    void writeLong(long longValue);
+    void writeLong(long value);
 
     /** Sets a float-typed field. */
-    void writeFloat(float longValue);
+    void writeFloat(float value);
 
     /** Sets a double-typed field. */
-    void writeDouble(double longValue);
+    void writeDouble(double value);
 
-    void writeChar(char longValue);
+    void writeChar(char value);
 
 
     ValueWriter beginField(SerialDescriptor descriptor, int newTag);

@@ -13,46 +13,46 @@ import kotlinx.serialization.DeserializationStrategy;
 public interface ValueReader {
     int readTag(SerialDescriptor descriptor);
 
-    SerializersModule getDescriptor();
+    SerializersModule getSerializersModule();
 
     void endStructure(SerialDescriptor descriptor);
 
     /**
      * The previous value is handed in along with the type. readRepeated has the same shape.
      */
-    Object readExtension(SerialDescriptor descriptor, int requestCode, DeserializationStrategy type, Object previousValue);
+    Object readExtension(SerialDescriptor descriptor, int index, DeserializationStrategy type, Object previousValue);
 
     /** Returns the value of a string-typed field. */
-    String readString(SerialDescriptor descriptor, int requestCode);
+    String readString(SerialDescriptor descriptor, int index);
 
     /** Returns the value of a boolean-typed field. */
-    boolean readBoolean(SerialDescriptor descriptor, int requestCode);
+    boolean readBoolean(SerialDescriptor descriptor, int index);
 
     /** Returns the value of an int-typed field. */
-    int readInt(SerialDescriptor descriptor, int requestCode);
+    int readInt(SerialDescriptor descriptor, int index);
 
     /** Returns the value of a float-typed field. */
-    float readFloat(SerialDescriptor descriptor, int requestCode);
+    float readFloat(SerialDescriptor descriptor, int index);
 
     /** Returns the value of a double-typed field. */
-    double readDouble(SerialDescriptor descriptor, int requestCode);
+    double readDouble(SerialDescriptor descriptor, int index);
 
     /** Returns the value of a long-typed field. */
-    long readLong(SerialDescriptor descriptor, int requestCode);
+    long readLong(SerialDescriptor descriptor, int index);
 
     /** Returns the value of a byte-typed field. */
-    byte readByte(SerialDescriptor descriptor, int requestCode);
+    byte readByte(SerialDescriptor descriptor, int index);
 
     /** Returns the value of a short-typed field. */
-    short readShort(SerialDescriptor descriptor, int requestCode);
+    short readShort(SerialDescriptor descriptor, int index);
 
     /** Returns the value of a character-typed field. */
-    char readChar(SerialDescriptor descriptor, int requestCode);
+    char readChar(SerialDescriptor descriptor, int index);
 
     /**
      * Returns a Decoder for reading one nested item.
      */
-    Decoder readNested(SerialDescriptor itemDescriptor, int i);
+    Decoder readNested(SerialDescriptor itemDescriptor, int index);
 
-    Object readRepeated(SerialDescriptor descriptor, int requestCode, DeserializationStrategy type, Object previousValue);
+    Object readRepeated(SerialDescriptor descriptor, int index, DeserializationStrategy type, Object previousValue);
 }

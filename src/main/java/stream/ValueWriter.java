@@ -18,40 +18,40 @@ public interface ValueWriter {
      */
     void writeSize(int itemSize, int listLength, SerialDescriptor descriptor);
 
-    void writeObject(SerialDescriptor descriptor, int requestCode, SerializationStrategy type, Object value);
+    void writeObject(SerialDescriptor descriptor, int index, SerializationStrategy type, Object value);
 
     /** Sets a string-typed field. */
 
-    void writeString(SerialDescriptor descriptor, int requestCode, String value);
+    void writeString(SerialDescriptor descriptor, int index, String value);
 
     /** Sets a boolean-typed field. */
-    void writeBoolean(SerialDescriptor descriptor, int requestCode, boolean value);
+    void writeBoolean(SerialDescriptor descriptor, int index, boolean value);
 
     /** Sets a long-typed field. */
-    void writeLong(SerialDescriptor descriptor, int requestCode, long value);
+    void writeLong(SerialDescriptor descriptor, int index, long value);
 
     /** Sets a float-typed field. */
-    void writeFloat(SerialDescriptor descriptor, int requestCode, float value);
+    void writeFloat(SerialDescriptor descriptor, int index, float value);
 
     /** Sets a double-typed field. */
-    void writeDouble(SerialDescriptor descriptor, int requestCode, double value);
+    void writeDouble(SerialDescriptor descriptor, int index, double value);
 
     /** Sets a byte-typed field. */
-    void writeByte(SerialDescriptor descriptor, int requestCode, byte value);
+    void writeByte(SerialDescriptor descriptor, int index, byte value);
 
     /** Sets a short-typed field. */
-    void writeShort(SerialDescriptor descriptor, int requestCode, short s);
+    void writeShort(SerialDescriptor descriptor, int index, short value);
 
     /** Sets a char-typed field. */
-    void writeChar(SerialDescriptor descriptor, int requestCode, char c);
+    void writeChar(SerialDescriptor descriptor, int index, char value);
 
     /**
      * Returns a PrimitiveWriter for the nested item's unkeyed values.
      */
-    PrimitiveWriter beginNested(SerialDescriptor itemDescriptor, int i);
+    PrimitiveWriter beginNested(SerialDescriptor itemDescriptor, int index);
 
     void writeMessage(SerialDescriptor fieldDescriptor,
-                      int newTag,
-                      SerializationStrategy wrapperFieldDescriptor,
-                      Object messageOrGroup);
+                      int index,
+                      SerializationStrategy serializer,
+                      Object value);
 }
