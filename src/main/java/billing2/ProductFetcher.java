@@ -20,7 +20,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.collections.CollectionsKt;
@@ -38,10 +37,7 @@ public final class ProductFetcher extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // A new run keeps the same repository and both result objects.
-        helpers.BillingHelper repository = this.repository;
-        CompletableDeferred cancellableContinuation = this.subsResult;
-        CompletableDeferred cancellableContinuation2 = this.inAppResult;
-        return new ProductFetcher(repository, cancellableContinuation, cancellableContinuation2, continuation);
+        return new ProductFetcher(repository, subsResult, inAppResult, continuation);
     }
 
     @Override
@@ -52,15 +48,14 @@ public final class ProductFetcher extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        StateFlow languageViewModel = BillingState.subsFlow;
-        List list2 = (List) languageViewModel.getValue();
-        CompletableDeferred cancellableContinuation = ProductFetcher.this.subsResult;
+        StateFlow productIds = BillingState.subsFlow;
+        List ids = (List) productIds.getValue();
+        CompletableDeferred result = ProductFetcher.this.subsResult;
         Object unit = Unit.INSTANCE;
         // An empty subscription id list makes no query; its result gets the unit value at once.
-        if (!list2.isEmpty()) {
-            Iterable iterable = (List) languageViewModel.getValue();
+        if (!ids.isEmpty()) {
+            Iterable iterable = (List) productIds.getValue();
             BillingClient billingClient = BillingState.billingClient;
             // With no billing client the result also gets the unit value. The disconnect error is
             // reported only when a billing listener is set.
@@ -69,61 +64,61 @@ public final class ProductFetcher extends SuspendLambda implements Function2<Obj
                 if (BillingState.listener != null) {
                     BillingHelper.logBillingError(ErrorType.SERVICE_DISCONNECTED);
                 }
-                cancellableContinuation.complete(unit);
+                result.complete(unit);
             } else {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
-                    u0_2.J("Subscription ProductId: " + str);
+                    String productId = (String) it.next();
+                    u0_2.J("Subscription ProductId: " + productId);
                     QueryProductDetailsParams.Product.Builder productDetailsBuilder = QueryProductDetailsParams.Product.newBuilder();
-                    productDetailsBuilder.setProductId(str);
+                    productDetailsBuilder.setProductId(productId);
                     // "subs" and "inapp" are the Play Billing product type strings; a query holds
                     // only one type.
                     productDetailsBuilder.setProductType("subs");
                     arrayList.add(productDetailsBuilder.build());
                 }
-                QueryProductDetailsParams.Builder cc = QueryProductDetailsParams.newBuilder();
-                cc.setProductList(arrayList);
-                QueryProductDetailsParams config = cc.build();
+                QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                paramsBuilder.setProductList(arrayList);
+                QueryProductDetailsParams params = paramsBuilder.build();
                 // ProductCallback gets 1 here and 0 for the in-app query below.
-                billingClient.queryProductDetailsAsync(config, new ProductCallback(cancellableContinuation, 1));
+                billingClient.queryProductDetailsAsync(params, new ProductCallback(result, 1));
             }
         } else {
-            cancellableContinuation.complete(unit);
+            result.complete(unit);
         }
         // The in-app part always runs, whatever happened to the subscription branch, including no
         // client or no ids.
-        languageViewModel = BillingState.inAppFlow;
-        cancellableContinuation = ProductFetcher.this.inAppResult;
-        if (!((List) languageViewModel.getValue()).isEmpty()) {
-            Iterable iterable = (List) languageViewModel.getValue();
+        productIds = BillingState.inAppFlow;
+        result = ProductFetcher.this.inAppResult;
+        if (!((List) productIds.getValue()).isEmpty()) {
+            Iterable iterable = (List) productIds.getValue();
             BillingClient billingClient = BillingState.billingClient;
             if (billingClient == null) {
                 u0_2.J("Billing client null while fetching All In-App Products");
                 if (BillingState.listener != null) {
                     BillingHelper.logBillingError(ErrorType.SERVICE_DISCONNECTED);
                 }
-                cancellableContinuation.complete(unit);
+                result.complete(unit);
             } else {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
-                    u0_2.J("In-App Product Id: " + str);
+                    String productId = (String) it.next();
+                    u0_2.J("In-App Product Id: " + productId);
                     QueryProductDetailsParams.Product.Builder productDetailsBuilder = QueryProductDetailsParams.Product.newBuilder();
-                    productDetailsBuilder.setProductId(str);
+                    productDetailsBuilder.setProductId(productId);
                     productDetailsBuilder.setProductType("inapp");
                     arrayList.add(productDetailsBuilder.build());
                 }
-                QueryProductDetailsParams.Builder cc = QueryProductDetailsParams.newBuilder();
-                cc.setProductList(arrayList);
-                QueryProductDetailsParams config = cc.build();
-                billingClient.queryProductDetailsAsync(config, new ProductCallback(cancellableContinuation, 0));
+                QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                paramsBuilder.setProductList(arrayList);
+                QueryProductDetailsParams params = paramsBuilder.build();
+                billingClient.queryProductDetailsAsync(params, new ProductCallback(result, 0));
             }
         } else {
-            // Only this branch stores S's return value; every other path returns the unit value.
-            unit = cancellableContinuation.complete(unit);
+            // Only this branch stores complete's return value; every other path returns the unit value.
+            unit = result.complete(unit);
         }
         return unit;
     }
