@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Two initWithContext overloads exist: one takes a key and returns a boolean, the other takes a
- * Continuation2 and returns Object.
+ * Continuation and returns Object.
  */
 public interface MessagingClient {
     boolean initWithContext(Context context, String key);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
  */
 class SplashUserTask {
     @Suppress("UNCHECKED_CAST")
-    suspend fun check(activity: FragmentActivity, fragment: SplashFragment) = coroutineScope {
+    suspend fun startMobileAds(activity: FragmentActivity, fragment: SplashFragment) = coroutineScope {
         (MobileAdsInitCoroutine(activity, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
 }

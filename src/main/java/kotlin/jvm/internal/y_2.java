@@ -4,7 +4,7 @@ import kotlin.reflect.KVariance;
 
 // Lookup table from variance ordinals to switch branch numbers.
 public abstract class y_2 {
-	public static final int[] $SwitchMap$reflection$TypeVariance;
+	public static final int[] $SwitchMap$kotlin$reflect$KVariance;
 
 	static {
 		// Array length follows the enum size; entries not written stay 0.
@@ -23,6 +23,6 @@ public abstract class y_2 {
 			KVariance variance = KVariance.INVARIANT;
 			mapping[2] = 3;
 		} catch (NoSuchFieldError e) {}
-		$SwitchMap$reflection$TypeVariance = mapping;
+		$SwitchMap$kotlin$reflect$KVariance = mapping;
 	}
 }

@@ -556,7 +556,7 @@ class SplashFragment : BaseSplashFragment() {
             // This scope is not tied to the lifecycle, so the task keeps running after the
             // fragment's view is gone.
             CoroutineScope(Dispatchers.IO + ignoreErrors).launch {
-                SplashUserTask().check(userTaskActivity, this@SplashFragment)
+                SplashUserTask().startMobileAds(userTaskActivity, this@SplashFragment)
             }
         }
         BillingClientLifecycle.isConnected = true
