@@ -129,41 +129,42 @@ class CallbackDispatcher(
             }
 
             5 -> {
-                val event = p1 as String
-                val dialog = extra as DialogFragmentHolder
+                val ad = p1 as String
+                val extra = extra as DialogFragmentHolder
+                MainActivity.firebaseAnalytics
                 // An impression grants the reward; any other event dismisses the dialog and shows
                 // a try-again toast.
-                var handled = event == "inter_impression"
-                val activity = owner as MainActivity
+                var handled = ad == "inter_impression"
+                val owner = owner as MainActivity
                 if (handled) {
                     Log.e("showRewarded", "time limit false - Addfragment ")
                     val timeRef = HomeFragment.remainingTime
                     // Extends the remaining time by AdsConfig.sessionTimeoutMillis, e.g. 60000
                     // remaining plus a 1800000 timeout gives 1860000.
                     timeRef.value = timeRef.value + AdsConfig.sessionTimeoutMillis
-                    val updateHelper = activity.updateHelper
+                    val updateHelper = owner.updateHelper
                     if (updateHelper != null) updateHelper.setTime(timeRef.value)
                     AppSession.getInstance().refresh()
                     OpenVPNService.updateTimer()
                     // The minutes-added toast is shown only while the timer is running.
                     if (TimerManager.isRunning) {
                         Log.e("showRewarded", "time limit false AddFragment running true time 30")
-                        activity.lifecycleScope.launch(
+                        owner.lifecycleScope.launch(
                             Dispatchers.Main, block = MinutesAddedToastLambda(
-                                activity, null
+                                owner, null
                             ) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 } else {
                     try {
-                        dialog.dismiss()
-                        activity.lifecycleScope.launch(
+                        extra.dismiss()
+                        owner.lifecycleScope.launch(
                             Dispatchers.Main, block = TryAgainToastLambda(
-                                activity, null
+                                owner, null
                             ) as suspend CoroutineScope.() -> Unit
                         )
-                    } catch (th: Throwable) {
-                        th.localizedMessage?.let { Log.d("TryCatch", it) }
+                    } catch (th3: Throwable) {
+                        th3.localizedMessage?.let { Log.d("TryCatch", it) }
 
                     }
                 }
