@@ -13,7 +13,7 @@ import app.home.tasks.TryAgainLaterToast
 import app.home.tasks.TryAgainToast
 import base.BaseDialogFragment
 import app.timer.TimerManager
-import app.vpn2.logEvent as saveFlag
+import app.vpn2.logEvent
 import com.example.safevpn.common.activities.MainActivity
 import com.example.safevpn.ui.home.fragment.HomeFragment
 import de.blinkt.openvpn.core.OpenVPNService
@@ -63,7 +63,7 @@ class RewardCallback(val host: BaseDialogFragment, val activity: MainActivity, v
 						host.sharedPrefs.setTime(remainingTime.value)
 						AppSession.getInstance().refresh()
 						OpenVPNService.updateTimer()
-						host.saveFlag("rewarded_time_added")
+						host.logEvent("rewarded_time_added")
 						// The UI coroutine and toast run only while the timer is running. The time
 						// is added either way.
 						if (TimerManager.isRunning) {
@@ -112,7 +112,7 @@ class RewardCallback(val host: BaseDialogFragment, val activity: MainActivity, v
 					host.sharedPrefs.setTime(remainingTime.value)
 					AppSession.getInstance().refresh()
 					OpenVPNService.updateTimer()
-					host.saveFlag("rewarded_time_added")
+					host.logEvent("rewarded_time_added")
 					if (TimerManager.isRunning) {
 						Log.e("showRewarded", "time limit false AddFragment running true time 30")
 						host.lifecycleScope.launch(Dispatchers.Main) { dismissLoadingDialog() }
@@ -135,7 +135,7 @@ class RewardCallback(val host: BaseDialogFragment, val activity: MainActivity, v
 					host.sharedPrefs.setTime(remainingTime.value)
 					AppSession.getInstance().refresh()
 					OpenVPNService.updateTimer()
-					host.saveFlag("rewarded_time_added")
+					host.logEvent("rewarded_time_added")
 					if (TimerManager.isRunning) {
 						Log.e("showRewarded", "time limit false AddFragment running true time 30")
 						host.lifecycleScope.launch(Dispatchers.Main) { dismissLoadingDialog() }
