@@ -70,8 +70,8 @@ class NativeAdListener(private val activity: FragmentActivity, private val mode:
                 super.onAdImpression()
                 Log.i("native_ad_log", " server native ad Impression:")
                 UiHelpers.logEvent("native_ad")
-                // Any server native ad impression marks the trial as used.
-                AppSettings.isTrialUsed = true
+                // Any server native ad impression marks the server native ad as shown.
+                AppSettings.isServerNativeAdShown = true
                 NativeAdHelper.serverNativeAd?.let {
                     AppHelpers.logNativeAdRevenue(it, activity)
                 }

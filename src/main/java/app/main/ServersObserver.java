@@ -63,7 +63,7 @@ public final class ServersObserver implements Observer {
                     // recommendation loop below may replace both.
                     Server first = (Server) CollectionsKt.firstOrNull(servers);
                     if (first != null) {
-                        SharedServersViewModel imageLoader = activity.viewModel.getValue();
+                        SharedServersViewModel serversViewModel = activity.viewModel.getValue();
                         String flag = first.getFlag();
                         SharedServersViewModel.selectFlag(flag);
                         MainActivity.selectedServerTag = first.getFlag();

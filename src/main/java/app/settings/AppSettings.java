@@ -59,7 +59,7 @@ public abstract class AppSettings {
     public static boolean isFirstLaunch = true;
     /**
      * Defaults to false. Nothing in this class keeps it consistent with isSubscribed, isRestored
-     * or isTrialUsed; each flag is written on its own.
+     * or isServerNativeAdShown; each flag is written on its own.
      */
     public static boolean isPremium;
     /**
@@ -67,7 +67,7 @@ public abstract class AppSettings {
      * set".
      */
     public static long lastSyncTime;
-    public static boolean isTrialUsed;
+    public static boolean isServerNativeAdShown;
     /**
      * Null until something assigns it, so every use must either happen after that assignment or
      * check for null.
@@ -83,17 +83,17 @@ public abstract class AppSettings {
 
     /**
      * Created once at class load and never reassigned. The same instance is the one placed in
-     * appScope's context, so code holding either one sees the same store.
+     * appScope's context, so code holding either one sees the same handler.
      */
-    public static final CoroutineErrorHandler billingStore = new CoroutineErrorHandler();
+    public static final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler();
     /**
-     * Relies on billingStore above already being initialized. Static fields are set in the order
-     * they appear, so if this line moved above billingStore, the context would receive null
-     * instead of the store. The scope is built once when the class loads and is shared by every
+     * Relies on errorHandler above already being initialized. Static fields are set in the order
+     * they appear, so if this line moved above errorHandler, the context would receive null
+     * instead of the handler. The scope is built once when the class loads and is shared by every
      * caller. The context pieces are combined in the order shown: a fresh context, then the
-     * launcher's default context, then the store.
+     * launcher's default context, then the handler.
      */
-    public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()).plus(billingStore));
+    public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()).plus(errorHandler));
 
     // The first argument is a drawable resource id.
     public static final ArrayList<LanguageModel> languages = CollectionsKt.arrayListOf(new LanguageModel[]{

@@ -27,13 +27,13 @@ class ServersObserverTest {
     fun theListIsFetchedAtStartAndTheLeastBusyFreeServerRecommended() {
         MainActivity.selectedServer = null
         val activity = Phone.launch()
-        val prices = activity.viewModel.value.pings
-        runUntil { prices.size == 10 }
+        val pings = activity.viewModel.value.pings
+        runUntil { pings.size == 10 }
         shadowOf(Looper.getMainLooper()).idle()
         // Athens: the free server with the fewest users in the stand-in's list
         assertEquals("Athens", MainActivity.selectedServer!!.city_name)
         // every server on this machine answered its ping
-        assertTrue(prices.values.all { it != null && it >= 0.0 })
+        assertTrue(pings.values.all { it != null && it >= 0.0 })
         // the splash also fetched the currency rates
         runUntil(3) { CurrencyRateLoader.rates != null }
         assertEquals("USD", CurrencyRateLoader.rates!!.data.base)

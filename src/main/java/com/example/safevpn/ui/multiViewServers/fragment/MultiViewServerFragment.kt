@@ -50,7 +50,7 @@ class MultiViewServerFragment :    BaseFragment() {
     var isAddPending: Boolean = false
     lateinit var serverViewModel: ServersViewModel
     lateinit var allServerAdapter: ServerAdapter
-    private val flagImageLoader by activityViewModels<SharedServersViewModel>()
+    private val serversViewModel by activityViewModels<SharedServersViewModel>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView:View = layoutInflater.inflate(R.layout.fragment_multi_view_server, container, false)
         binding = FragmentMultiViewServerBinding.bind(rootView)
@@ -67,14 +67,14 @@ class MultiViewServerFragment :    BaseFragment() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        Log.d("checkDialog", "server add call ${AppSettings.isTrialUsed} ")
-        // Only when the trial flag is set is the shared server native ad dropped and the flag
+        Log.d("checkDialog", "server add call ${AppSettings.isServerNativeAdShown} ")
+        // Only when a server native ad was shown is the shared server native ad dropped and the flag
         // reset, so the next screen sees neither.
-        if(AppSettings.isTrialUsed){
-            Log.d("checkDialog", "inside server add call ${AppSettings.isTrialUsed} ")
+        if(AppSettings.isServerNativeAdShown){
+            Log.d("checkDialog", "inside server add call ${AppSettings.isServerNativeAdShown} ")
 
             NativeAdHelper.serverNativeAd = null // Clear reference
-            AppSettings.isTrialUsed=false
+            AppSettings.isServerNativeAdShown=false
         }
 
     }
@@ -190,7 +190,7 @@ class MultiViewServerFragment :    BaseFragment() {
 
 
     fun getViewModel():SharedServersViewModel{
-        return flagImageLoader
+        return serversViewModel
     }
 
 
