@@ -154,11 +154,11 @@ class ClickAction(val kind: Int, val target: Any?, val payload: Any?) : () -> An
 			4 -> {
 				val activity = target as FragmentActivity
 				SharedPrefs(activity).saveLanguage(activity, AppSettings.accountName)
-				val isReady = AppContextHolder.isOnboarding()
+				val onboarding = AppContextHolder.isOnboarding()
 				val fragment = payload as LanguageFragment
-				// When ready, all activities finish and the process exits with status 1. Otherwise
+				// During onboarding, all activities finish and the process exits with status 1. Otherwise
 				// the language screen is popped only if it is current.
-				if (isReady) {
+				if (onboarding) {
 					fragment.activity?.finishAffinity()
 					exitProcess(1)
 				} else {
