@@ -3,10 +3,10 @@ package runnables;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import vpn.ProfileState;
+import de.blinkt.openvpn.VpnProfile;
 
 public class PostedTask implements Runnable {
-    public PostedTask(OpenVPNService service, ProfileState profile, int startId, int kind) {
+    public PostedTask(OpenVPNService service, VpnProfile profile, int startId, int kind) {
     }
 
     @Override

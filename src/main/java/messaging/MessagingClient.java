@@ -1,10 +1,10 @@
 package messaging;
 
-import inappmessages.ServerListAdapter;
+import com.onesignal.inAppMessages.IInAppMessagesManager;
 
 import android.content.Context;
 
-import notifications.Language;
+import com.onesignal.notifications.INotificationsManager;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ public interface MessagingClient {
      * Overload of login that also passes an email with the user id.
      */
     void login(String userId, String email);
-    ServerListAdapter getInAppMessages();
-    Language getNotifications();
+    IInAppMessagesManager getInAppMessages();
+    INotificationsManager getNotifications();
     Object initWithContext(Context context, Continuation continuation);
 }

@@ -6,9 +6,9 @@ import com.inmobi.media.ia;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import vpn.ProfileState;
+import de.blinkt.openvpn.VpnProfile;
 
-import connection.ClickCallback;
+import de.blinkt.openvpn.core.ProfileManager;
 
 import runnables.PostedTask;
 
@@ -58,15 +58,15 @@ public final class ConfigApplyTask implements Runnable {
             default:
                 OpenVPNService self = (OpenVPNService) target;
                 String uuid = (String) ad;
-                ProfileState state = ClickCallback.fetch(self, uuid, version, 0);
+                VpnProfile state = ProfileManager.get(self, uuid, version, 0);
                 // retry once after a short pause when the first result is missing or outdated
-                if (state == null || state.version < version) {
+                if (state == null || state.mVersion < version) {
                     // An interrupt during the pause is swallowed, the second fetch still runs, and
                     // the thread's interrupt flag is not restored.
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException ignored) {}
-                    state = ClickCallback.fetch(self, uuid, version, 100);
+                    state = ProfileManager.get(self, uuid, version, 100);
                 }
                 // After the retry the result can still be null or older than version. It is posted
                 // to the service's F handler with the request code either way.
