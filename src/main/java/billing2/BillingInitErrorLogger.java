@@ -19,23 +19,23 @@ import state.BillingState;
  */
 public final class BillingInitErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BillingInitErrorLogger(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Every call builds a fresh instance, runs it once and returns the unit value, never the
         // suspension marker.
-        BillingInitErrorLogger billingInitErrorLogger = (BillingInitErrorLogger) create((CoroutineScope) obj, (Continuation) obj2);
+        BillingInitErrorLogger billingInitErrorLogger = (BillingInitErrorLogger) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         billingInitErrorLogger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (BillingState.listener != null) {
             Log.i("billing", "onClientInitError: ");
         }

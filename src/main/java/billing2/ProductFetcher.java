@@ -35,14 +35,14 @@ import state.BillingState;
 public final class ProductFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A new run keeps the same repository and both result objects.
         return new ProductFetcher(repository, subsResult, inAppResult, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ProductFetcher productFetcher = (ProductFetcher) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ProductFetcher productFetcher = (ProductFetcher) create((CoroutineScope) scope, (Continuation) completion);
         return productFetcher.invokeSuspend(Unit.INSTANCE);
     }
 

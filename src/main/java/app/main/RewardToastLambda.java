@@ -29,22 +29,22 @@ public final class RewardToastLambda extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RewardToastLambda rewardToastLambda = new RewardToastLambda(this.dialog, this.activity, continuation);
         // Keeps the scope passed to create; nothing reads it.
-        rewardToastLambda.scope = obj;
+        rewardToastLambda.scope = value;
         return rewardToastLambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RewardToastLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RewardToastLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resume value before the dialog is touched.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         DialogFragmentHolder dialogFragmentHolder = this.dialog;
         MainActivity mainActivity = this.activity;
 

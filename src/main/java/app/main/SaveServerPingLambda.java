@@ -26,7 +26,7 @@ public final class SaveServerPingLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         // Each run gets a fresh instance holding the same activity, item and ping, with a new
         // continuation.
@@ -34,14 +34,14 @@ public final class SaveServerPingLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveServerPingLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveServerPingLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resume value before any work is done.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         // Replaces any earlier ping stored under the same server content; a null ping is stored
         // as given.
         this.activity.viewModel.getValue().pings.put(this.item.getServer_content(), this.ping);

@@ -25,23 +25,23 @@ public final class TryAgainToastLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         TryAgainToastLambda tryAgainToastLambda = new TryAgainToastLambda(this.activity, continuation);
         // Stores the scope given to create; nothing reads it.
-        tryAgainToastLambda.scope = obj;
+        tryAgainToastLambda.scope = value;
         return tryAgainToastLambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TryAgainToastLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((TryAgainToastLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resume value; only the toast call sits inside the
         // try.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
 
         try {

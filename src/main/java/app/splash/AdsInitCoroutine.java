@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         ((AdsInitCoroutine) continuation).invokeSuspend(unit);
         return unit;
@@ -25,13 +25,13 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Arity 2 matches Function2; the fresh continuation is the only state carried over.
         return new AdsInitCoroutine(2, continuation);
     }

@@ -34,7 +34,7 @@ public final class MainLaunchCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MainLaunchCoroutine(this.activity, continuation);
     }
 
@@ -49,8 +49,8 @@ public final class MainLaunchCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         MainActivity activity = (MainActivity) this.activity;
         // InitOneSignal is started from a scope built around Dispatchers.IO; the scope passed to invoke
         // is not used here.

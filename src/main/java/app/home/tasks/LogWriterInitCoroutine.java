@@ -31,18 +31,18 @@ public final class LogWriterInitCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LogWriterInitCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LogWriterInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LogWriterInitCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context activity = this.fragment.getActivity();
         Context applicationContext;
         // When the fragment is detached, file stays null and message 102 is still sent with a null
@@ -58,7 +58,7 @@ public final class LogWriterInitCoroutine extends SuspendLambda implements Funct
         c_2.i.start();
         // Each run creates a new thread and handler and overwrites both static fields.
         c_2.r = new LogFileHandler(c_2.i.getLooper());
-        // what is 102 and obj is the cache directory; LogFileHandler reads both from the message.
+        // what is 102 and result is the cache directory; LogFileHandler reads both from the message.
         Message message = c_2.r.obtainMessage(102, file);
         c_2.r.sendMessage(message);
         return Unit.INSTANCE;

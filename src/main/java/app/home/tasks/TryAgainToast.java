@@ -24,20 +24,20 @@ public final class TryAgainToast extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TryAgainToast(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call makes a fresh instance bound to the new continuation, so the same lambda can
         // be launched more than once.
-        return ((TryAgainToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TryAgainToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         // Toast needs a thread with a Looper, so this has to run on the main thread.
         Toast.makeText(mainActivity, "Try Again Later", Toast.LENGTH_SHORT).show();
